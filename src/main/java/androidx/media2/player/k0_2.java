@@ -1,0 +1,103 @@
+package androidx.media2.player;
+
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.media2.common.SessionPlayer;
+
+import com.melsalix.com.Activities.MainActivity;
+
+import java.util.List;
+
+import appupdate.UpdateInfo;
+import appupdate.UpdateManager;
+import appupdate.UpdateOptions;
+import deferred.DeferredValue;
+import deferred.ValueProvider;
+import listeners.SuccessListener;
+import persistence.EventStore;
+import transport.EventContext;
+
+/**
+ * Two-slot callback. What first and second hold depends on the constructor that was used.
+ */
+public final class k0_2
+        implements MediaPlayer.j0_2,
+        EventStore.DatabaseFunction,
+        DeferredValue.Handler,
+        SuccessListener {
+
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public Object apply(Object databasePointer) {
+        EventStore store = (EventStore) this.first;
+        EventContext context = (EventContext) this.second;
+        SQLiteDatabase database = (SQLiteDatabase) databasePointer;
+        Long contextId = store.getContextId(database, context);
+        Boolean hasEvents;
+        // With no stored context row there can be no events, so no query is run.
+        if (contextId == null) {
+            hasEvents = Boolean.FALSE;
+        } else {
+            Cursor cursor = store.getDatabase()
+                    .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
+            try {
+                hasEvents = cursor.moveToNext();
+            } finally {
+                cursor.close();
+            }
+        }
+        return hasEvents;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        MainActivity activity = (MainActivity) this.first;
+        UpdateManager updateManager = (UpdateManager) this.second;
+        UpdateInfo info = (UpdateInfo) result;
+        // The flow starts only when availability is 2 and an update intent exists for these
+        // options. Request code 5000 identifies the result in the activity.
+        if (info.availability == 2 && info.getUpdateIntent(UpdateOptions.of(1)) != null) {
+            try {
+                updateManager.startUpdateFlow(info, 1, activity, 5000);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void handle(ValueProvider provider) {
+        DeferredValue.Handler firstHandler = (DeferredValue.Handler) this.first;
+        DeferredValue.Handler secondHandler = (DeferredValue.Handler) this.second;
+        // Order is fixed: first runs before second. An exception from first skips second.
+        firstHandler.handle(provider);
+        secondHandler.handle(provider);
+    }
+
+    @Override
+    public void e(SessionPlayer.a_2 player) {
+        MediaPlayer.e0_2 notifier = (MediaPlayer.e0_2) this.first;
+        List tracks = (List) this.second;
+        // The outer MediaPlayer is the reported source, and the list is passed as given.
+        player.onTracksChanged(notifier.this$0, tracks);
+    }
+
+    public k0_2(MediaPlayer.e0_2 first, List second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public k0_2(MainActivity first, UpdateManager second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public k0_2(DeferredValue.Handler first, DeferredValue.Handler second) {
+        this.first = first;
+        this.second = second;
+    }
+}

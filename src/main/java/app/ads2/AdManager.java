@@ -1,0 +1,775 @@
+package app.ads2;
+
+import a6.g0_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b7.de_2;
+import b7.ee_2;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.zzbis;
+import com.google.android.gms.internal.ads.zzblv;
+import com.greedygame.core.AppConfig;
+import com.greedygame.core.GreedyGameAds;
+import com.greedygame.core.adview.general.GGAdview;
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
+import com.mopub.nativeads.FacebookAdRenderer;
+import com.mopub.nativeads.GooglePlayServicesAdRenderer;
+import com.mopub.nativeads.GooglePlayServicesViewBinder;
+import com.mopub.nativeads.MoPubNative;
+import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
+import com.mopub.nativeads.ViewBinder;
+import com.test.digital_seva.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import t5.m_2;
+
+import app.ui2.AppConstants;
+
+/**
+ * Loads and shows native and interstitial ads from several networks. Each unit id comes from one
+ * AppConstants field when it is non-null and non-empty, otherwise from a second field. The f6.b_2
+ * overrides at the end only return null or do nothing.
+ */
+public class AdManager extends f6.b_2 {
+    /**
+     * bannerAd and largeAd stay non-null from the start of a load until the matching show method
+     * takes the view. The load methods use them as "already requested" guards.
+     */
+    public t5.c_2 bannerAd = null, largeAd = null;
+    /**
+     * Filled by the load callbacks. A non-null view means a Google ad is ready to show.
+     */
+    public NativeAdView bannerView = null, largeView = null;
+    public Context context;
+    public GGAdview ggAd, ggSmallAd;
+    public LayoutInflater inflater;
+
+    public AdManager(Context context) {
+
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+
+
+        // Runs on every construction. ggAppId is the app id when set, otherwise adsPlacementId.
+        if (AppConstants.ggAppId != null && !AppConstants.ggAppId.equals("")) {
+            AppConfig config = new AppConfig.Builder(context)
+                    .withAppId(AppConstants.ggAppId)
+                    .enableFacebookAds(true)
+                    .build();
+            GreedyGameAds.h.initWith(config, null);
+        } else {
+            AppConfig config = new AppConfig.Builder(context)
+                    .withAppId(AppConstants.adsPlacementId)
+                    .enableFacebookAds(true)
+                    .build();
+            GreedyGameAds.h.initWith(config, null);
+        }
+    }
+
+    @SuppressLint("LongLogTag")
+    public void loadInterstitialAd() {
+        // A loaded ad is kept in a static AppConstants field, so it outlives this instance. The
+        // field is set only in onAdLoaded. A failed load leaves it null and the next call retries,
+        // and each call made while a load is pending starts another request.
+        if (AppConstants.interAdsPrimary == null) {
+            t5.d_2.a_2 adRequestBuilder = new t5.d_2.a_2();
+            t5.d_2 adRequest = new t5.d_2(adRequestBuilder);
+            if (AppConstants.mainTitle != null && !AppConstants.mainTitle.equals("")) {
+                b6.a_2.a(context, AppConstants.mainTitle,
+                        adRequest, new b6.b_2() {
+                            @Override
+                            public void onAdFailedToLoad(LoadAdError adLoadError) {
+                                Log.d("Google_i_load", "onAdFailedToLoad: " + adLoadError);
+
+                            }
+
+                            @Override
+                            public void onAdLoaded(Object o) {
+                                AppConstants.interAdsPrimary = (b6.a_2) o;
+                                Log.d("Google_i_load", "onAdLoaded:");
+                            }
+                        });
+            } else {
+                b6.a_2.a(context, AppConstants.outputCache,
+                        adRequest, new b6.b_2() {
+                            @Override
+                            public void onAdFailedToLoad(LoadAdError adLoadError) {
+                                Log.d("Google_i_load", "onAdFailedToLoad:local " + adLoadError);
+
+                            }
+
+                            @Override
+                            public void onAdLoaded(Object o) {
+                                AppConstants.interAdsPrimary = (b6.a_2) o;
+                                Log.d("Google_i_load", "onAdLoaded:");
+                            }
+                        });
+            }
+
+        }
+    }
+
+    @SuppressLint("LongLogTag")
+    public void loadSecondInterstitialAd() {
+        // Same rules as loadInterstitialAd for the secondary slot, keyed by pinCode or else
+        // redirectCache.
+        if (AppConstants.interAdsSecondary == null) {
+            t5.d_2.a_2 adRequestBuilder = new t5.d_2.a_2();
+            t5.d_2 adRequest = new t5.d_2(adRequestBuilder);
+
+            if (AppConstants.pinCode != null && !AppConstants.pinCode.equals("")) {
+                b6.a_2.a(context, AppConstants.pinCode,
+                        adRequest, new b6.b_2() {
+                            @Override
+                            public void onAdFailedToLoad(LoadAdError adLoadError) {
+                                Log.d("Google_load_twos", "onAdFailedToLoad: " + adLoadError);
+                            }
+
+                            @Override
+                            public void onAdLoaded(Object o) {
+                                AppConstants.interAdsSecondary = (b6.a_2) o;
+                                Log.d("Google_load_twos", "onAdLoaded:");
+                            }
+                        });
+            } else {
+                b6.a_2.a(context, AppConstants.redirectCache,
+                        adRequest, new b6.b_2() {
+                            @Override
+                            public void onAdFailedToLoad(LoadAdError adLoadError) {
+                                Log.d("Google_load_twos", "onAdFailedToLoad:local " + adLoadError);
+                            }
+
+                            @Override
+                            public void onAdLoaded(Object o) {
+                                AppConstants.interAdsSecondary = (b6.a_2) o;
+                                Log.d("Google_load_twos", "onAdLoaded:");
+                            }
+                        });
+            }
+
+        }
+    }
+
+    /**
+     * Returns per percent of the display height in pixels, truncated. For example, 1999 px at 30
+     * gives 59970 / 100 = 599. The multiply comes before the divide so the percentage is not lost
+     * to integer rounding: dividing first would give 19 * 30 = 570.
+     */
+    public final int getHeightPercent(int per) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()
+                .getMetrics(displayMetrics);
+        int height = displayMetrics.heightPixels;
+        return (height * per) / 100;
+    }
+
+    public void loadLargeNativeAd() {
+        // A loader already exists, either still waiting or holding a view not yet shown.
+        if (largeAd != null) {
+            return;
+        }
+
+        t5.c_2.a_2 builder;
+        if (AppConstants.shareUrl != null && !AppConstants.shareUrl.equals("")) {
+            builder = new t5.c_2.a_2(context, AppConstants.shareUrl);
+        } else {
+            builder = new t5.c_2.a_2(context, AppConstants.cachedCategoryJson);
+
+        }
+        // Runs when an ad arrives. It builds the view and keeps it in largeView for
+        // showLargeNativeAd.
+        builder.b(new f6.b_2.c_2() {
+            @Override
+            public void onNativeAdLoaded(f6.b_2 nativeAd) {
+                NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native, null);
+                // Every asset view is registered before it is filled and before setNativeAd.
+                // setNativeAd is called last so the view is bound with all its assets in place.
+                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setPriceView(adView.findViewById(R.id.ad_price));
+                adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                adView.setStoreView(adView.findViewById(R.id.ad_store));
+                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+
+                ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.f());
+                // requireNonNull makes a null media content throw here instead of passing null to
+                // the MediaView.
+                Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.i()));
+
+
+                // For a missing optional asset, most views are set INVISIBLE so they keep their
+                // space in the layout. Only the icon is set GONE, which collapses its space.
+                if (nativeAd.d() == null) {
+                    Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
+                } else {
+                    Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
+                    ((TextView) adView.getBodyView()).setText(nativeAd.d());
+                }
+
+
+                if (nativeAd.e() == null) {
+                    Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+                }
+
+
+                if (nativeAd.g() == null) {
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    ((ImageView) adView.getIconView()).setImageDrawable(
+                            nativeAd.g().a());
+                    adView.getIconView().setVisibility(View.VISIBLE);
+                }
+
+                if (nativeAd.j() == null) {
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getPriceView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getPriceView()).setText(nativeAd.j());
+                }
+
+                if (nativeAd.l() == null) {
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getStoreView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getStoreView()).setText(nativeAd.l());
+                }
+
+                if (nativeAd.k() == null) {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((RatingBar) adView.getStarRatingView())
+                            .setRating(nativeAd.k().floatValue());
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
+                }
+
+                if (nativeAd.c() == null) {
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
+                }
+
+                // nativeAd.i() was already required non-null above.
+                VideoController vc = nativeAd.i().getVideoController();
+
+
+                if (vc.a()) {
+                    vc.b(new LargeVideoListener(AdManager.this));
+                }
+
+                adView.setNativeAd(nativeAd);
+                largeView = adView;
+            }
+        });
+
+        // These options go through a remote call. A RemoteException is only logged, and the load
+        // still goes ahead without them.
+        m_2.a_2 builderOptions = new m_2.a_2();
+        builderOptions.a = false;
+        m_2 options = new m_2(builderOptions);
+        try {
+            builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(options), false, 0));
+        } catch (RemoteException e) {
+            g0_2.j("Failed to specify native ad options", e);
+        }
+
+
+        // Failures are ignored here, so largeAd stays non-null with no view. Later
+        // loadLargeNativeAd calls return at the guard, and showLargeNativeAd keeps taking the
+        // MoPub path.
+        builder.c(new t5.a_2() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError adError) {
+            }
+        });
+        // Assigned before the request is sent, so a second call made while this one is pending
+        // returns at the guard.
+        this.largeAd = builder.a();
+
+        de_2 requestBuilder = new de_2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        ee_2 request = new ee_2(requestBuilder);
+        t5.c_2 adLoader = largeAd;
+
+        try {
+            // A RemoteException here is only logged. largeAd stays set, with the same effect as a
+            // failed load.
+            adLoader.c.a2(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException e) {
+            g0_2.g("Failed to load ad.", e);
+        }
+
+    }
+
+
+    @SuppressLint({"LongLogTag", "MissingPermission"})
+    public void loadBannerNativeAd() {
+        // Same guard and flow as loadLargeNativeAd, using the banner layout and bannerView.
+        if (this.bannerAd != null) {
+            return;
+        }
+
+        t5.c_2.a_2 builder;
+        if (AppConstants.lastErrorMessage != null && !AppConstants.lastErrorMessage.equals("")) {
+            builder = new t5.c_2.a_2(context, AppConstants.lastErrorMessage);
+        } else {
+            builder = new t5.c_2.a_2(context, AppConstants.mainCache);
+
+        }
+
+        builder.b(new f6.b_2.c_2() {
+            @Override
+            public void onNativeAdLoaded(f6.b_2 nativeAd) {
+                NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native_banner, null);
+                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setPriceView(adView.findViewById(R.id.ad_price));
+                adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                adView.setStoreView(adView.findViewById(R.id.ad_store));
+                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.f());
+                // Unlike the large path, nativeAd.i() is not checked. It is dereferenced again at
+                // the video controller below.
+                adView.getMediaView().setMediaContent(nativeAd.i());
+
+                if (nativeAd.d() == null) {
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getBodyView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getBodyView()).setText(nativeAd.d());
+                }
+
+
+                if (nativeAd.e() == null) {
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+                }
+
+
+                if (nativeAd.g() == null) {
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    ((ImageView) adView.getIconView()).setImageDrawable(
+                            nativeAd.g().a());
+                    adView.getIconView().setVisibility(View.VISIBLE);
+                }
+
+                if (nativeAd.j() == null) {
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getPriceView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getPriceView()).setText(nativeAd.j());
+                }
+
+                if (nativeAd.l() == null) {
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getStoreView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getStoreView()).setText(nativeAd.l());
+                }
+
+                if (nativeAd.k() == null) {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((RatingBar) adView.getStarRatingView())
+                            .setRating(nativeAd.k().floatValue());
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
+                }
+
+                if (nativeAd.c() == null) {
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
+                }
+
+                VideoController vc = nativeAd.i().getVideoController();
+
+
+                if (vc.a()) {
+                    vc.b(new BannerVideoListener(AdManager.this));
+                }
+
+                adView.setNativeAd(nativeAd);
+                bannerView = adView;
+            }
+        });
+
+        m_2.a_2 builderOptions = new m_2.a_2();
+        builderOptions.a = false;
+        m_2 options = new m_2(builderOptions);
+        try {
+            builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(options), false, 0));
+        } catch (RemoteException e) {
+            g0_2.j("Failed to specify native ad options", e);
+        }
+
+        // Unlike the large loader, this listener logs failures. In either case bannerAd stays set
+        // after a failure.
+        builder.c(new t5.a_2() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                Log.d("google_native_banner", "onAdFailedToLoad: " + loadAdError.c());
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                Log.d("google_native_banner", "onAdLoaded");
+            }
+        });
+        this.bannerAd = builder.a();
+        de_2 requestBuilder = new de_2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        ee_2 request = new ee_2(requestBuilder);
+
+
+        t5.c_2 adLoader = bannerAd;
+
+        try {
+            adLoader.c.a2(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException e) {
+            g0_2.g("Failed to load ad.", e);
+        }
+
+
+    }
+
+    public void loadGgAd() {
+
+        // Each call replaces ggAd with a new view. The unit id falls back to ggFallbackUnitId when
+        // bannerAdUnitId is null or empty.
+        ggAd = new GGAdview(context);
+        if (AppConstants.bannerAdUnitId != null && !AppConstants.bannerAdUnitId.equals("")) {
+            ggAd.setUnitId(AppConstants.bannerAdUnitId);
+        } else {
+            ggAd.setUnitId(AppConstants.ggFallbackUnitId);
+        }
+        // Caps the ad at 30% of display height, e.g. 600 px on a 2000 px screen.
+        ggAd.setAdsMaxHeight(getHeightPercent(30));
+        // All callbacks are empty, so load errors go unreported.
+        ggAd.l(new dc.a_2() {
+            @Override
+            public void a(jc.a_2 ggAdError) {
+
+            }
+
+            @Override
+            public void onAdLoaded() {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void e() {
+
+            }
+
+            @Override
+            public void f() {
+
+            }
+        });
+    }
+
+    public void loadSmallGgAd() {
+
+        // Same as loadGgAd, but capped at 25% of display height (e.g. 500 px on a 2000 px screen),
+        // and the callbacks log.
+        ggSmallAd = new GGAdview(context);
+        if (AppConstants.bannerAdUnitId != null && !AppConstants.bannerAdUnitId.equals("")) {
+            ggSmallAd.setUnitId(AppConstants.bannerAdUnitId);
+        } else {
+            ggSmallAd.setUnitId(AppConstants.ggFallbackUnitId);
+        }
+        ggSmallAd.setAdsMaxHeight(getHeightPercent(25));
+        ggSmallAd.l(new dc.a_2() {
+            @Override
+            public void a(jc.a_2 ggAdError) {
+                Log.d("loadGGNativeSmall", ggAdError.toString());
+            }
+
+            @Override
+            public void onAdLoaded() {
+                Log.d("loadGGNativeSmall", "onAdLoaded");
+            }
+
+            @Override
+            public void b() {
+                Log.d("loadGGNativeSmall", "onUiiOpened");
+            }
+
+            @Override
+            public void e() {
+
+            }
+
+            @Override
+            public void f() {
+
+            }
+        });
+    }
+
+    /**
+     * Shows the preloaded Google banner if one is ready. Otherwise it requests a MoPub native ad
+     * into the container.
+     */
+    public void showSmallNativeAd(final RelativeLayout container) {
+        // If bannerAd is set but bannerView is still null because the load is pending or failed,
+        // this falls through to MoPub.
+        if (bannerAd != null) {
+            if (bannerView != null) {
+                container.removeAllViews();
+                // A View can have only one parent, and adding it while it is still attached
+                // elsewhere throws IllegalStateException.
+                if (bannerView.getParent() != null) {
+                    ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+                }
+                container.addView(bannerView);
+                // Clearing both fields lets the following loadBannerNativeAd pass its guard and
+                // preload the next ad.
+                bannerView = null;
+                bannerAd = null;
+                loadBannerNativeAd();
+                return;
+            }
+        }
+        String placement_id;
+        // Only passed through to SmallNativeListener.
+        String applovinPlacements = "mopub_native_small";
+        if (AppConstants.webUrl != null && !AppConstants.webUrl.equals("")) {
+            placement_id = AppConstants.webUrl;
+        } else {
+            placement_id = AppConstants.cachedInterJson2;
+        }
+        // Initialisation is skipped once the SDK reports itself initialised. The request below is
+        // sent straight away, without waiting for SdkInitLogger's callback.
+        if (!MoPub.isSdkInitialized()) {
+            MoPub.initializeSdk(
+                    context,
+                    new SdkConfiguration.Builder(placement_id).build(),
+                    new SdkInitLogger());
+        }
+
+        MoPubNative moPubNative = new MoPubNative(context, placement_id, new SmallNativeListener(this, applovinPlacements, container));
+
+        final FacebookAdRenderer menu = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
+                .Builder(R.layout.ad_mopub_small_native_fb)
+                .titleId(R.id.native_title)
+                .textId(R.id.native_text)
+                .mediaViewId(R.id.native_icon)
+                .callToActionId(R.id.native_cta)
+                .adChoicesRelativeLayoutId(R.id.native_privacy_information_icon_layout)
+                .advertiserNameId(R.id.mopub_f_ad_advertiser)
+                .build());
+
+        GooglePlayServicesAdRenderer google = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
+                (R.layout.ad_mopub_small_native_google)
+                .mediaLayoutId(R.id.mopub_g_ad_media)
+                .iconImageId(R.id.mopub_g_ad_app_icon)
+                .titleId(R.id.mopub_g_ad_headline)
+                .textId(R.id.mopub_g_ad_body)
+                .callToActionId(R.id.mopub_g_ad_call_to_action)
+                .privacyInformationIconImageId(R.id.mopub_g_native_privacy_information_icon_layout)
+                .sponsoredTextId(R.id.mopub_g_ad_advertiser)
+                .build());
+
+
+        MoPubStaticNativeAdRenderer staticRenderer = new MoPubStaticNativeAdRenderer(
+                new ViewBinder.Builder(R.layout.ad_mopub_small_native)
+                        .titleId(R.id.native_ad_title)
+                        .textId(R.id.native_ad_text)
+                        .iconImageId(R.id.native_ad_icon_image)
+                        .callToActionId(R.id.btnAction)
+                        .privacyInformationIconImageId(R.id.native_ad_privacy_information_icon_image)
+                        .sponsoredTextId(R.id.mopub_ad_advertiser)
+                        .build());
+
+        moPubNative.registerAdRenderer(google);
+        moPubNative.registerAdRenderer(menu);
+        moPubNative.registerAdRenderer(staticRenderer);
+        moPubNative.makeRequest();
+    }
+
+    /**
+     * Same flow as showSmallNativeAd, for the large slot.
+     */
+    public void showLargeNativeAd(final RelativeLayout container) {
+        if (largeAd != null) {
+            if (largeView != null) {
+                // The previous parent is cast to RelativeLayout, so largeView must only ever be
+                // attached to RelativeLayout containers.
+                if (largeView.getParent() != null) {
+                    ((RelativeLayout) largeView.getParent()).removeView(largeView);
+                }
+                container.removeAllViews();
+                container.addView(largeView);
+                largeView = null;
+                largeAd = null;
+                loadLargeNativeAd();
+                return;
+            }
+        }
+        // The MoPubNativeListener constructor does not keep this value.
+        String adsPlacements = "show_mopub_native_large_NativeAd";
+        String placement_id;
+        if (AppConstants.versionCode != null && !AppConstants.versionCode.equals("")) {
+            placement_id = AppConstants.versionCode;
+        } else {
+            placement_id = AppConstants.cachedInterJson;
+        }
+        if (!MoPub.isSdkInitialized()) {
+            MoPub.initializeSdk(context, new SdkConfiguration.Builder(placement_id).build(), new SdkInitLogger());
+        }
+
+
+        // On failure the listener calls showLargeNativeAd again with the same container. Each
+        // failure then sends a new request unless a Google view has become ready.
+        MoPubNative moPubNative = new MoPubNative(context, placement_id, new MoPubNativeListener(this, container, adsPlacements));
+        final FacebookAdRenderer menu = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
+                .Builder(R.layout.ad_mopub_large_native_fb)
+                .titleId(R.id.native_title)
+                .textId(R.id.native_text)
+                .mediaViewId(R.id.native_media_view)
+                .adIconViewId(R.id.native_icon)
+                .callToActionId(R.id.native_cta)
+                .adChoicesRelativeLayoutId(R.id.native_privacy_information_icon_layout)
+                .build());
+        GooglePlayServicesAdRenderer google = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
+                (R.layout.ad_mopub_large_native_google)
+                .mediaLayoutId(R.id.mopub_g_ad_media)
+                .iconImageId(R.id.mopub_g_ad_app_icon)
+                .titleId(R.id.mopub_g_ad_headline)
+                .textId(R.id.mopub_g_ad_body)
+                .callToActionId(R.id.mopub_g_ad_call_to_action)
+                .privacyInformationIconImageId(R.id.mopub_g_native_privacy_information_icon_layout)
+                .sponsoredTextId(R.id.mopub_g_ad_advertiser)
+
+                .build());
+
+        MoPubStaticNativeAdRenderer staticRenderer = new MoPubStaticNativeAdRenderer(
+                new ViewBinder.Builder(R.layout.ad_mopub_large_native)
+                        .titleId(R.id.native_ad_title)
+                        .textId(R.id.native_ad_text)
+                        .mainImageId(R.id.native_ad_main_image)
+                        .iconImageId(R.id.native_ad_icon_image)
+                        .callToActionId(R.id.btnAction)
+                        .privacyInformationIconImageId(R.id.native_ad_privacy_information_icon_image)
+                        .build());
+
+        moPubNative.registerAdRenderer(menu);
+        moPubNative.registerAdRenderer(staticRenderer);
+        moPubNative.registerAdRenderer(google);
+        moPubNative.makeRequest();
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public String c() {
+        return null;
+    }
+
+    @Override
+    public String d() {
+        return null;
+    }
+
+    @Override
+    public String e() {
+        return null;
+    }
+
+    @Override
+    public String f() {
+        return null;
+    }
+
+    @Override
+    public f6.b_2.b_3 g() {
+        return null;
+    }
+
+    @Override
+    public List<f6.b_2.b_3> h() {
+        return null;
+    }
+
+    @Override
+    public t5.i_2 i() {
+        return null;
+    }
+
+    @Override
+    public String j() {
+        return null;
+    }
+
+    @Override
+    public Double k() {
+        return null;
+    }
+
+    @Override
+    public String l() {
+        return null;
+    }
+
+    @Override
+    public Object m() {
+        return null;
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+
+}

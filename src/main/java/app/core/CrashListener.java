@@ -1,0 +1,5 @@
+package app.core;
+
+public interface CrashListener {
+  public abstract void onCrash(Throwable exception);
+}

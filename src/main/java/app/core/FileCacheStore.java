@@ -1,0 +1,15 @@
+package app.core;
+
+import android.net.Uri;
+
+import java.util.List;
+
+public interface FileCacheStore {
+  public abstract Uri getCachedPath(String absPath);
+
+  public abstract void downloadFiles(List<String> downloadLinks, String destinyServerToReturnLocalDownload, CrashHandlerBinder crashHandlerBinder);
+
+  public abstract void deleteFiles(List<String> allDownloads);
+
+  public abstract byte[] readFile(String absPath);
+}

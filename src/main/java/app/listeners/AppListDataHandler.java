@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.os.Build;
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.AppListAdapter;
+import app.ui2.AppConstants;
+import app.util.Base64Json;
+
+import com.melsalix.com.Activities.AppListActivity;
+import com.melsalix.com.Models.InterAdsModel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the app grid: it decodes the "data" array into InterAdsModel items and shows them two per
+ * row.
+ */
+public final class AppListDataHandler implements v3.p_2.a_2, v3.p_2.b_2 {
+    public final AppListActivity activity;
+
+    public AppListDataHandler(AppListActivity activity, int position) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(v3.t_2 volleyError) {
+        Log.d("GlobS onErrorResponse", String.valueOf(activity.sliderList));
+        // A request error is treated as missing data, while a parse error loads fallback content.
+        activity.handleMissingData();
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        String response = (String) o;
+        // A null response takes the fallback path. An empty one does nothing, so neither the grid
+        // nor a fallback is shown.
+        if (response != null) {
+            if (!response.matches("")) {
+                try {
+                    String data = new JSONObject(response).getString("data");
+                    // Below API 26 the response is dropped without any fallback.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        String decoded = Base64Json.decode(data);
+                        JSONArray array = new JSONArray(decoded);
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject jsonObject = array.getJSONObject(i);
+                            String id = jsonObject.getString("id");
+                            String appName = jsonObject.getString("app_name");
+                            String appImg = jsonObject.getString("app_img");
+                            String logoUrl = jsonObject.getString("img_logo_url");
+                            String appLink = jsonObject.getString("app_link");
+                            String appDesc = jsonObject.getString("app_desc");
+                            InterAdsModel model = new InterAdsModel();
+                            model.setInterAdsModel(id, appName, appImg, logoUrl, appLink, appDesc);
+                            AppConstants.interAdsList.add(model);
+                        }
+                        // Copies by index, so interAdsList must have been empty before this
+                        // response. Otherwise older items are shown instead of these.
+                        for (int i = 0; i < array.length(); i++) {
+                            activity.appList.add(AppConstants.interAdsList.get(i));
+                        }
+                        // Shares the same list object, so later changes to either list show in
+                        // both.
+                        AppConstants.activeInterAdsList = AppConstants.interAdsList;
+                        AppListAdapter adapter = new AppListAdapter(activity.appList, activity);
+                        activity.appRecyclerView.setHasFixedSize(true);
+                        // Two columns, orientation 1 (vertical), not reversed.
+                        activity.appRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2, 1, false));
+                        activity.appRecyclerView.setAdapter(adapter);
+                    }
+                } catch (JSONException e) {
+                    activity.handleLoadFailure();
+                    activity.loadFallbackContent();
+                }
+            }
+        } else {
+            activity.handleLoadFailure();
+            activity.loadFallbackContent();
+        }
+    }
+}

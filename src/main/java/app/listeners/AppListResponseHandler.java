@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.ui.SliderAdapter;
+import app.ui2.AppConstants;
+
+import com.melsalix.com.Activities.AppListActivity;
+import com.melsalix.com.Activities.AppServicesActivity;
+import com.melsalix.com.Models.SliderData;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One object serves three roles: the result of the launched screen, and the success and error of
+ * the slider request.
+ */
+public final class AppListResponseHandler implements ActivityResultCallback, v3.p_2.b_2, v3.p_2.a_2 {
+    public final AppListActivity activity;
+
+    public AppListResponseHandler(AppListActivity activity, int background) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
+        // -1 is Activity.RESULT_OK. AppServicesActivity opens only for an OK result whose intent
+        // carries no data URI.
+        if (result.getResultCode() == -1 && result.getData().getData() == null) {
+            activity.startActivity(new Intent(activity, AppServicesActivity.class));
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void c(v3.t_2 volleyError) {
+        // A failed request shows the failure state and then loads fallback content.
+        activity.handleLoadFailure();
+        activity.loadFallbackContent();
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String response1 = (String) response;
+        // An empty body is treated like missing data.
+        if (!response1.equals("")) {
+            try {
+                // Here "data" is a plain JSON array, read directly rather than decoded from a
+                // string.
+                JSONArray jsonArray = new JSONObject(response1).getJSONArray("data");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String id = jsonObject.getString("id");
+                    String imgUrl = jsonObject.getString("img_url");
+                    String redirectLink = jsonObject.getString("url_redirect_link");
+                    SliderData data = new SliderData();
+                    data.SliderData(id, imgUrl, redirectLink);
+                    AppConstants.sliderDataList.add(data);
+                }
+                // Copies by index from the shared list, which assumes sliderDataList was empty
+                // before this response. Otherwise older items are copied instead of these.
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    activity.sliderList.add(AppConstants.sliderDataList.get(i));
+                }
+                ArrayList<SliderData> list = activity.sliderList;
+                SliderAdapter adapter = new SliderAdapter(activity, list);
+                activity.sliderView.setAutoCycleDirection(0);
+                activity.sliderView.setSliderAdapter(adapter);
+                // Slides change every 2 seconds, and cycling starts as soon as the adapter is set.
+                activity.sliderView.setScrollTimeInSec(2);
+                activity.sliderView.setAutoCycle(true);
+                activity.sliderView.startAutoCycle();
+            } catch (JSONException e) {
+                // A malformed entry stops parsing, and items already added to sliderDataList stay
+                // there.
+                activity.handleMissingData();
+            }
+        } else {
+            activity.handleMissingData();
+        }
+    }
+}

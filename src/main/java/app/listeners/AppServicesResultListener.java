@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.melsalix.com.Activities.AppServicesActivity;
+import com.melsalix.com.Activities.SliderViewActivity;
+
+/**
+ * The action argument is ignored.
+ */
+public final class AppServicesResultListener implements ActivityResultCallback, v3.p_2.a_2 {
+    public final AppServicesActivity activity;
+
+    public AppServicesResultListener(final AppServicesActivity activity, final int action) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        final AppServicesActivity activity = this.activity;
+        ActivityResult dataResult = (ActivityResult) result;
+        // -1 is Activity.RESULT_OK. The slider opens only for an OK result whose intent has no
+        // data URI, and the result must carry an intent.
+        if (dataResult.getResultCode() == -1 && dataResult.getData().getData() == null) {
+            activity.startActivity(new Intent(activity, SliderViewActivity.class));
+        }
+    }
+
+    @Override
+    public void c(v3.t_2 error) {
+        final AppServicesActivity activity = this.activity;
+        // The error callback hides the list and shows the banner ad instead.
+        activity.hideListShowBannerAd();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.melsalix.com.Activities.AppListActivity;
+
+/**
+ * Dialog button handler that only dismisses. It holds no state, so one shared instance serves
+ * every dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int dfDefFlags = AppListActivity.DEFAULT_FLAGS;
+        dialogInterface.dismiss();
+    }
+}

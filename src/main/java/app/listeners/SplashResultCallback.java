@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.melsalix.com.Activities.AppListActivity_;
+import com.melsalix.com.Activities.SliderViewActivity;
+
+public final class SplashResultCallback implements ActivityResultCallback<ActivityResult>, v3.p_2.a_2 {
+
+    public final SliderViewActivity activity;
+
+    @Override
+    public void onActivityResult(ActivityResult activityResult) {
+        final Activity sliderViewActivity = this.activity;
+        // -1 is RESULT_OK. With that code the returned intent must not be null, or getData()
+        // throws. The app list opens only when the result carries no data URI.
+        if (activityResult.getResultCode() == -1 && activityResult.getData().getData() == null) {
+            sliderViewActivity.startActivity(new Intent(sliderViewActivity, AppListActivity_.class));
+        }
+    }
+
+    @Override
+    public void c(v3.t_2 error) {
+        final SliderViewActivity sliderViewActivity = this.activity;
+        sliderViewActivity.hideTopSlider();
+        sliderViewActivity.hideBottomSlider();
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public SplashResultCallback(SliderViewActivity activity, int i) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.melsalix.com.Activities.TestAdActivity;
+
+import app.ui2.AppConstants;
+import t5.h_2;
+
+/**
+ * This matches TestAdGoogleCallback except for its log tag. The fallback argument is not stored.
+ */
+public class TestAdFullScreenCallback extends h_2 {
+
+    public final TestAdActivity activity;
+
+    public TestAdFullScreenCallback(TestAdActivity activity, String fallback) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("showGoogleInterstitialTwo_", "onAdFailedToShowFullScreenContent: " + adError.toString());
+        // The loading dialog may be null. Every callback here dismisses it, so it never stays over
+        // or after the ad.
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        AppConstants.progressHelper.reload();
+        // Version "1", "4", or "5" with network "google" falls back to MoPub. Anything else shows
+        // the splash banner.
+        if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") || (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
+            activity.showMopubInterstitial();
+        } else {
+            activity.showSplashBanner();
+        }
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
+        Log.d("showGoogleInterstitialTwo_", "onAdShowedFullScreenContent: ");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        AppConstants.progressHelper.reload();
+        // Dismissing the ad leaves the screen through back navigation.
+        activity.onBackPressed();
+    }
+}

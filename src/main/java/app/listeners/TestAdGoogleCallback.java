@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.melsalix.com.Activities.TestAdActivity;
+
+import app.ui2.AppConstants;
+import t5.h_2;
+
+/**
+ * This differs from TestAdFullScreenCallback only in its log tag. The fallback argument is not
+ * stored.
+ */
+public class TestAdGoogleCallback extends h_2 {
+
+    public final TestAdActivity activity;
+
+    public TestAdGoogleCallback(TestAdActivity activity, String fallback) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("showGoogleInterstitialTwo", "onAdFailedToShowFullScreenContent: " + adError.toString());
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        // The progress helper is reloaded before any fallback, just as on dismissal.
+        AppConstants.progressHelper.reload();
+        // Version "1", "4", or "5" with network "google" moves on to MoPub. Anything else ends on
+        // the splash banner.
+        if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") || (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
+            activity.showMopubInterstitial();
+        } else {
+            activity.showSplashBanner();
+        }
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
+        Log.d("showGoogleInterstitialTwo", "onAdShowedFullScreenContent: ");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        AppConstants.progressHelper.reload();
+        // Closing the ad returns through back navigation.
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,106 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melsalix.com.Activities.SplashActivity;
+import com.test.digital_seva.R;
+
+/**
+ * Shows the no-internet dialog for a web view item. Action 0 wires DialogDismissListener code 3
+ * and retry code 0; any other action wires DialogDismissListener2 code 4 and retry code 1.
+ * WebViewItemCallback posts code 0, and retries post code 1.
+ */
+public final class WebViewNoInternetRunnable implements Runnable {
+
+    public final int action;
+    public final WebViewItemCallback host;
+    public final int index;
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                final WebViewItemCallback host = this.host;
+                final int index = this.index;
+                // A finishing activity gets no dialog, because showing one on it can throw.
+                if (!host.activity.isFinishing()) {
+                    final Dialog dialog = new Dialog(host.activity);
+                    dialog.setContentView(R.layout.nointernetdialog);
+                    dialog.setTitle(R.string.app_name);
+                    final LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linearlayout);
+                    final TextView textView1 = (TextView) dialog.findViewById(R.id.textView1);
+                    final TextView textView2 = (TextView) dialog.findViewById(R.id.textView2);
+                    textView1.setTypeface(SplashActivity.regularFont);
+                    textView2.setTypeface(SplashActivity.regularFont);
+                    // nightMode picks the dark or light palette for the background and both text
+                    // views.
+                    if (host.activity.nightMode) {
+                        linearLayout.setBackgroundColor(host.activity.getResources().getColor(R.color.darkbg));
+                        textView2.setTextColor(host.activity.getResources().getColor(R.color.darktext));
+                        textView1.setTextColor(host.activity.getResources().getColor(R.color.darktext));
+                    } else {
+                        linearLayout.setBackgroundColor(host.activity.getResources().getColor(R.color.lightbg));
+                        textView2.setTextColor(host.activity.getResources().getColor(R.color.lighttext));
+                        textView1.setTextColor(host.activity.getResources().getColor(R.color.lighttext));
+                    }
+                    final TextView textView3 = (TextView) dialog.findViewById(R.id.noneedbtn);
+                    textView3.setTypeface(SplashActivity.regularFont);
+                    // The no-need button here uses DialogDismissListener with code 3.
+                    textView3.setOnClickListener(new DialogDismissListener(dialog, 3));
+                    final TextView textView4 = (TextView) dialog.findViewById(R.id.retrybtn);
+                    textView4.setTypeface(SplashActivity.regularFont);
+                    // Retry gets the same host, item index and this dialog, with code 0.
+                    textView4.setOnClickListener(new WebViewRetryClickListener(host, index, dialog, 0));
+                    dialog.show();
+                    break;
+                }
+                break;
+            }
+            default: {
+                final WebViewItemCallback host = this.host;
+                final int index = this.index;
+                if (!host.activity.isFinishing()) {
+                    final Dialog dialog = new Dialog(host.activity);
+                    dialog.setContentView(R.layout.nointernetdialog);
+                    dialog.setTitle(R.string.app_name);
+                    final LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linearlayout);
+                    final TextView textView1 = (TextView) dialog.findViewById(R.id.textView1);
+                    final TextView textView2 = (TextView) dialog.findViewById(R.id.textView2);
+                    textView1.setTypeface(SplashActivity.regularFont);
+                    textView2.setTypeface(SplashActivity.regularFont);
+                    if (host.activity.nightMode) {
+                        linearLayout.setBackgroundColor(host.activity.getResources().getColor(R.color.darkbg));
+                        textView2.setTextColor(host.activity.getResources().getColor(R.color.darktext));
+                        textView1.setTextColor(host.activity.getResources().getColor(R.color.darktext));
+                    } else {
+                        linearLayout.setBackgroundColor(host.activity.getResources().getColor(R.color.lightbg));
+                        textView2.setTextColor(host.activity.getResources().getColor(R.color.lighttext));
+                        textView1.setTextColor(host.activity.getResources().getColor(R.color.lighttext));
+                    }
+                    final TextView textView3 = (TextView) dialog.findViewById(R.id.noneedbtn);
+                    textView3.setTypeface(SplashActivity.regularFont);
+                    // This variant uses DialogDismissListener2 with code 4.
+                    textView3.setOnClickListener(new DialogDismissListener2(dialog, 4));
+                    final TextView textView4 = (TextView) dialog.findViewById(R.id.retrybtn);
+                    textView4.setTypeface(SplashActivity.regularFont);
+                    // Retry here uses code 1, so further retries keep using this variant.
+                    textView4.setOnClickListener(new WebViewRetryClickListener(host, index, dialog, 1));
+                    dialog.show();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Arguments come as host, index, action, which differs from the field order.
+     */
+    public WebViewNoInternetRunnable(WebViewItemCallback host, int index, int action) {
+        this.action = action;
+        this.host = host;
+        this.index = index;
+    }
+}

@@ -1,0 +1,86 @@
+package app.market;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui2.AppConstants;
+
+import com.bumptech.glide.Glide;
+import com.melsalix.com.Models.InterAdsModel;
+import com.test.digital_seva.R;
+
+public class TopAppFirstFragment extends Fragment {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup ViewGroup,
+                             Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.viewpager_top_view, ViewGroup,
+                                        false);
+        ImageView logoImage =
+                (ImageView) inflate.findViewById(
+                   R.id.img_logo);
+         TextView txt_title =
+                (TextView) inflate.findViewById(
+                   R.id.txt_title);
+         TextView txt_rating =
+                (TextView) inflate.findViewById(
+                   R.id.txt_star);
+        Button btn_install =
+                (Button) inflate.findViewById(
+                   R.id.txt_install);
+         TextView txt_desc =
+                (TextView) inflate.findViewById(
+                   R.id.txt_description);
+        // Views keep their layout defaults and the button gets no listener unless the shared cache
+        // holds at least one entry; this page shows index 0.
+        if (AppConstants.zCache != null && AppConstants.zCache.size() > 0) {
+            Glide.with(getActivity()).load(((InterAdsModel) AppConstants.zCache.get(0)).
+                    getImg_logo_url()).into(logoImage);
+            txt_title.setText(AppConstants.
+                    zCache.get(0).getApp_name());
+            txt_desc.setText(((InterAdsModel) AppConstants.zCache.get(0)).getNative_desc());
+            // The rating text is fixed, not taken from the entry.
+            txt_rating.setText("4.5");
+            btn_install.setOnClickListener(new TopAppFirstFragment.OpenFirstAppListener());
+        }
+        return inflate;
+    }
+
+    public class OpenFirstAppListener implements View.OnClickListener {
+        @Override
+        @SuppressLint({"WrongConstant"})
+        public void onClick(View v) {
+            // The entry is read again at click time, so it reflects whatever list the shared cache
+            // holds at that moment.
+            if (AppConstants.isNetworkAvailable(getActivity())) {
+                // Any failure building or starting the intent, such as an index the current cache
+                // lacks or no app handling the link, is dropped without feedback.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
+                            ((InterAdsModel) AppConstants.zCache.get(0)).getApp_link()));
+                    intent.addFlags(268435456);
+                    TopAppFirstFragment.this.startActivity(intent);
+                } catch (Exception unused) {
+                }
+                return;
+            }
+            Toast.makeText(TopAppFirstFragment.this.getActivity(),
+                    "Check Your Internet Connection And Try Again.", 0).show();
+        }
+    }
+}

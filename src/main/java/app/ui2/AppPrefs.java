@@ -1,0 +1,53 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.melsalix.com.Models.DefaultBrowserModel;
+
+import ta.j_2;
+
+public class AppPrefs {
+    public static Context mContext;
+
+    public AppPrefs(Context context) {
+        mContext = context;
+    }
+
+    public static void saveString(String key, String value) {
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("appname_prefs", Context. MODE_PRIVATE).edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+
+
+    public static DefaultBrowserModel getDefaultBrowser(String key){
+        SharedPreferences settings = mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
+
+        j_2 gson = new j_2();
+        String json = settings.getString(key, null);
+
+        DefaultBrowserModel obj = gson.b(json, DefaultBrowserModel.class);
+
+        return obj;
+    }
+
+    public static boolean readFlag(String key){
+        SharedPreferences settings = mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
+        return settings.getBoolean(key,false);
+    }
+
+    public static void saveDefaultBrowser(String key,DefaultBrowserModel obj){
+
+        SharedPreferences settings = mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
+
+        j_2 gson = new j_2();
+        String json = gson.g(obj);
+        editor.putString(key,json);
+        editor.apply();
+        editor.commit();
+    }
+
+}

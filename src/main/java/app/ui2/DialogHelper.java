@@ -1,0 +1,52 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.widget.Button;
+
+import com.melsalix.com.Activities.PermissionActivity;
+
+public class DialogHelper {
+    public static androidx.appcompat.app.b_2 permissionDialog;
+
+    public static void showPermissionDialog(Context context, String title, String message, String positiveText, String negativeText, PermissionCallback callback) {
+        if (permissionDialog == null || !permissionDialog.isShowing()) {
+            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+            builder.a.f = message;
+
+            builder.a.g = positiveText;
+            builder.a.h = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    ((PermissionActivity.PermissionDialogHandler) callback).onDialogResult(1);
+                }
+            };
+
+            builder.a.i = negativeText;
+            builder.a.j = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    ((PermissionActivity.PermissionDialogHandler) callback).onDialogResult(0);
+                }
+            };
+
+            permissionDialog = builder.a();
+
+            permissionDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+                @Override
+                public void onShow(DialogInterface dialog) {
+                    // -1 is the positive button, -2 the negative one
+                    Button positiveButton = permissionDialog.c(-1);
+                    positiveButton.setTextColor(Color.parseColor("#E74C3C"));
+                    Button negativeButton = permissionDialog.c(-2);
+                    negativeButton.setTextColor(Color.parseColor("#009fff"));
+                }
+            });
+            permissionDialog.show();
+        }
+    }
+
+    public interface PermissionCallback {
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui2;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class GestureRecyclerListener implements RecyclerView.p_2 {
+    public GestureDetector gestureDetector;
+    public ItemClickListener listener;
+
+    public GestureRecyclerListener(Context context, final RecyclerView recyclerView, final ItemClickListener listener) {
+        this.listener = listener;
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return true;
+            }
+            @Override
+            public void onLongPress(MotionEvent e) {
+
+                View child = recyclerView.C(e.getX(), e.getY());
+                ItemClickListener clickListener = GestureRecyclerListener.this.listener;
+                if (child != null && clickListener != null) {
+                    RecyclerView.z_2 holder = RecyclerView.M(child);
+                    clickListener.onItemLongClick(child, holder != null ? holder.getAbsoluteAdapterPosition() : -1);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean a(RecyclerView recyclerView, MotionEvent e) {
+        View child = recyclerView.C(e.getX(), e.getY());
+        if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
+            RecyclerView.z_2 holder = RecyclerView.M(child);
+            listener.onItemClick(child, holder != null ? holder.getAbsoluteAdapterPosition() : -1);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+
+    }
+
+    @Override
+    public void c(boolean disallowIntercept) {
+
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(View view, int position);
+        void onItemLongClick(View view, int position);
+    }
+}

@@ -1,0 +1,240 @@
+package com.melsalix.com.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.media2.player.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.melsalix.com.Models.SliderData;
+import com.melsalix.com.market.ExitDialogActivity;
+import com.test.digital_seva.R;
+
+import app.ads2.AdController;
+import base.BaseActivity;
+import compat.ContextHelper;
+import app.ui2.AppConstants;
+import contract.ActivityLaunchContract;
+import app.listeners.AppServicesClickListener;
+import listeners.AppServicesOptionClickListener;
+import app.listeners.AppServicesResultListener;
+import app.listeners.WindowColorUtils;
+import network.QueueFactory;
+import network.StringRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Services screen. The bottom ad is always shown. The image list is fetched only when servicesFlag
+ * is "y", and otherwise the banner ad replaces it.
+ */
+public class AppServicesActivity extends BaseActivity implements View.OnClickListener {
+
+    public Button startButton;
+    public ImageButton shareButton;
+    public Dialog noInternetDialog;
+    public RecyclerView imageList;
+    public RelativeLayout bottomLayout;
+    public RelativeLayout bannerAdLayout;
+
+    public ArrayList<SliderData> sliderItems = new ArrayList<>();
+    /**
+     * Field registration happens before STARTED, as the result API requires. Results go to
+     * AppServicesResultListener mode 0.
+     */
+    public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityLaunchContract(),
+            new AppServicesResultListener(this, 0));
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_app_services);
+        AppConstants.applyStatusBarColor(this, getString(R.color.colorAccent));
+        noInternetDialog = new Dialog(this);
+        noInternetDialog.setContentView(R.layout.dialog_nointernet);
+        noInternetDialog.setCancelable(false);
+        WindowManager.LayoutParams wlmp = noInternetDialog.getWindow().getAttributes();
+        wlmp.dimAmount = 0.7f;
+        noInternetDialog.getWindow().setAttributes(wlmp);
+        WindowColorUtils.setWindowBackgroundColor(0, noInternetDialog.getWindow());
+        Button btnCancel = noInternetDialog.findViewById(R.id.btn_cancel);
+        Button btnRetry = noInternetDialog.findViewById(R.id.btn_retry);
+
+        // Cancel uses AppServicesOptionClickListener mode 1 and share uses mode 0. Retry uses
+        // AppServicesClickListener mode 1 and start uses mode 0.
+        btnCancel.setOnClickListener(new AppServicesOptionClickListener(this, 1));
+        btnRetry.setOnClickListener(new AppServicesClickListener(this, 1));
+
+        TextView title = findViewById(R.id.toolbartitle);
+        title.setText(AppConstants.toolbarTitle);
+
+        ImageView bannerTest = findViewById(R.id.banner);
+        ImageView bannerTestBottom = findViewById(R.id.banner_bottom);
+        ImageView adBottom = findViewById(R.id.ad_bottom);
+        ImageView adTop = findViewById(R.id.ad_top);
+
+        if(!(AppConstants.topBannerImage==null)
+                && !AppConstants.topBannerImage.matches("")){
+            Glide.with(this).load(AppConstants.topBannerImage).into(bannerTest);
+            Glide.with(this).load(R.drawable.ic_ads).into(adTop);
+        }
+
+        if(!(AppConstants.bottomBannerImage==null)
+                && !AppConstants.bottomBannerImage.matches("")){
+            Glide.with(this).load(AppConstants.bottomBannerImage).into(bannerTestBottom);
+            Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
+        }
+        bannerTestBottom.setOnClickListener(this);
+        bannerTest.setOnClickListener(this);
+
+        this.bannerAdLayout = findViewById(R.id.adView_banner);
+        this.bottomLayout = findViewById(R.id.layout_bottom);
+
+        this.shareButton = findViewById(R.id.share);
+        this.startButton = findViewById(R.id.btn_start);
+        this.imageList = findViewById(R.id.rvImageList);
+
+        startButton.setOnClickListener(new AppServicesClickListener(this, 0) );
+        shareButton.setOnClickListener(new AppServicesOptionClickListener(this, 0) );
+
+
+        // Preloading happens only with a manager and network available.
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)){
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadNativeAd();
+            AppConstants.adManager.loadBannerAd();
+            AppConstants.adManager.loadRewardedAd();
+            AppConstants.adManager.loadAppOpenAd();
+        }
+
+
+        // Reset before the request is queued, so its callbacks fill a fresh list.
+        AppConstants.sliderListSecondary = new ArrayList<>();
+        AdController adController = new AdController(this);
+
+        // Unlike the list screens, the bottom ad here does not depend on any flag.
+        adController.showBottomAd(bottomLayout);
+
+        // Only "y" (any case) fetches the list and hides the banner. Null, empty or other values
+        // hide the list and show the banner.
+        if(AppConstants.servicesFlag !=null && !AppConstants.servicesFlag.equalsIgnoreCase("")) {
+            if (AppConstants.servicesFlag.equalsIgnoreCase("y")) {
+                bannerAdLayout.setVisibility(View.GONE);
+                StringRequest request_1 = new StringRequest(
+                        0,
+                        AppConstants.servicesUrl,
+                        new j0_2(this),
+                        new AppServicesResultListener(this, 1));
+                QueueFactory.newRequestQueue(this).add(request_1);
+            } else {
+                hideListShowBannerAd();
+            }
+        }
+        else {
+            hideListShowBannerAd();
+        }
+
+    }
+
+    //<editor-fold desc="Show Banner Ad Layout">
+    public void hideListShowBannerAd(){
+        // The list is hidden so the banner stands in for it.
+        imageList.setVisibility(View.GONE);
+        AdController adController = new AdController(this);
+        adController.showBanner(bannerAdLayout);
+
+    }
+    //</editor-fold>
+
+
+    //<editor-fold desc="Opening Apps on Market">
+    public void openUrl() {
+        // A null or empty bannerLink makes a tap do nothing. With "y", the store opens even
+        // without a package.
+        if (AppConstants.marketRedirect !=null && AppConstants.marketRedirect.equalsIgnoreCase("y")){
+            if (AppConstants.marketPackage!=null && !AppConstants.marketPackage.equalsIgnoreCase("")){
+                startActivity((new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + AppConstants.marketPackage))));
+            }else{
+                startActivity((new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com"))));
+            }
+
+        }else {
+            if(AppConstants.bannerLink!=null && !AppConstants.bannerLink.matches("")){
+                try{
+                    Uri uri = Uri.parse(AppConstants.bannerLink);
+
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    Bundle extras = new Bundle();
+                    extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intent.putExtras(extras);
+                    intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+                    intent.setData(uri);
+
+                    // prefer Chrome when it can handle the link
+                    List<ResolveInfo> resolveInfos = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                    // Without a matching resolver, the intent stays implicit.
+                    for (ResolveInfo resolveInfo : resolveInfos) {
+                        if (TextUtils.equals(resolveInfo.activityInfo.packageName, "com.android.chrome")) {
+                            intent.setPackage("com.android.chrome");
+                        }
+                    }
+
+                    intent.setData(uri);
+                    Object lock = ContextHelper.lock;
+                    ContextHelper.ActivityStarter.startActivity(this, intent, null);
+                } catch (Exception e){
+                    Log.d("Exception: openUrl: ", e.getMessage());
+                }
+            }
+
+
+        }
+    }
+    //</editor-fold>
+    @Override
+    public void onBackPressed() {
+        // Back opens the exit screen instead of finishing.
+        startActivity(new Intent(this, ExitDialogActivity.class));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case R.id.banner:
+                openUrl();
+                break;
+            case R.id.banner_bottom:
+                openUrl();
+                break;
+        }
+    }
+}

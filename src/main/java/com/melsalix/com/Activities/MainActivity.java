@@ -1,0 +1,706 @@
+package com.melsalix.com.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.emoji2.text.k_2;
+import androidx.media2.player.k0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.melsalix.com.Models.DefaultBrowserModel;
+import com.melsalix.com.market.ExitDialogActivity;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.test.digital_seva.R;
+
+import app.ads2.AdController;
+import app.listeners.MainMenuClickListener;
+import app.listeners.MainMenuClickListener2;
+import app.listeners.WindowColorUtils;
+import app.ui.CategoryGridAdapter;
+import app.ui2.AppConstants;
+import app.ui2.AppPrefs;
+import app.ui2.GestureRecyclerListener;
+
+import appcompat.ActionBarDrawerToggle;
+import appcompat.BaseActivity;
+
+import tasks.Task;
+import tasks.TaskExecutors;
+
+import graphics.DrawerArrowDrawable;
+
+import di.DaggerHelper;
+import browser.CustomTabsHelper;
+import ads.InterstitialManager;
+import consent.ConsentRequester;
+import consent.ComponentHolder;
+import consent.ContextModule;
+import component.AppComponent;
+import connectivity.ConnectivityListener;
+import connectivity.ConnectivityMonitor;
+
+import java.util.List;
+
+/**
+ * Home screen with a side drawer, a category grid, banner images and a no-internet dialog. It
+ * listens for connectivity changes through the shared monitor and handles clicks on the bottom
+ * banner itself.
+ */
+public class MainActivity extends BaseActivity implements ConnectivityListener, View.OnClickListener {
+
+
+    public ImageView moreIcon;
+    public RecyclerView categoryList;
+    public DrawerLayout drawerLayout;
+    public ActionBarDrawerToggle drawerToggle;
+    public Dialog noInternetDialog;
+    public ScrollView drawerScrollView;
+    public LinearLayout drawerLinearLayout, contentLayout, drawerTopLayout;
+    public RelativeLayout toolbarLayout;
+    public TextView shareAppTv, rateUsTv, contactUsTv, privacyPolicyTv, aboutAppTv, settingsTv, toolbarTitle, whatsNewTv;
+    public ConnectivityMonitor consentManager;
+    public Boolean nightMode;
+    public RelativeLayout shareAppRl, rateUsRl, contactUsRl, privacyPolicyRl, aboutUsRl, settingsRl, whatsNewRl;
+    public ImageView shareAppIv, rateUsIv, contactUsIv, whatsNewIv, privacyPolicyIv, aboutUsIv, settingsIv;
+    public ImageView drawerOpenIcon;
+    public CardView allSitesCard;
+    public ImageView banner1, banner2;
+    public View divider1, divider2;
+
+    public static final int DEFAULT_VALUE = 0;
+    public InterstitialManager interstitialManager;
+    /**
+     * Starting at 0 means the first click is not throttled once the device has been up longer than
+     * 3000 ms.
+     */
+    public long lastAdTime = 0;
+    /**
+     * The default " " matches no case in navigateTo, so a fallback before any grid click does
+     * nothing.
+     */
+    public String pendingWhere = " ";
+    public int selectedPosition;
+    public RelativeLayout topLayout;
+
+    /**
+     * The shared component lives in a static holder. It is built at most once, under a lock on the
+     * holder class, so concurrent callers all get the same instance. This runs on every resume and
+     * again after a non-OK result for request 5000.
+     */
+    public final void loadAds() {
+        AppComponent appComponent;
+        // The shared component is built once and reused afterwards.
+        synchronized (ComponentHolder.class) {
+            if (ComponentHolder.component == null) {
+                Context applicationContext = getApplicationContext();
+                // The application context is preferred so the static component does not keep this
+                // activity alive. The activity is used only if no application context is
+                // available.
+                ContextModule contextModule = new ContextModule(applicationContext == null ? this : applicationContext, 0);
+                DaggerHelper.checkBuilderRequirement(contextModule, ContextModule.class);
+                ComponentHolder.component = new AppComponent(contextModule);
+            }
+            appComponent = ComponentHolder.component;
+        }
+        ConsentRequester requester = (ConsentRequester) appComponent.consentRequesterProvider.get();
+        Task task = requester.requestConsentInfo();
+        task.c(TaskExecutors.a, new k0_2(this, requester));
+    }
+
+    /**
+     * Only "listDetails" and "setting" do anything; any other value, including null handling
+     * aside, is ignored. selectedPosition must be a valid index into categoryModels, and
+     * storageFlag must be non-null.
+     */
+    public void navigateTo(final String where) {
+        switch (where) {
+            case "listDetails":
+                if (AppConstants.storageFlag.equals("y")) {
+                    Intent i = new Intent(MainActivity.this, ListDetilasActivity.class);
+                    i.putExtra("id", AppConstants.categoryModels.get(selectedPosition).getId());
+                    startActivity(i);
+                } else {
+                    Intent i = new Intent(MainActivity.this, WebViewActivity.class);
+                    i.putExtra("loadurl", AppConstants.categoryModels.get(selectedPosition).getCategory_url());
+                    startActivity(i);
+                }
+                break;
+            case "setting":
+                Intent settingsIntent = new Intent(MainActivity.this, SettingsActivity.class);
+                startActivity(settingsIntent);
+                // This activity is finished, so leaving settings does not return to this instance.
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * When flagNo is "y", the store listing for the package id in pendingDataJson is opened, or
+     * the store web page if that id is empty. Otherwise versionName is opened as a URL in a
+     * custom-tab style view, and nothing happens if it is null or empty.
+     */
+    public void openUrl() {
+        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
+            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
+                Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("market" + "://details?id=" + AppConstants.pendingDataJson));
+                startActivity(launchBrowser);
+            } else {
+                Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com"));
+                startActivity(launchBrowser);
+            }
+
+        } else {
+            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+                try {
+                    Uri cellular_token_uri = Uri.parse(AppConstants.versionName);
+                    Intent intentOne = new Intent(Intent.ACTION_VIEW);
+                    Bundle b = new Bundle();
+                    // Including the session extra, even with a null binder, is what marks a VIEW
+                    // intent as a Custom Tabs request for browsers that support it.
+                    b.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intentOne.putExtras(b);
+                    intentOne.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    intentOne.setData(cellular_token_uri);
+                    PackageManager pm = getPackageManager();
+                    // MATCH_DEFAULT_ONLY limits the list to handlers that an implicit
+                    // startActivity could actually pick.
+                    List<ResolveInfo> activities = pm.queryIntentActivities(intentOne, PackageManager.MATCH_DEFAULT_ONLY);
+                    boolean isDefaultBrowserChrome = false;
+                    for (ResolveInfo info : activities) {
+                        if (TextUtils.equals(info.activityInfo.packageName, "com.android.chrome")) {
+                            isDefaultBrowserChrome = true;
+                        }
+                    }
+                    // Chrome is pinned only when it is among the handlers. Otherwise the system
+                    // chooses the browser.
+                    if (isDefaultBrowserChrome) {
+                        intentOne.setPackage("com.android.chrome");
+                    }
+                    String url = AppConstants.versionName;
+                    cellular_token_uri = Uri.parse(url);
+                    intentOne.setData(cellular_token_uri);
+
+                    CustomTabsHelper.ActivityStarter.startActivity(this, intentOne, null);
+                } catch (Exception e) {
+                    Log.d("Exception: openUrl: ", e.getMessage());
+                }
+            }
+        }
+    }
+
+    /**
+     * The color string must be in Color.parseColor form, e.g. "#0714cc". An unparseable value is
+     * caught and the status bar keeps its current color.
+     */
+    public void applyStatusBarColor(String color) {
+        try {
+            Window window = getWindow();
+            int statusBarColor = Color.parseColor(color);
+            // The bar color takes effect only while the window draws the system bar backgrounds.
+            // When both the status and navigation bars would be black, the flag is cleared and the
+            // explicit color is not applied.
+            if (statusBarColor == Color.BLACK && window.getNavigationBarColor() == Color.BLACK) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            } else {
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            }
+            window.setStatusBarColor(statusBarColor);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Creates the toggle against drawerLayout, so drawerLayout must already be assigned. The
+     * progress is set to 1 or 0 so the icon matches the drawer's current state.
+     */
+    public void setupDrawerToggle() {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
+        drawerToggle = toggle;
+        //This is necessary to change the icon of the Drawer Toggle upon state change.
+        if (toggle.b.o(GravityCompat.START)) {
+            toggle.e(1.0F);
+        } else {
+            toggle.e(0.0F);
+        }
+        DrawerArrowDrawable slider = toggle.c;
+        int contentDescription = toggle.b.o(GravityCompat.START) ? toggle.e : toggle.d;
+        if (!toggle.f && !toggle.a.b()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            // Setting the flag keeps this warning from being logged again for the same toggle.
+            toggle.f = true;
+        }
+        toggle.a.a(slider, contentDescription);
+    }
+
+    /**
+     * Going online dismisses the dialog. On an offline event the dialog is shown only if
+     * isNetworkAvailable also reports no network. The dialog is not cancelable, so only its
+     * buttons or reconnecting close it.
+     */
+    @Override
+    public void onConnectionChanged(boolean status) {
+        if (status) {
+            if (noInternetDialog != null) {
+                if (noInternetDialog.isShowing()) {
+                    noInternetDialog.dismiss();
+                }
+            }
+        } else {
+            if (!AppConstants.isNetworkAvailable(MainActivity.this)) {
+                if (noInternetDialog != null) {
+
+                    //Showing the dialog
+                    noInternetDialog.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Request 1000 is the ad screen launched from a grid click. The "where" extra is read only
+        // when the result carries a data URI; otherwise the target saved before launch is used.
+        if (requestCode == 1000) {
+            if (data.getData() == null) {
+                navigateTo(pendingWhere);
+            } else {
+                navigateTo(data.getStringExtra("where"));
+            }
+        }
+
+        // Any result other than RESULT_OK for request 5000 repeats the consent and ad loading.
+        if (requestCode == 5000) {
+            if (resultCode != RESULT_OK) loadAds();
+        }
+    }
+
+    /**
+     * Back closes an open drawer first. Otherwise it opens the exit screen instead of finishing
+     * this activity directly.
+     */
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.o(GravityCompat.START)) {
+            drawerLayout.c(GravityCompat.START);
+        } else {
+            startActivity(new Intent(this, ExitDialogActivity.class));
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View v) {
+
+        // Only the bottom banner is routed here; every other view has its own listener.
+        switch (v.getId()) {
+            case R.id.banner_bottom: {
+
+                openUrl();
+
+                break;
+            }
+
+        }
+
+    }
+
+    @SuppressLint("CutPasteId")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Orientation is locked before super.onCreate and before the layout is inflated.
+        AppConstants.lockPortrait(MainActivity.this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_drawer);
+
+        TextView textView = findViewById(R.id.toolbartitle);
+        textView.setText(AppConstants.userAgent);
+        final ImageView mFinishAdsIV = (ImageView) findViewById(R.id.banner_bottom);
+        final ImageView banner_bottom = (ImageView) findViewById(R.id.ad_bottom);
+        // The remote banner image is loaded only when its URL is non-empty. The click listener is
+        // attached either way.
+        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
+
+            Glide.with(MainActivity.this).load(AppConstants.privacyPolicyText).into(mFinishAdsIV);
+           Glide.with(MainActivity.this).load(R.drawable.ic_ads).into(banner_bottom);
+
+        }
+        mFinishAdsIV.setOnClickListener(this);
+        // An empty or null versionCache is normalised to "1".
+        if (AppConstants.versionCache == null || AppConstants.versionCache.equals("")) {
+            AppConstants.versionCache = "1";
+        }
+
+        topLayout = findViewById(R.id.layout_top);
+
+        AdController adController = new AdController(MainActivity.this);
+       // The native ad slot is filled only when the device is online; otherwise the slot is
+       // hidden.
+       if (AppConstants.isNetworkAvailable(MainActivity.this)) {
+            adController.showSmallNativeAd(topLayout);
+        } else {
+            topLayout.setVisibility(View.GONE);
+        }
+
+        // The listener is removed in onDestroy. The pair must stay matched, or the singleton would
+        // keep calling into a destroyed activity.
+        consentManager = ConnectivityMonitor.getInstance();
+        consentManager.addListener(this);
+        noInternetDialog = new Dialog(this);
+        noInternetDialog.setContentView(R.layout.dialog_nointernet);
+        noInternetDialog.setCancelable(false);
+        WindowManager.LayoutParams layoutParams = noInternetDialog.getWindow().getAttributes();
+        // 0.7 dims the content behind the dialog by 70 percent.
+        layoutParams.dimAmount = 0.7f;
+        noInternetDialog.getWindow().setAttributes(layoutParams);
+        WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, noInternetDialog.getWindow());
+        Button cancel = noInternetDialog.findViewById(R.id.btn_cancel);
+        Button retry = noInternetDialog.findViewById(R.id.btn_retry);
+        // Within each listener class, every number is used only once in this screen. Reusing a
+        // number would give two views the same handler index.
+        cancel.setOnClickListener(new MainMenuClickListener2(this, 5));
+        retry.setOnClickListener(new MainMenuClickListener(this, 6));
+
+        AppPrefs appPrefs = new AppPrefs(this);
+        DefaultBrowserModel suggestionModel = AppPrefs.getDefaultBrowser("DEFAULTBROWSURL");
+        // A Google search entry is stored as the default browser only when none has been saved
+        // yet.
+        if (suggestionModel == null) {
+
+            try {
+                AppPrefs.saveDefaultBrowser("DEFAULTBROWSURL", new DefaultBrowserModel(R.drawable.googleicon, "Google", "https://www.google.com/search?q="));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        interstitialManager = new InterstitialManager(this);
+        shareAppIv = findViewById(R.id.shareappiv);
+        rateUsIv = findViewById(R.id.rateusiv);
+        contactUsIv = findViewById(R.id.contactusiv);
+        privacyPolicyIv = findViewById(R.id.privacypolicyiv);
+        whatsNewIv = findViewById(R.id.whatsnewiv);
+        aboutUsIv = findViewById(R.id.aboutustv);
+        settingsIv = findViewById(R.id.settingsiv);
+        banner1 = findViewById(R.id.image1);
+        banner2 = findViewById(R.id.image2);
+        moreIcon = findViewById(R.id.more);
+        // Both banners show the same image, and only when its URL is non-empty and flagYes is
+        // present and not "n"; otherwise both are hidden.
+        if (AppConstants.gradientColor != null && !AppConstants.gradientColor.matches("") &&
+                AppConstants.flagYes != null && !AppConstants.flagYes.equals("n")) {
+            com.squareup.picasso.RequestCreator rq = Picasso.get().load(AppConstants.gradientColor);
+            rq.c(R.drawable.banner);
+            rq.into(banner1, null);
+            RequestCreator rq2 = Picasso.get().load(AppConstants.gradientColor);
+            rq2.c(R.drawable.banner);
+            rq2.into(banner2, null);
+        } else {
+            banner1.setVisibility(View.GONE);
+            banner2.setVisibility(View.GONE);
+        }
+
+        divider1 = findViewById(R.id.view1);
+        divider2 = findViewById(R.id.view2);
+        toolbarTitle = findViewById(R.id.toolbartitle);
+        shareAppRl = findViewById(R.id.shareapprl);
+        rateUsRl = findViewById(R.id.rateusrl);
+        contactUsRl = findViewById(R.id.contactusrl);
+        privacyPolicyRl = findViewById(R.id.privacypolicyrl);
+        aboutUsRl = findViewById(R.id.aboutusrl);
+        whatsNewRl = findViewById(R.id.whatsnewrl);
+        settingsRl = findViewById(R.id.settingsrl);
+        shareAppTv = findViewById(R.id.shareapptv);
+        rateUsTv = findViewById(R.id.rateustv);
+        contactUsTv = findViewById(R.id.contactustv);
+        privacyPolicyTv = findViewById(R.id.privacypolicytv);
+        aboutAppTv = findViewById(R.id.aboutapptv);
+        whatsNewTv = findViewById(R.id.whatsnewtv);
+        drawerScrollView = findViewById(R.id.drawerscrollview);
+        drawerLinearLayout = findViewById(R.id.drawerlinearlayout);
+        drawerTopLayout = findViewById(R.id.drawertoplayout);
+        toolbarLayout = findViewById(R.id.toolbar);
+        contentLayout = findViewById(com.mopub.mobileads.R.id.scrollView);
+        settingsTv = findViewById(R.id.settingstv);
+        allSitesCard = findViewById(R.id.allsitescard);
+        categoryList = findViewById(R.id.recyclerview_cat_list);
+        drawerOpenIcon = findViewById(R.id.draweropenicon);
+        toolbarTitle.setTypeface(SplashActivity.regularFont);
+        settingsTv.setTypeface(SplashActivity.regularFont);
+        shareAppTv.setTypeface(SplashActivity.regularFont);
+        rateUsTv.setTypeface(SplashActivity.regularFont);
+        contactUsTv.setTypeface(SplashActivity.regularFont);
+        privacyPolicyTv.setTypeface(SplashActivity.regularFont);
+        whatsNewTv.setTypeface(SplashActivity.regularFont);
+        aboutAppTv.setTypeface(SplashActivity.regularFont);
+        toolbarTitle.setTypeface(SplashActivity.regularFont);
+
+        // The icon's drawable must be an AnimationDrawable, or this cast throws.
+        AnimationDrawable frameAnimation = (AnimationDrawable) moreIcon.getDrawable();
+        frameAnimation.start();
+
+        moreIcon.setOnClickListener(new MainMenuClickListener(this, 0));
+
+        banner2.setOnClickListener(new MainMenuClickListener(this, 1));
+
+        banner1.setOnClickListener(new MainMenuClickListener2(this, 1));
+
+        privacyPolicyRl.setOnClickListener(new MainMenuClickListener(this, 2));
+
+        contactUsRl.setOnClickListener(new MainMenuClickListener2(this, 2));
+
+        whatsNewRl.setOnClickListener(new MainMenuClickListener(this, 3));
+
+        // The two-column layout is used when storageFlag is "y"; the other branch uses three
+        // columns.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+
+
+        aboutUsRl.setOnClickListener(new MainMenuClickListener2(this, 3));
+
+        shareAppRl.setOnClickListener(new MainMenuClickListener(this, 4));
+
+        rateUsRl.setOnClickListener(new MainMenuClickListener2(this, 4));
+
+        nightMode = AppPrefs.readFlag("NIGHTMODE");
+        // Night mode picks dark icons, colors and a black status bar. Each theme block is wrapped
+        // so a failing resource leaves the rest of onCreate running.
+        if (nightMode == true) {
+
+            applyStatusBarColor("#000000");
+            try {
+                Glide.with(MainActivity.this).load(R.drawable.ic_share_app).into(shareAppIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_rate_us).into(rateUsIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_contact).into(contactUsIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_privacy_policy).into(privacyPolicyIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_whats_new).into(whatsNewIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_about_us).into(aboutUsIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_setting).into(settingsIv);
+                toolbarTitle.setTextColor(getResources().getColor(R.color.darktext));
+                settingsTv.setTextColor(getResources().getColor(R.color.darktext));
+                shareAppTv.setTextColor(getResources().getColor(R.color.darktext));
+                rateUsTv.setTextColor(getResources().getColor(R.color.darktext));
+                contactUsTv.setTextColor(getResources().getColor(R.color.darktext));
+                privacyPolicyTv.setTextColor(getResources().getColor(R.color.darktext));
+                whatsNewTv.setTextColor(getResources().getColor(R.color.darktext));
+                aboutAppTv.setTextColor(getResources().getColor(R.color.darktext));
+                toolbarTitle.setTextColor(getResources().getColor(R.color.darktoolbartoolbartext));
+
+
+                allSitesCard.setCardBackgroundColor(getResources().getColor(R.color.darkcardbg));
+
+                drawerLinearLayout.setBackgroundColor(getResources().getColor(R.color.darkbg));
+                drawerTopLayout.setBackgroundColor(getResources().getColor(R.color.darktoolbar));
+                toolbarLayout.setBackgroundColor(getResources().getColor(R.color.darktoolbar));
+                drawerScrollView.setBackgroundColor(getResources().getColor(R.color.darkbg));
+                contentLayout.setBackgroundColor(getResources().getColor(R.color.darkbg));
+
+                divider1.setBackgroundColor(getResources().getColor(R.color.darktext));
+                divider2.setBackgroundColor(getResources().getColor(R.color.darktext));
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+
+            try {
+                applyStatusBarColor("#0714cc");
+
+                Glide.with(MainActivity.this).load(R.drawable.ic_share_app_gray).into(shareAppIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_rate_us_gray).into(rateUsIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_contact_gray).into(contactUsIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_privacy_policy_gray).into(privacyPolicyIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_whats_new_gray).into(whatsNewIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_about_us_gray).into(aboutUsIv);
+                Glide.with(MainActivity.this).load(R.drawable.ic_setting_gray).into(settingsIv);
+                toolbarTitle.setTextColor(getResources().getColor(R.color.lightToolBarTitle));
+                settingsTv.setTextColor(getResources().getColor(R.color.lighttext));
+                shareAppTv.setTextColor(getResources().getColor(R.color.lighttext));
+                rateUsTv.setTextColor(getResources().getColor(R.color.lighttext));
+                contactUsTv.setTextColor(getResources().getColor(R.color.lighttext));
+                privacyPolicyTv.setTextColor(getResources().getColor(R.color.lighttext));
+                whatsNewTv.setTextColor(getResources().getColor(R.color.lighttext));
+                aboutAppTv.setTextColor(getResources().getColor(R.color.lighttext));
+                toolbarTitle.setTextColor(getResources().getColor(R.color.lighttoolbartoolbartext));
+
+
+                allSitesCard.setCardBackgroundColor(getResources().getColor(R.color.lightcardbg));
+
+                drawerLinearLayout.setBackgroundColor(getResources().getColor(R.color.lightbg));
+                drawerScrollView.setBackgroundColor(getResources().getColor(R.color.lightbg));
+                drawerTopLayout.setBackgroundColor(getResources().getColor(R.color.lighttoolbar));
+                toolbarLayout.setBackgroundColor(getResources().getColor(R.color.lighttoolbar));
+                contentLayout.setBackgroundColor(getResources().getColor(R.color.lightbg));
+
+
+                divider1.setBackgroundColor(getResources().getColor(R.color.lighttext));
+                divider2.setBackgroundColor(getResources().getColor(R.color.lighttext));
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        settingsRl.setOnClickListener(new MainMenuClickListener(this, 5));
+
+
+        // drawerLayout is first assigned here, after the theme blocks, so nothing above may use
+        // it.
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout.a(drawerToggle);
+        setupDrawerToggle();
+
+        drawerOpenIcon.setOnClickListener(new MainMenuClickListener2(this, 0));
+
+
+        if (AppConstants.storageFlag.equals("y")) {
+
+            categoryList.setLayoutManager(gridLayoutManager);
+            CategoryGridAdapter categoryGridAdapter = new CategoryGridAdapter(MainActivity.this, AppConstants.categoryModels);
+            categoryList.setAdapter(categoryGridAdapter);
+            categoryList.F.add(new GestureRecyclerListener(this, categoryList,
+                    new GestureRecyclerListener.ItemClickListener() {
+                        @Override
+                        public void onItemClick(View view, int position) {
+
+                            // Set before either branch, because navigateTo reads this index later
+                            // to pick the item from categoryModels.
+                            selectedPosition = position;
+
+                            if (interstitialManager.isReady()) {
+                                // Clicks within 3000 ms of the last ad launch are dropped, not
+                                // queued. elapsedRealtime is monotonic, so changing the wall clock
+                                // cannot reopen the window early. Example: ad at 10,000 ms, click
+                                // at 12,500 ms gives 2,500 < 3000, so the click is ignored.
+                                if (SystemClock.elapsedRealtime() - lastAdTime < 3000) return;
+
+                                lastAdTime = SystemClock.elapsedRealtime();
+                                // Stored as the fallback target for when the ad screen returns a
+                                // result without a data URI.
+                                pendingWhere = "listDetails";
+
+                                Intent intent = new Intent(MainActivity.this, TestAdActivity.class);
+                                intent.putExtra("where", "listDetails");
+                                MainActivity.this.startActivityForResult(intent, 1000);
+                            } else {
+                                Handler handler1 = new Handler();
+                                // When no interstitial is ready, the work is posted with a 10 ms
+                                // delay instead of running inside the touch callback.
+                                handler1.postDelayed(new k_2(MainActivity.this), 10L);
+                            }
+                        }
+
+                        @Override
+                        public void onItemLongClick(View view, int position) {
+                        }
+
+                    }));
+
+
+        } else {
+
+            categoryList.setLayoutManager(new GridLayoutManager(this, 3));
+            CategoryGridAdapter categoryGridAdapter = new CategoryGridAdapter(MainActivity.this, AppConstants.categoryModels);
+            categoryList.setAdapter(categoryGridAdapter);
+            categoryList.F.add(new GestureRecyclerListener(this, categoryList,
+                    new GestureRecyclerListener.ItemClickListener() {
+                        @Override
+                        public void onItemClick(View view, int position) {
+
+                            selectedPosition = position;
+
+                            if (interstitialManager.isReady()) {
+                                if (SystemClock.elapsedRealtime() - lastAdTime < 3000) return;
+
+                                lastAdTime = SystemClock.elapsedRealtime();
+                                pendingWhere = "listDetails";
+
+                                Intent intent = new Intent(MainActivity.this, TestAdActivity.class);
+                                intent.putExtra("where", "listDetails");
+                                MainActivity.this.startActivityForResult(intent, 1000);
+                            } else {
+                                Handler handler1 = new Handler();
+                                handler1.postDelayed(new k_2(MainActivity.this), 10L);
+                            }
+                        }
+
+                        @Override
+                        public void onItemLongClick(View view, int position) {
+                        }
+
+                    }));
+        }
+
+        // The helper is only started when the device is online.
+        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)) {
+
+            AppConstants.progressHelper.prepare();
+            AppConstants.progressHelper.load();
+            AppConstants.progressHelper.start();
+            AppConstants.progressHelper.refresh();
+            AppConstants.progressHelper.show();
+        }
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // The dialog is dismissed before destruction, since a window still showing for a destroyed
+        // activity is reported as leaked.
+        if (noInternetDialog != null) {
+            if (noInternetDialog.isShowing()) {
+                noInternetDialog.dismiss();
+            }
+        }
+        consentManager.removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Runs on every resume, including the return from the ad screen.
+        loadAds();
+    }
+}

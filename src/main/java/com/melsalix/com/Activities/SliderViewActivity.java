@@ -1,0 +1,268 @@
+package com.melsalix.com.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.bumptech.glide.Glide;
+import com.melsalix.com.Models.SliderData;
+import com.melsalix.com.market.ExitDialogActivity;
+import com.smarteist.autoimageslider.SliderView;
+import com.test.digital_seva.R;
+
+import app.ads2.AdController;
+import base.BaseActivity;
+import browser.CustomTabsHelper;
+import contracts.StartForResultContract;
+import app.dispatch.DispatchingCallback;
+import app.ads.AdClickHandler;
+import app.listeners.SliderClickListener;
+import app.listeners.SplashResultCallback;
+import app.listeners.WindowColorUtils;
+import network.StringRequest;
+import network.VolleyQueue;
+import app.ui2.AppConstants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen with a top and a bottom slider and two tappable banner images. When AppConstants.flagYes
+ * is not "y", both sliders are replaced by ads.
+ */
+public class SliderViewActivity extends BaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_VALUE = 0;
+    public Dialog noInternetDialog;
+    public ImageView startButton;
+    public SliderView topSlider;
+    public SliderView bottomSlider;
+    public ArrayList<SliderData> sliderItems = new ArrayList<>();
+    public RelativeLayout bannerAdLayout;
+    public RelativeLayout bottomLayout;
+    public AdController adManager;
+
+    /**
+     * Registered as a field initializer because AndroidX only accepts registerForActivityResult
+     * before the activity reaches STARTED.
+     */
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartForResultContract(), new SplashResultCallback(this, 0));
+
+    /**
+     * Uses bottomSlider, bottomLayout and adManager, so it can only run once onCreate has assigned
+     * all three.
+     */
+    public void hideBottomSlider() {
+        bottomSlider.setVisibility(View.GONE);
+        adManager.showSmallNativeAd(bottomLayout);
+    }
+
+    /**
+     * Uses topSlider, bannerAdLayout and adManager, so it can only run once onCreate has assigned
+     * all three.
+     */
+    public void hideTopSlider() {
+        topSlider.setVisibility(View.GONE);
+        adManager.showBannerAd(bannerAdLayout);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_slider_view);
+
+        AppConstants.applyStatusBarColor(this, getString(R.color.colorAccent));
+
+        TextView title = findViewById(R.id.toolbartitle);
+        title.setText(AppConstants.userAgent);
+
+        noInternetDialog = new Dialog(this);
+        noInternetDialog.setContentView(R.layout.dialog_nointernet);
+        // Not cancelable, so the dialog can only be left through its cancel and retry buttons.
+        noInternetDialog.setCancelable(false);
+        WindowManager.LayoutParams lp = noInternetDialog.getWindow().getAttributes();
+        // Darkens the content behind the dialog to 70%.
+        lp.dimAmount = 0.7f;
+        noInternetDialog.getWindow().setAttributes(lp);
+        WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, noInternetDialog.getWindow());
+
+        Button cancelButton = noInternetDialog.findViewById(R.id.btn_cancel);
+        Button retryButton = noInternetDialog.findViewById(R.id.btn_retry);
+        cancelButton.setOnClickListener(new SliderClickListener(this, 1));
+        retryButton.setOnClickListener(new AdClickHandler(this));
+
+        // This has to be created before the flag check below, because hideTopSlider and
+        // hideBottomSlider call it.
+        adManager = new AdController(this);
+        ImageView banner = findViewById(R.id.banner);
+        ImageView banner_bottom = findViewById(R.id.banner_bottom);
+        ImageView bottom = findViewById(R.id.ad_bottom);
+        ImageView top = findViewById(R.id.ad_top);
+
+        // matches("") is true only for the empty string, so a remote image loads only when
+        // firstTitle is non-null and non-empty. The ic_ads marker goes in the top corner.
+        if (AppConstants.firstTitle != null && !AppConstants.firstTitle.matches("")) {
+            Glide.with(this).load(AppConstants.firstTitle).into(banner);
+            Glide.with(this).load(R.drawable.ic_ads).into(top);
+
+        }
+        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(banner_bottom);
+            Glide.with(this).load(R.drawable.ic_ads).into(bottom);
+        }
+
+        // The click listeners are set even when no image was loaded, so tapping an empty banner
+        // still calls openLink.
+        banner_bottom.setOnClickListener(this);
+        banner.setOnClickListener(this);
+
+        bannerAdLayout = findViewById(R.id.adView_banner);
+        bottomLayout = findViewById(R.id.layout_bottom);
+        startButton = findViewById(R.id.btn_start);
+        topSlider = findViewById(R.id.slider_top);
+        bottomSlider = findViewById(R.id.slider_bottom);
+
+        startButton.setOnClickListener(new SliderClickListener(this, 0));
+
+        // Only "y" (any case) keeps the sliders, hides both ad containers and requests outputPath.
+        // Any other value, null or empty shows ads instead.
+        if (AppConstants.flagYes != null && !AppConstants.flagYes.equalsIgnoreCase("")) {
+
+            if (AppConstants.flagYes.equalsIgnoreCase("y")) {
+
+
+                bannerAdLayout.setVisibility(View.GONE);
+                bottomLayout.setVisibility(View.GONE);
+
+                StringRequest triedIdeaRequest = new StringRequest(0, AppConstants.outputPath, new DispatchingCallback(this), new SplashResultCallback(this, 1));
+                VolleyQueue.getInstance(this).add(triedIdeaRequest);
+
+            } else {
+                hideTopSlider();
+                hideBottomSlider();
+            }
+
+        } else {
+            hideTopSlider();
+            hideBottomSlider();
+        }
+
+
+        // progressHelper is assigned in SplashActivity. While it is null, or while offline,
+        // nothing is preloaded.
+        if (AppConstants.progressHelper != null) {
+            if (AppConstants.isNetworkAvailable(this)) {
+                AppConstants.progressHelper.loadInterstitialAd();
+                AppConstants.progressHelper.loadLargeNativeAd();
+                AppConstants.progressHelper.loadGgAd();
+                AppConstants.progressHelper.loadBannerNativeAd();
+                AppConstants.progressHelper.loadSmallGgAd();
+            }
+
+        }
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back opens ExitDialogActivity; this screen is not finished.
+        startActivity(new Intent(this, ExitDialogActivity.class));
+    }
+
+
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public void onClick(View view) {
+        // Both banners lead to the same link.
+        switch (view.getId()) {
+            case R.id.banner:
+                openLink();
+                break;
+            case R.id.banner_bottom:
+                openLink();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * When flagNo is "y", opens the store page for pendingDataJson, or the Play site if that is
+     * empty. Otherwise opens versionName in a custom tab. A null or empty versionName does
+     * nothing.
+     */
+    public void openLink() {
+        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
+
+            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
+
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.pendingDataJson)));
+
+            } else {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com")));
+            }
+
+        } else {
+            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+
+                try {
+                    Uri uri = Uri.parse(AppConstants.versionName);
+
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Bundle bundle = new Bundle();
+                    // The session extra, even with a null binder, marks the intent as a Custom
+                    // Tabs request for browsers that support it.
+                    bundle.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intent.putExtras(bundle);
+
+
+                    intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    intent.setData(uri);
+
+                    // Prefer Chrome when it can handle the link
+                    final List<ResolveInfo> resolveinfos = this.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                    // Pins the intent to Chrome only when Chrome is among the resolved handlers;
+                    // otherwise the system picks a handler.
+                    for (ResolveInfo resolveinfo : resolveinfos) {
+
+                        String chrome_package = "com.android.chrome";
+                        if (TextUtils.equals(resolveinfo.activityInfo.packageName, chrome_package)) {
+                            intent.setPackage(chrome_package);
+                        }
+                    }
+
+                    intent.setData(uri);
+                    CustomTabsHelper.Launcher.startActivity(this, intent, null);
+                } catch (Exception e) {
+                    Log.d("Exception: openUrl: ", e.getMessage());
+                }
+
+
+            }
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+}

@@ -1,0 +1,364 @@
+package com.melsalix.com.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.mopub.common.MoPub;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.test.digital_seva.R;
+
+import ui.ads.ClickHandler;
+import app.ads2.AdManager;
+import base.BaseActivity;
+import contracts.StartForResultContract;
+import app.ads.AdClickHandler;
+import interstitial.AdLoadListener;
+import interstitial.GoogleInterstitialAd;
+import app.listeners.SplashDataListener;
+import app.listeners.SplashErrorHandler;
+import app.listeners.SplashFullScreenCallback;
+import listeners.SplashGoogleTwoCallback;
+import listeners.SplashMopubCallback;
+import app.listeners.WindowColorUtils;
+import mobileads.AdRequest;
+import mobileads.FullScreenContentCallback;
+import mopub.MoPubSdkInitializer;
+import network.StringRequest;
+import network.VolleyQueue;
+import app.ui2.AppConstants;
+
+import java.util.ArrayList;
+
+/**
+ * Entry screen. It fetches the remote config, shows interstitials in a fallback order, and then
+ * routes to the next screen.
+ */
+public class SplashActivity extends BaseActivity {
+
+    public Dialog noInternetDialog;
+    public GGInterstitialAd greedyGameInterstitial;
+
+    public MoPubInterstitial mopubInterstitial;
+    public MoPubInterstitial mopubInterstitialBackup;
+
+    public static Typeface regularFont;
+
+    public static Typeface boldFont;
+
+    /**
+     * If showing fails, the user is sent to the splash image; on dismissal the user goes on to the
+     * next screen.
+     */
+    @SuppressLint("LongLogTag")
+    public FullScreenContentCallback fullScreenCallback =
+            new FullScreenContentCallback() {
+                /**
+                 * Called when the ad failed to show full-screen content.
+                 */
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
+
+                    Log.d("fullScreenContentCallback", "onAdFailedToShowFullScreenContent");
+
+
+                    openSplashImage();
+                }
+
+                /**
+                 * Called when ad showed the full-screen content.
+                 */
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
+                    Log.d("fullScreenContentCallback", "onAdShowedFullScreenContent");
+                }
+
+                /**
+                 * Called when ad dismisses full-screen content.
+                 */
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
+                    openNextScreen();
+                    Log.d("fullScreenContentCallback", "onAdDismissedFullScreenContent");
+
+                }
+            };
+
+    /**
+     * Only an OK result advances. SplashImageActivity returns OK when it is closed in "splash"
+     * mode; any other result leaves the user on this screen.
+     */
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartForResultContract(), new ActivityResultCallback<ActivityResult>() {
+        @Override
+        public void onActivityResult(ActivityResult result) {
+            if (result.p == RESULT_OK) {
+                openNextScreen();
+            }
+        }
+    });
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AppConstants.lockPortrait(this);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_splash);
+
+        AppConstants.applyStatusBarColor(this, getString(R.color.black));
+
+        // Reset on every creation of this screen. SliderViewActivity skips its ad preloads while
+        // progressHelper is null.
+        AppConstants.progressHelper = new AdManager(getApplicationContext());
+        AppConstants.categoryModels = new ArrayList<>();
+        // Static so later screens can reuse the fonts. createFromAsset throws if an asset file is
+        // missing.
+        regularFont = Typeface.createFromAsset(getAssets(), "ralewayfont.ttf");
+        boldFont = Typeface.createFromAsset(getAssets(), "ralewaybold.ttf");
+
+
+        // When offline, no config request is made here; the dialog's retry button is the only way
+        // forward.
+        if (AppConstants.isNetworkAvailable(this)) {
+            StringRequest callbackRequest = new StringRequest(0, AppConstants.appConfigUrl, new SplashDataListener(this), new SplashErrorHandler(this));
+            VolleyQueue.getInstance(this).add(callbackRequest);
+        } else {
+            noInternetDialog = new Dialog(this);
+            noInternetDialog.setContentView(R.layout.dialog_nointernet);
+            noInternetDialog.setCancelable(false);
+            WindowManager.LayoutParams lp = noInternetDialog.getWindow().getAttributes();
+            lp.dimAmount = 0.7f;
+            noInternetDialog.getWindow().setAttributes(lp);
+            WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, noInternetDialog.getWindow());
+
+            Button cancelButton = noInternetDialog.findViewById(R.id.btn_cancel);
+            Button retryButton = noInternetDialog.findViewById(R.id.btn_retry);
+            cancelButton.setOnClickListener(new AdClickHandler(this));
+            retryButton.setOnClickListener(new ClickHandler(this));
+
+            // isShowing prevents showing the dialog twice.
+            if (noInternetDialog != null && !noInternetDialog.isShowing())
+                noInternetDialog.show();
+        }
+    }
+
+
+    /**
+     * Static and takes the activity so that fallback callbacks can call it. The SDK is initialized
+     * first if needed. The ad unit is urlValue, falling back to cachedTitle when urlValue is null
+     * or empty.
+     */
+    public static void loadMopubInterstitial(SplashActivity activity) {
+        if (!MoPub.isSdkInitialized()) {
+            MoPubSdkInitializer.initialize(activity);
+        }
+
+        if (AppConstants.urlValue != null && !AppConstants.urlValue.equals("")) {
+            activity.mopubInterstitial = new MoPubInterstitial(activity, AppConstants.urlValue);
+        } else {
+            activity.mopubInterstitial = new MoPubInterstitial(activity, AppConstants.cachedTitle);
+        }
+
+        // The listener is attached before load() so the load result is not missed.
+        activity.mopubInterstitial.setInterstitialAdListener(new SplashMopubCallback(activity, "showMopub"));
+
+        activity.mopubInterstitial.load();
+    }
+
+
+    /**
+     * First step of the interstitial chain. The unit is notificationTitle, or pinCache when that
+     * is empty. A loaded ad is shown at once; a failure moves on to loadGoogleInterstitialTwo.
+     */
+    public void loadGoogleInterstitial() {
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+
+        if (AppConstants.notificationTitle != null && !AppConstants.notificationTitle.equals("")) {
+            GoogleInterstitialAd.loadAd(SplashActivity.this, AppConstants.notificationTitle, adRequest, new AdLoadListener() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    super.onAdFailedToLoad(adError);
+                    Log.i("googleInterstitial", adError.b);
+
+                    AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
+                    loadGoogleInterstitialTwo();
+                }
+
+                @Override
+                public void onAdLoaded(Object ad) {
+                    GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
+                    Log.i("googleInterstitial", "onAdLoaded");
+
+                    dummyInterstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitial"));
+                    dummyInterstitialAd.show(SplashActivity.this);
+                }
+            });
+        } else {
+            GoogleInterstitialAd.loadAd(SplashActivity.this, AppConstants.pinCache, adRequest, new AdLoadListener() {
+                @SuppressLint("LongLogTag")
+                @Override
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    super.onAdFailedToLoad(adError);
+                    Log.i("googleInterstitial local", adError.b);
+
+                    loadGoogleInterstitialTwo();
+                }
+
+                @SuppressLint("LongLogTag")
+                @Override
+                public void onAdLoaded(Object ad) {
+                    GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
+                    dummyInterstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitial"));
+                    dummyInterstitialAd.show(SplashActivity.this);
+
+                    Log.i("googleInterstitial local", "onAdLoaded");
+                }
+            });
+
+        }
+
+
+    }
+
+
+    /**
+     * Second step of the chain. The unit is outputDir, or defaultInterstitialTwoId when that is
+     * empty. A failure falls through to MoPub or the splash image.
+     */
+    public void loadGoogleInterstitialTwo() {
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+
+        if (AppConstants.outputDir != null && !AppConstants.outputDir.equals("")) {
+            GoogleInterstitialAd.loadAd(SplashActivity.this, AppConstants.outputDir, adRequest, new AdLoadListener() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    super.onAdFailedToLoad(adError);
+                    Log.d("googleInterstitialTwo", adError.b);
+
+                    AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
+                    // Only webCache values "1" and "5" go on to MoPub; any other value ends the
+                    // chain at the splash image.
+                    if (AppConstants.webCache.equals("1") || AppConstants.webCache.equals("5")) {
+                        loadMopubInterstitial(SplashActivity.this);
+                    } else {
+                        openSplashImage();
+                    }
+
+
+                }
+
+                @Override
+                public void onAdLoaded(Object ad) {
+                    GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
+                    Log.d("googleInterstitialTwo", "onAdLoaded");
+
+                    dummyInterstitialAd.setFullScreenContentCallback(new SplashGoogleTwoCallback(SplashActivity.this, "showGoogleInstitialTwo"));
+                    dummyInterstitialAd.show(SplashActivity.this);
+                }
+            });
+        } else {
+            GoogleInterstitialAd.loadAd(SplashActivity.this, AppConstants.defaultInterstitialTwoId, adRequest, new AdLoadListener() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    super.onAdFailedToLoad(adError);
+                    Log.d("googleInterstitialTwo", "Local: " + adError.b);
+
+                    AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
+                    if (AppConstants.webCache.equals("1") || AppConstants.webCache.equals("5")) {
+                        loadMopubInterstitial(SplashActivity.this);
+                    } else {
+                        openSplashImage();
+                    }
+                }
+
+                @SuppressLint("LongLogTag")
+                @Override
+                public void onAdLoaded(Object ad) {
+                    GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
+
+                    dummyInterstitialAd.setFullScreenContentCallback(new SplashGoogleTwoCallback(SplashActivity.this, "showGoogleInstitialTwo"));
+                    dummyInterstitialAd.show(SplashActivity.this);
+                    Log.d("googleInterstitialTwo", "Local onAdLoaded");
+                }
+            });
+        }
+
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back skips any pending ads and routes straight on.
+        openNextScreen();
+    }
+
+    /**
+     * Without storage permission the user always goes to PermissionActivity. With it, the user
+     * goes to MainActivity if mainActivityFlag is "y", else to AppListActivity. This screen is not
+     * finished here.
+     */
+    @SuppressLint("WrongConstant")
+    public final void openNextScreen() {
+        if (AppConstants.hasStoragePermission(this)) {
+            if (AppConstants.mainActivityFlag != null && AppConstants.mainActivityFlag.equalsIgnoreCase("y")) {
+
+                Intent appList = new Intent(SplashActivity.this, MainActivity.class);
+                appList.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(appList);
+
+            } else {
+
+                Intent appList = new Intent(SplashActivity.this, AppListActivity.class);
+                appList.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(appList);
+
+            }
+
+
+        } else {
+
+            Intent appList = new Intent(SplashActivity.this, PermissionActivity.class);
+            appList.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(appList);
+
+        }
+    }
+
+
+    /**
+     * "splash" mode makes SplashImageActivity return OK on close, which the launcher turns into
+     * openNextScreen.
+     */
+    public void openSplashImage() {
+        Intent splashIntent = new Intent(this, SplashImageActivity.class);
+        splashIntent.putExtra("where", "splash");
+        launcher.launch(splashIntent, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+}

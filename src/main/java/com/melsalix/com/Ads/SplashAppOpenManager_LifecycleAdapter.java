@@ -1,0 +1,33 @@
+package com.melsalix.com.Ads;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+/**
+ * Routes only ON_START to SplashAppOpenManager.onStart; all other events and onAny calls are
+ * ignored.
+ */
+public class SplashAppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+  public final SplashAppOpenManager mReceiver;
+
+  public SplashAppOpenManager_LifecycleAdapter(SplashAppOpenManager receiver) {
+    this.mReceiver = receiver;
+  }
+
+  @Override
+  public void callMethod(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger logger) {
+    final boolean hasLogger = logger != null;
+    if (onAny) {
+      return;
+    }
+    if (event == Lifecycle.Event.ON_START) {
+      // With a logger, onStart runs only if the logger approves it for this event.
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
+        mReceiver.onStart();
+      }
+    }
+  }
+}

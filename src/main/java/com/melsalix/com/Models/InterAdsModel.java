@@ -1,0 +1,79 @@
+package com.melsalix.com.Models;
+
+/**
+ * No explicit constructor; every field stays null until set.
+ */
+public class InterAdsModel {
+    public String id;
+    public String app_name;
+    public String app_img;
+    public String img_logo_url;
+    public String app_link;
+    public String app_des;
+
+
+
+    /**
+     * Sets all six fields at once. The arguments are all strings, so order must match the
+     * parameter names.
+     */
+    public void setInterAdsModel(String id, String app_name, String app_img, String img_logo_url, String app_link, String app_des) {
+        this.id = id;
+        this.app_name = app_name;
+        this.app_img = app_img;
+        this.img_logo_url = img_logo_url;
+        this.app_link = app_link;
+        this.app_des = app_des;
+    }
+
+    /**
+     * getNative_desc and setNative_desc read and write app_des; there is no getApp_des.
+     */
+    public String getNative_desc() {
+        return app_des;
+    }
+
+    public void setNative_desc(String app_des) {
+        this.app_des = app_des;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getApp_name() {
+        return app_name;
+    }
+
+    public void setApp_name(String app_name) {
+        this.app_name = app_name;
+    }
+
+    public String getApp_img() {
+        return app_img;
+    }
+
+    public void setApp_img(String app_img) {
+        this.app_img = app_img;
+    }
+
+    public String getImg_logo_url() {
+        return img_logo_url;
+    }
+
+    public void setImg_logo_url(String img_logo_url) {
+        this.img_logo_url = img_logo_url;
+    }
+
+    public String getApp_link() {
+        return app_link;
+    }
+
+    public void setApp_link(String app_link) {
+        this.app_link = app_link;
+    }
+}

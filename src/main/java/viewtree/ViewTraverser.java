@@ -1,0 +1,17 @@
+package viewtree;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+public interface ViewTraverser {
+  /**
+   * When ZOrderer is true, implementations visit children in ascending z instead of child index
+   * order.
+   */
+  public void traverse(View view, JSONObject parameter, NodeVisitor fn, boolean ZOrderer);
+  public JSONObject boundsOf(View view);
+
+  interface NodeVisitor {
+  }
+}
