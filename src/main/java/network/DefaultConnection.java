@@ -1,8 +1,8 @@
 package network;
 
-import http.UrlConnectionStack;
+import com.android.volley.toolbox.HurlStack;
 
 /**
- * Adds nothing and behaves exactly as UrlConnectionStack with its inherited settings.
+ * Adds nothing and behaves exactly as HurlStack with its inherited settings.
  */
-public class DefaultConnection extends UrlConnectionStack {}
+public class DefaultConnection extends HurlStack {}

@@ -30,6 +30,14 @@ public class JsonParams {
         params.put(key, value);
     }
 
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    public void addAll(JsonParams other) {
+        params.putAll(other.params);
+    }
+
     public JSONObject toJson() {
         JSONObject jsonObject = new JSONObject();
         for (Map.Entry<String, String> entry: params.entrySet()) {

@@ -15,4 +15,12 @@ public class ParamMap {
         if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) { return; }
         params.put(key, value);
     }
+
+    public HashMap<String, String> getParams() {
+        return params;
+    }
+
+    public void addAll(ParamMap other) {
+        params.putAll(other.params);
+    }
 }

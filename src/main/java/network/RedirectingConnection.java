@@ -1,12 +1,12 @@
 package network;
 
-import http.UrlConnectionStack;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class RedirectingConnection extends UrlConnectionStack {
+public class RedirectingConnection extends HurlStack {
 
     public RedirectingConnection(RequestDispatcher dispatcher) {
 

@@ -2,8 +2,8 @@ package network;
 
 import android.content.Context;
 
-import requests.BaseRequest;
-import requests.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 public class RequestDispatcher {
     public RequestQueue queue;
@@ -17,7 +17,7 @@ public class RequestDispatcher {
         // No implementation here as of now
     }
 
-    public void addRequest(BaseRequest request) {
+    public void addRequest(Request<?> request) {
         // With no queue set, the request is dropped silently and gets no sequence or marker.
         if(queue != null) {
             RequestQueue queue = this.queue;

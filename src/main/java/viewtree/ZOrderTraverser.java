@@ -41,7 +41,7 @@ public class ZOrderTraverser implements ViewTraverser {
     // With no registry, hosts stays empty and nothing is visited.
     if (sessions != null) {
       // Root views are kept sorted by ascending z, so the lowest one is visited first.
-      Collection<Session> activeSessions = sessions.getActiveSessions();
+      Collection<? extends Session> activeSessions = sessions.getActiveSessions();
       // Keyed by identity, so several sessions under one window root produce a single visit.
       IdentityHashMap<View, View> seenViews =
           new IdentityHashMap<>(3 + activeSessions.size() * 2);

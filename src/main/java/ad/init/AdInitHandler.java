@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listeners.DestroyListener;
+import listeners.Callback;
 import network.PendingCallBack;
 import network.Request;
-import utils.Logger;
+import logging.Logger;
 
 /**
  * Class Description: Implementation of {@link ResponseCallback} and {@link DestroyListener}
@@ -36,7 +36,7 @@ import utils.Logger;
  * lifegraph.
  *
  */
-public final class AdInitHandler implements DestroyListener, ResponseCallback<BidModel, BidResponse> {
+public final class AdInitHandler implements Callback, ResponseCallback<BidModel, BidResponse> {
     public final AppConfig appConfig;
     public final AdLoadListener adRequestListener;
     public final com.greedygame.core.ad.models.UnitConfig unitConfig;
@@ -72,7 +72,7 @@ public final class AdInitHandler implements DestroyListener, ResponseCallback<Bi
         this.listener = listener;
         // Registration lets SDK destroy empty the queue. After that, loadNextAd only reports
         // onLoadFinished.
-        GreedyGameAds.Companion.addInternalDestroyListener$com_greedygame_sdkx_core(this);
+        GreedyGameAds.h.addInternalDestroyListener$com_greedygame_sdkx_core(this);
         tag = Intrinsics.stringPlus("InitHandler ", unitConfig.unitId);
         adQueue = new ArrayDeque<>();
         this.adProcessor = LazyKt.lazy(
@@ -214,7 +214,7 @@ public final class AdInitHandler implements DestroyListener, ResponseCallback<Bi
     }
 
     @Override
-    public void onDestroy() {
+    public void onFinished() {
         // clean the queue
         this.adQueue.clear();
     }
@@ -228,7 +228,7 @@ public final class AdInitHandler implements DestroyListener, ResponseCallback<Bi
         public Object invoke(Object p1) {
             com.greedygame.sdkx.core.AdContainer adContainer = (com.greedygame.sdkx.core.AdContainer) p1;
             AdInitHandler handler = (AdInitHandler) this.receiver;
-            Partner partner = adContainer.ad.partner;
+            Partner partner = adContainer.ad.t;
             // Only ads whose partner has a fill type reach the listener. Other ads are dropped,
             // but the queue still advances.
             if (partner != null && partner.fillType != null) {

@@ -6,7 +6,7 @@ import com.greedygame.core.signals.AdInvalidSignal;
 
 import kotlin.jvm.internal.Intrinsics;
 import network.Request;
-import utils.Logger;
+import logging.Logger;
 
 /**
  * Class Description: Timer that cancels the pending ad request once the configured timeout is exceeded

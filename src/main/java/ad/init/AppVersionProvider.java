@@ -4,7 +4,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.Logger;
+import measurement.ContextHolder;
+import logging.Logger;
 
 /**
  * Supplies the app's version name and version code for reports. Any failure to read the package

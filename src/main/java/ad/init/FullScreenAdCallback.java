@@ -2,7 +2,7 @@ package ad.init;
 
 import com.google.android.gms.ads.AdError;
 import com.greedygame.core.uii.a_2.a_3;
-import t5.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The type FullScreen ad callback.

@@ -31,6 +31,7 @@ import java.util.List;
 public class NativeAdRenderer extends ui.ads.AdBinding {
     public final NativeAd nativeAd;
     public final Activity activity;
+    public controller.AdController controller;
 
     /**
      * Instantiates a new Native ad renderer.
@@ -42,7 +43,7 @@ public class NativeAdRenderer extends ui.ads.AdBinding {
     public NativeAdRenderer(final AdActivityDelegate adActivityDelegate, final com.greedygame.core.mediation.a_2<?> base, final NativeAd nativeAd) {
         super(adActivityDelegate, base);
         this.nativeAd = nativeAd;
-        this.activity = adActivityDelegate.getHost().getActivity();
+        this.activity = adActivityDelegate.getBaseView().getActivity();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class AdClickHandler implements View.OnClickListener {
                 GGAdview gGAdview = (GGAdview) this.target;
                 int i = GGAdview.y;
                 NullChecks.checkParameter(gGAdview, "this$0");
-                Log.d("GGAdView", NullChecks.concat("View Clicked for Unit ", gGAdview.s.p));
+                Log.d("GGAdView", NullChecks.concat("View Clicked for Unit ", gGAdview.s.unitId));
                 gGAdview.p.u();
                 return;
             case 1:

@@ -21,6 +21,11 @@ import app.ui2.AppConstants;
 import b7.de_2;
 import b7.ee_2;
 
+import b6.GoogleInterstitialAd;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -49,7 +54,6 @@ import java.util.Objects;
 
 import t5.a_2;
 import t5.c_2;
-import t5.d_2;
 import t5.e_2;
 import t5.g_2;
 import t5.m_2;
@@ -73,7 +77,7 @@ public class AdController {
 
     public static void initMoPub(Activity context, String adUnitId) {
         final SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(adUnitId).build();
-        MoPub.initializeSdk(context, sdkConfiguration, new SdkInitListener());
+        MoPub.initializeSdk(context, sdkConfiguration, new SdkInitLogger());
     }
 
     public final void showGreedyGameTall(ViewGroup container) {
@@ -98,7 +102,7 @@ public class AdController {
             }
 
             @Override
-            public void a(jc.a_2 ggAdError) {
+            public void a(errors.GgAdError ggAdError) {
             }
 
             @Override
@@ -133,7 +137,7 @@ public class AdController {
             }
 
             @Override
-            public void a(jc.a_2 ggAdError) {
+            public void a(errors.GgAdError ggAdError) {
             }
 
             @Override
@@ -245,9 +249,9 @@ public class AdController {
 
     public final void loadGoogleNativeBanner(RelativeLayout rel) {
         c_2.a_2 build;
-        // A non-empty webUrl is the unit id; otherwise mainCache is used.
-        if (AppConstants.webUrl != null && !AppConstants.webUrl.equals(""))
-            build = new c_2.a_2(activity, AppConstants.webUrl);
+        // A non-empty lastErrorMessage is the unit id; otherwise mainCache is used.
+        if (AppConstants.lastErrorMessage != null && !AppConstants.lastErrorMessage.equals(""))
+            build = new c_2.a_2(activity, AppConstants.lastErrorMessage);
         else
             build = new c_2.a_2(activity, AppConstants.mainCache);
         build.b(new b_2.c_2() {
@@ -309,12 +313,12 @@ public class AdController {
                         if (AppConstants.progressHelper == null) {
                             loadGoogleNativeBanner(rel);
                         } else
-                            AppConstants.progressHelper.fillSmallNative(rel);
+                            AppConstants.progressHelper.showSmallNativeAd(rel);
                     } catch (Exception e) {
                         // Exceptions are swallowed and logged so an ad failure never interrupts
                         // the screen that hosts it.
                         e.printStackTrace();
-                        AppConstants.logError("innerNative", e.getMessage());
+                        AppConstants.logKeyValue("innerNative", e.getMessage());
                     }
                     break;
                 case "2":
@@ -322,7 +326,7 @@ public class AdController {
                         loadMoPubNativeSmall(rel);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        AppConstants.logError("innerNative", e.getMessage());
+                        AppConstants.logKeyValue("innerNative", e.getMessage());
                     }
                     break;
                 case "3":
@@ -334,22 +338,22 @@ public class AdController {
                         if (AppConstants.progressHelper == null) {
                             showGreedyGameShort(rel);
                         } else {
-                            AdPreloader preloader = AppConstants.progressHelper;
+                            AdManager preloader = AppConstants.progressHelper;
                             // 25% matches showGreedyGameShort, so a preloaded and a freshly loaded
                             // small ad take the same height.
-                            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, preloader.screenHeightPercent(25));
+                            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, preloader.getHeightPercent(25));
                             rel.removeAllViews();
                             // the preloaded view may still be attached to a previous container
-                            if (preloader.smallAdView.getParent() != null) {
-                                ((ViewGroup) preloader.smallAdView.getParent()).removeView(preloader.smallAdView);
+                            if (preloader.ggSmallAd.getParent() != null) {
+                                ((ViewGroup) preloader.ggSmallAd.getParent()).removeView(preloader.ggSmallAd);
                             }
                             // A View can have only one parent; adding it while still attached
                             // elsewhere throws IllegalStateException, hence the detach above.
-                            rel.addView(preloader.smallAdView, params);
+                            rel.addView(preloader.ggSmallAd, params);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        AppConstants.logError("innerNative", e.getMessage());
+                        AppConstants.logKeyValue("innerNative", e.getMessage());
                     }
 
 
@@ -370,7 +374,7 @@ public class AdController {
                         // When a preloader exists, its ready large native is used and no new AdMob
                         // request is made.
                         if (AppConstants.progressHelper != null)
-                            AppConstants.progressHelper.fillLargeNative(rel);
+                            AppConstants.progressHelper.showLargeNativeAd(rel);
                         else
                             loadGoogleNativeLarge(rel);
                     } catch (Exception e) {
@@ -389,16 +393,16 @@ public class AdController {
                 case "4":
                     try {
                         if (AppConstants.progressHelper != null) {
-                            AdPreloader preloader = AppConstants.progressHelper;
+                            AdManager preloader = AppConstants.progressHelper;
                             // 30% matches showGreedyGameTall, so the large slot keeps its height
                             // whichever path fills it.
-                            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, preloader.screenHeightPercent(30));
+                            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, preloader.getHeightPercent(30));
                             rel.removeAllViews();
                             // the preloaded view may still be attached to a previous container
-                            if (preloader.largeAdView.getParent() != null) {
-                                ((ViewGroup) preloader.largeAdView.getParent()).removeView(preloader.largeAdView);
+                            if (preloader.ggAd.getParent() != null) {
+                                ((ViewGroup) preloader.ggAd.getParent()).removeView(preloader.ggAd);
                             }
-                            rel.addView(preloader.largeAdView, params);
+                            rel.addView(preloader.ggAd, params);
                         } else {
                             showGreedyGameTall(rel);
                         }
@@ -443,7 +447,7 @@ public class AdController {
                         // native is preferred over a fresh Google request when one exists.
                         if (AppConstants.urlCache != null && AppConstants.urlCache.equals("2")) {
                             if (AppConstants.progressHelper != null) {
-                                AppConstants.progressHelper.fillLargeNative(layout);
+                                AppConstants.progressHelper.showLargeNativeAd(layout);
                             } else {
                                 loadGoogleNativeLarge(layout);
                             }
@@ -519,7 +523,7 @@ public class AdController {
                             if (AppConstants.progressHelper == null) {
                                 loadGoogleNativeBanner(layout);
                             } else
-                                AppConstants.progressHelper.fillSmallNative(layout);
+                                AppConstants.progressHelper.showSmallNativeAd(layout);
                         }
                     }
                 });
@@ -580,9 +584,9 @@ public class AdController {
         float adWidth = (int) (widthPixels / density);
         bannerView.setAdSize(e_2.a(activity, (int) adWidth));
         bannerView.setAdUnitId(launchUrl);
-        d_2.a_2 adrequest = new d_2.a_2();
+        AdRequest.Builder adrequest = new AdRequest.Builder();
 
-        d_2 builder = new d_2(adrequest);
+        AdRequest builder = new AdRequest(adrequest);
 
         a_2 listener = new a_2() {
             @Override
@@ -774,7 +778,7 @@ public class AdController {
         VideoController vc = nativeAd.i().getVideoController();
         // A video callback is attached only when the media content actually has video.
         if (vc.a()) {
-            vc.b(new BannerVideoCallback(this));
+            vc.b(new BannerVideoListener(this));
         }
         // setNativeAd must come after every asset view is registered, because it binds those views
         // to the ad.
@@ -789,7 +793,7 @@ public class AdController {
 
     /**
      * Same binding as the banner variant, but for the google_native layout, and it registers
-     * LargeVideoCallback.
+     * LargeVideoListener.
      */
     private void populateLargeUnifiedNativeAdView(b_2 nativeAd,
                                                   NativeAdView adView, RelativeLayout rel) {
@@ -865,7 +869,7 @@ public class AdController {
 
         VideoController vc = nativeAd.i().getVideoController();
         if (vc.a()) {
-            vc.b(new LargeVideoCallback(this));
+            vc.b(new LargeVideoListener(this));
         }
 
         // This is registered last, after all asset views are set, for the same reason as in the
@@ -877,4 +881,28 @@ public class AdController {
 
     }
 
+    /**
+     * Shows the preloaded interstitial over the activity and runs next once it is closed or fails
+     * to show; without one, next runs at once. where and packageName only name the call.
+     */
+    public void showFullScreenAd(Activity activity, String where, String packageName, final Runnable next) {
+        GoogleInterstitialAd ad = AppConstants.interAdsPrimary;
+        if (ad == null) {
+            next.run();
+            return;
+        }
+        AppConstants.interAdsPrimary = null;
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                next.run();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                next.run();
+            }
+        });
+        ad.show(activity);
+    }
 }

@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b7.de_2;
+
+import com.google.android.gms.ads.AdRequest;
 import b7.ee_2;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -93,11 +95,11 @@ public class AdManager extends f6.b_2 {
         // field is set only in onAdLoaded. A failed load leaves it null and the next call retries,
         // and each call made while a load is pending starts another request.
         if (AppConstants.interAdsPrimary == null) {
-            t5.d_2.a_2 adRequestBuilder = new t5.d_2.a_2();
-            t5.d_2 adRequest = new t5.d_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             if (AppConstants.mainTitle != null && !AppConstants.mainTitle.equals("")) {
-                b6.a_2.a(context, AppConstants.mainTitle,
-                        adRequest, new b6.b_2() {
+                b6.GoogleInterstitialAd.load(context, AppConstants.mainTitle,
+                        adRequest, new b6.AdLoadListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
                                 Log.d("Google_i_load", "onAdFailedToLoad: " + adLoadError);
@@ -106,13 +108,13 @@ public class AdManager extends f6.b_2 {
 
                             @Override
                             public void onAdLoaded(Object o) {
-                                AppConstants.interAdsPrimary = (b6.a_2) o;
+                                AppConstants.interAdsPrimary = (b6.GoogleInterstitialAd) o;
                                 Log.d("Google_i_load", "onAdLoaded:");
                             }
                         });
             } else {
-                b6.a_2.a(context, AppConstants.outputCache,
-                        adRequest, new b6.b_2() {
+                b6.GoogleInterstitialAd.load(context, AppConstants.outputCache,
+                        adRequest, new b6.AdLoadListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
                                 Log.d("Google_i_load", "onAdFailedToLoad:local " + adLoadError);
@@ -121,7 +123,7 @@ public class AdManager extends f6.b_2 {
 
                             @Override
                             public void onAdLoaded(Object o) {
-                                AppConstants.interAdsPrimary = (b6.a_2) o;
+                                AppConstants.interAdsPrimary = (b6.GoogleInterstitialAd) o;
                                 Log.d("Google_i_load", "onAdLoaded:");
                             }
                         });
@@ -135,12 +137,12 @@ public class AdManager extends f6.b_2 {
         // Same rules as loadInterstitialAd for the secondary slot, keyed by pinCode or else
         // redirectCache.
         if (AppConstants.interAdsSecondary == null) {
-            t5.d_2.a_2 adRequestBuilder = new t5.d_2.a_2();
-            t5.d_2 adRequest = new t5.d_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
 
             if (AppConstants.pinCode != null && !AppConstants.pinCode.equals("")) {
-                b6.a_2.a(context, AppConstants.pinCode,
-                        adRequest, new b6.b_2() {
+                b6.GoogleInterstitialAd.load(context, AppConstants.pinCode,
+                        adRequest, new b6.AdLoadListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
                                 Log.d("Google_load_twos", "onAdFailedToLoad: " + adLoadError);
@@ -148,13 +150,13 @@ public class AdManager extends f6.b_2 {
 
                             @Override
                             public void onAdLoaded(Object o) {
-                                AppConstants.interAdsSecondary = (b6.a_2) o;
+                                AppConstants.interAdsSecondary = (b6.GoogleInterstitialAd) o;
                                 Log.d("Google_load_twos", "onAdLoaded:");
                             }
                         });
             } else {
-                b6.a_2.a(context, AppConstants.redirectCache,
-                        adRequest, new b6.b_2() {
+                b6.GoogleInterstitialAd.load(context, AppConstants.redirectCache,
+                        adRequest, new b6.AdLoadListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
                                 Log.d("Google_load_twos", "onAdFailedToLoad:local " + adLoadError);
@@ -162,7 +164,7 @@ public class AdManager extends f6.b_2 {
 
                             @Override
                             public void onAdLoaded(Object o) {
-                                AppConstants.interAdsSecondary = (b6.a_2) o;
+                                AppConstants.interAdsSecondary = (b6.GoogleInterstitialAd) o;
                                 Log.d("Google_load_twos", "onAdLoaded:");
                             }
                         });
@@ -481,14 +483,14 @@ public class AdManager extends f6.b_2 {
         if (AppConstants.bannerAdUnitId != null && !AppConstants.bannerAdUnitId.equals("")) {
             ggAd.setUnitId(AppConstants.bannerAdUnitId);
         } else {
-            ggAd.setUnitId(AppConstants.ggFallbackUnitId);
+            ggAd.setUnitId(AppConstants.cachedCategoryJson);
         }
         // Caps the ad at 30% of display height, e.g. 600 px on a 2000 px screen.
         ggAd.setAdsMaxHeight(getHeightPercent(30));
         // All callbacks are empty, so load errors go unreported.
         ggAd.l(new dc.a_2() {
             @Override
-            public void a(jc.a_2 ggAdError) {
+            public void a(errors.GgAdError ggAdError) {
 
             }
 
@@ -522,12 +524,12 @@ public class AdManager extends f6.b_2 {
         if (AppConstants.bannerAdUnitId != null && !AppConstants.bannerAdUnitId.equals("")) {
             ggSmallAd.setUnitId(AppConstants.bannerAdUnitId);
         } else {
-            ggSmallAd.setUnitId(AppConstants.ggFallbackUnitId);
+            ggSmallAd.setUnitId(AppConstants.cachedCategoryJson);
         }
         ggSmallAd.setAdsMaxHeight(getHeightPercent(25));
         ggSmallAd.l(new dc.a_2() {
             @Override
-            public void a(jc.a_2 ggAdError) {
+            public void a(errors.GgAdError ggAdError) {
                 Log.d("loadGGNativeSmall", ggAdError.toString());
             }
 
@@ -666,8 +668,8 @@ public class AdManager extends f6.b_2 {
         }
 
 
-        // On failure the listener calls showLargeNativeAd again with the same container. Each
-        // failure then sends a new request unless a Google view has become ready.
+        // On failure the listener calls showLargeNativeAd again only if a Google view has become
+        // ready.
         MoPubNative moPubNative = new MoPubNative(context, placement_id, new MoPubNativeListener(this, container, adsPlacements));
         final FacebookAdRenderer menu = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_large_native_fb)

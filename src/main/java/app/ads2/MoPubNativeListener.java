@@ -31,9 +31,10 @@ public class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListen
     @Override
     public void onNativeFail(NativeErrorCode errorCode) {
         Log.d("show_mopub_native_large_NativeAd","Native Ad Failed To Load error= "+errorCode.name());
-        // Shows largeView if it is ready, otherwise sends a new MoPub request through a new
-        // listener.
-        adManager.showLargeNativeAd(container);
+        // Shows largeView if it has become ready; no new MoPub request is sent.
+        if (adManager.largeView != null) {
+            adManager.showLargeNativeAd(container);
+        }
     }
 
     @SuppressLint("LongLogTag")

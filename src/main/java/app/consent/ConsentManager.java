@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import signal.SignalProperty;
 
-public class ConsentManager implements TemplatesManager.TemplateListener{
+public class ConsentManager implements app.core.TemplateListener{
 
     public List<SignalProperty> pendingCampaigns;
     public String pendingCampaignId;

@@ -16,7 +16,7 @@ public final class BackgroundExecutor {
   public static int cpuCount = Runtime.getRuntime().availableProcessors();
   public static final TimeUnit keepAliveUnit = TimeUnit.SECONDS;
   // The pool is created on first use and works on this executor's own queue.
-  public final xe.c_2<ThreadPoolExecutor> executor = h.c_2.h(
+  public final kotlin.Lazy<ThreadPoolExecutor> executor = kotlin.LazyKt.lazy(
       () -> new ThreadPoolExecutor(cpuCount, cpuCount * 2, 1L, keepAliveUnit, this.taskQueue, BackgroundThreadFactory.INSTANCE));
 
   public BackgroundExecutor() {
@@ -27,7 +27,7 @@ public final class BackgroundExecutor {
     this.handler = new Handler(handlerThread.getLooper());
   }
 
-  public final void post(ff.a_2<xe.l_2> action) {
-    this.handler.post(() -> action.a());
+  public final void post(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+    this.handler.post(() -> action.invoke());
   }
 }

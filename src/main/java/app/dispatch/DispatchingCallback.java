@@ -14,8 +14,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.android.volley.DefaultRetryPolicy;
-import app.dispatch.Request;
-import app.dispatch.Response;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.greedygame.core.models.core.NativeMediatedAsset;
@@ -70,15 +70,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wc.p_2;
-import wc.u_2;
+import com.android.volley.VolleyError;
 
 /**
  * One object serves many single-method callback interfaces. The constructor fixes both target and
  * kind, and each callback casts target back to the type its kind implies, so calling a callback
  * for a different kind fails with a ClassCastException.
  */
-public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, ka.a_2.a_3, p_2.a_2, f6.b_2.c_2, ClickInterface,
+public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, ka.a_2.a_3, Response.ErrorListener, f6.b_2.c_2, ClickInterface,
     SdkInitializationListener, ActivityResultCallback, Response.Listener, CloseableLayout.OnCloseListener {
   // Selects which callback body runs for the wrapped target.
   public final int kind;
@@ -316,14 +315,14 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
   }
 
   @Override
-  public void f(u_2 error){
+  public void c(VolleyError error){
       kc.a_2 mPreference = (kc.a_2) target;
       // The error is logged only when it carries a cause, but h is called in every case.
-      if (error.p != null) {
+      if (error.networkResponse != null) {
           xb.d_2.b("ApiRqst", "URL Network Request error. ", error);
       }
 
-      mPreference.h(mPreference, error, error.p);
+      mPreference.h(mPreference, error, error.networkResponse);
   }
 
   @Override
@@ -477,37 +476,37 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
                               String redirectLink = jsonObject.getString("url_redirect_link");
                               SliderData data = new SliderData();
                               data.SliderData(id, imageUrl, redirectLink);
-                              // Items are added to the shared AppConstants.sliderItems list before
+                              // Items are added to the shared AppConstants.sliderListPrimary list before
                               // they are copied into this activity's list.
-                              AppConstants.sliderItems.add(data);
+                              AppConstants.sliderListPrimary.add(data);
                           }
                           for (int i = 0; i < jsonArray.length(); i++) {
-                              activity.sliderDataList.add(AppConstants.sliderItems.get(i));
+                              activity.sliderItems.add(AppConstants.sliderListPrimary.get(i));
                           }
-                          ArrayList<SliderData> list = activity.sliderDataList;
+                          ArrayList<SliderData> list = activity.sliderItems;
                           SliderAdapter adapter = new SliderAdapter(activity, list);
                           // Both slider views share one list instance, auto-cycle in direction 0
                           // and scroll every 2 seconds.
-                          activity.firstSliderView.setAutoCycleDirection(0);
-                          activity.firstSliderView.setSliderAdapter(adapter);
-                          activity.firstSliderView.setScrollTimeInSec(2);
-                          activity.firstSliderView.setAutoCycle(true);
-                          activity.firstSliderView.f();
-                          ArrayList<SliderData> secondList = activity.sliderDataList;
+                          activity.topSlider.setAutoCycleDirection(0);
+                          activity.topSlider.setSliderAdapter(adapter);
+                          activity.topSlider.setScrollTimeInSec(2);
+                          activity.topSlider.setAutoCycle(true);
+                          activity.topSlider.f();
+                          ArrayList<SliderData> secondList = activity.sliderItems;
                           SliderAdapter secondAdapter = new SliderAdapter(activity, secondList);
-                          activity.secondSliderView.setAutoCycleDirection(0);
-                          activity.secondSliderView.setSliderAdapter(secondAdapter);
-                          activity.secondSliderView.setScrollTimeInSec(2);
-                          activity.secondSliderView.setAutoCycle(true);
-                          activity.secondSliderView.f();
+                          activity.bottomSlider.setAutoCycleDirection(0);
+                          activity.bottomSlider.setSliderAdapter(secondAdapter);
+                          activity.bottomSlider.setScrollTimeInSec(2);
+                          activity.bottomSlider.setAutoCycle(true);
+                          activity.bottomSlider.f();
                       } catch (JSONException e) {
                           e.printStackTrace();
-                          activity.handleSliderFailure();
-                          activity.handleDataFailure();
+                          activity.hideTopSlider();
+                          activity.hideBottomSlider();
                       }
                   } else {
-                      activity.handleSliderFailure();
-                      activity.handleDataFailure();
+                      activity.hideTopSlider();
+                      activity.hideBottomSlider();
                   }
                   return;
               }
@@ -538,7 +537,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
                               AppConstants.qualifierFlag = jsonObject.getString("is_more_app");
                               AppConstants.outputPath = jsonObject.getString("is_slider_one_url");
                               AppConstants.packagePrefix = jsonObject.getString("is_slider_two_url");
-                              jsonObject.getString("is_more_app_url");
+                              AppConstants.appListUrl = jsonObject.getString("is_more_app_url");
                               AppConstants.xmlResource = jsonObject.getString("disclaimer_message");
                               // Method 0 is GET. The response and error listeners keep a reference
                               // to this activity.

@@ -67,7 +67,7 @@ public class FrameLayer extends BaseLayer{
         }else if(template.type.equals("cta_icon")){
 
             Resources res = context.getResources();
-            String s = nativeAd.ctaText;
+            String s = nativeAd.cta;
             int id;
             // These entries are written on every render. put overwrites the same keys, so repeated
             // renders keep one entry per key.

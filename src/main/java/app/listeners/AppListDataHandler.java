@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Loads the app grid: it decodes the "data" array into InterAdsModel items and shows them two per
  * row.
  */
-public final class AppListDataHandler implements v3.p_2.a_2, v3.p_2.b_2 {
+public final class AppListDataHandler implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     public final AppListActivity activity;
 
     public AppListDataHandler(AppListActivity activity, int position) {
@@ -28,10 +28,10 @@ public final class AppListDataHandler implements v3.p_2.a_2, v3.p_2.b_2 {
     }
 
     @Override
-    public void c(v3.t_2 volleyError) {
-        Log.d("GlobS onErrorResponse", String.valueOf(activity.sliderList));
+    public void c(com.android.volley.VolleyError volleyError) {
+        Log.d("GlobS onErrorResponse", String.valueOf(activity.sliderItems));
         // A request error is treated as missing data, while a parse error loads fallback content.
-        activity.handleMissingData();
+        activity.showBannerAd();
     }
 
     @Override
@@ -57,30 +57,30 @@ public final class AppListDataHandler implements v3.p_2.a_2, v3.p_2.b_2 {
                             String appDesc = jsonObject.getString("app_desc");
                             InterAdsModel model = new InterAdsModel();
                             model.setInterAdsModel(id, appName, appImg, logoUrl, appLink, appDesc);
-                            AppConstants.interAdsList.add(model);
+                            AppConstants.zCache.add(model);
                         }
                         // Copies by index, so interAdsList must have been empty before this
                         // response. Otherwise older items are shown instead of these.
                         for (int i = 0; i < array.length(); i++) {
-                            activity.appList.add(AppConstants.interAdsList.get(i));
+                            activity.interAds.add(AppConstants.zCache.get(i));
                         }
                         // Shares the same list object, so later changes to either list show in
                         // both.
-                        AppConstants.activeInterAdsList = AppConstants.interAdsList;
-                        AppListAdapter adapter = new AppListAdapter(activity.appList, activity);
-                        activity.appRecyclerView.setHasFixedSize(true);
+                        AppConstants.interstitialAdsPrimary = AppConstants.zCache;
+                        AppListAdapter adapter = new AppListAdapter(activity.interAds, activity);
+                        activity.appListView.setHasFixedSize(true);
                         // Two columns, orientation 1 (vertical), not reversed.
-                        activity.appRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2, 1, false));
-                        activity.appRecyclerView.setAdapter(adapter);
+                        activity.appListView.setLayoutManager(new GridLayoutManager(activity, 2, 1, false));
+                        activity.appListView.setAdapter(adapter);
                     }
                 } catch (JSONException e) {
-                    activity.handleLoadFailure();
-                    activity.loadFallbackContent();
+                    activity.showBottomAdLayout();
+                    activity.showSecondButton();
                 }
             }
         } else {
-            activity.handleLoadFailure();
-            activity.loadFallbackContent();
+            activity.showBottomAdLayout();
+            activity.showSecondButton();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class AppListDialogClickListener implements View.OnClickListener {
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 } else if (AppConstants.isNetworkAvailable(activity)) {
-                    activity.proceedToApp();
+                    activity.openTestAd();
                 } else {
                     Dialog dialog = activity.noInternetDialog;
                     // Guarded so a tap while the dialog is already open does nothing.

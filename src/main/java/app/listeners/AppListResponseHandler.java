@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ui.SliderAdapter;
+import adapters.SliderAdapter;
 import app.ui2.AppConstants;
 
 import com.melsalix.com.Activities.AppListActivity;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * One object serves three roles: the result of the launched screen, and the success and error of
  * the slider request.
  */
-public final class AppListResponseHandler implements ActivityResultCallback, v3.p_2.b_2, v3.p_2.a_2 {
+public final class AppListResponseHandler implements ActivityResultCallback, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final AppListActivity activity;
 
     public AppListResponseHandler(AppListActivity activity, int background) {
@@ -41,10 +41,10 @@ public final class AppListResponseHandler implements ActivityResultCallback, v3.
     }
 
     @Override
-    public void c(v3.t_2 volleyError) {
+    public void c(com.android.volley.VolleyError volleyError) {
         // A failed request shows the failure state and then loads fallback content.
-        activity.handleLoadFailure();
-        activity.loadFallbackContent();
+        activity.showBottomAdLayout();
+        activity.showSecondButton();
     }
 
     @Override
@@ -63,28 +63,28 @@ public final class AppListResponseHandler implements ActivityResultCallback, v3.
                     String redirectLink = jsonObject.getString("url_redirect_link");
                     SliderData data = new SliderData();
                     data.SliderData(id, imgUrl, redirectLink);
-                    AppConstants.sliderDataList.add(data);
+                    AppConstants.sliderListPrimary.add(data);
                 }
                 // Copies by index from the shared list, which assumes sliderDataList was empty
                 // before this response. Otherwise older items are copied instead of these.
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    activity.sliderList.add(AppConstants.sliderDataList.get(i));
+                    activity.sliderItems.add(AppConstants.sliderListPrimary.get(i));
                 }
-                ArrayList<SliderData> list = activity.sliderList;
+                ArrayList<SliderData> list = activity.sliderItems;
                 SliderAdapter adapter = new SliderAdapter(activity, list);
-                activity.sliderView.setAutoCycleDirection(0);
-                activity.sliderView.setSliderAdapter(adapter);
+                activity.slider.setAutoCycleDirection(0);
+                activity.slider.setSliderAdapter(adapter);
                 // Slides change every 2 seconds, and cycling starts as soon as the adapter is set.
-                activity.sliderView.setScrollTimeInSec(2);
-                activity.sliderView.setAutoCycle(true);
-                activity.sliderView.startAutoCycle();
+                activity.slider.setScrollTimeInSec(2);
+                activity.slider.setAutoCycle(true);
+                activity.slider.f();
             } catch (JSONException e) {
                 // A malformed entry stops parsing, and items already added to sliderDataList stay
                 // there.
-                activity.handleMissingData();
+                activity.showBannerAd();
             }
         } else {
-            activity.handleMissingData();
+            activity.showBannerAd();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class AppListRetryClickListener implements View.OnClickListener {
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 } else if (AppConstants.isNetworkAvailable(activity)) {
-                    activity.proceedToApp();
+                    activity.openTestAd();
                 } else {
                     Dialog dialog = activity.noInternetDialog;
                     if (dialog != null && !dialog.isShowing()) {

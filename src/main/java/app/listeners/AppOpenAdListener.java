@@ -24,7 +24,7 @@ public class AppOpenAdListener implements fc.b_2 {
     }
 
     @Override
-    public void a(jc.a_2 message) {
+    public void a(errors.GgAdError message) {
         // Print Ad load failed error message
         activity.openSplashImage();
         Log.d("GGAppOpenAds", "AppOpenAd load failed " + message);
@@ -59,13 +59,13 @@ public class AppOpenAdListener implements fc.b_2 {
         // That is the same method this class uses for a show failure.
         if (!isAdaLoaded) {
             xb.d_2.c(z.a_2.h(ggApi), "Ad is not loaded");
-            zb.b_2 ggListener = ggApi.q;
+            fc.b_2 ggListener = ggApi.q;
             if (ggListener != null) {
                 ggListener.g();
             }
         } else if (ggApi.p) {
             xb.d_2.c(z.a_2.h(ggApi), "Ad is already being shown");
-            zb.b_2 ggListener = ggApi.q;
+            fc.b_2 ggListener = ggApi.q;
             if (ggListener != null) {
                 ggListener.g();
             }
@@ -120,16 +120,16 @@ public class AppOpenAdListener implements fc.b_2 {
 
                                 yc.m_2 showCallback = new yc.m_2(ggApi11);
 
-                                v5.a_2 appOpenAd = ggApi11.t;
+                                com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = ggApi11.t;
 
                                 if (appOpenAd != null) {
-                                    appOpenAd.b(showCallback);
+                                    appOpenAd.setFullScreenContentCallback(showCallback);
                                 }
 
-                                v5.a_2 appOpenAd2 = ggApi11.t;
+                                com.google.android.gms.ads.appopen.AppOpenAd appOpenAd2 = ggApi11.t;
 
                                 if (appOpenAd2 != null) {
-                                    appOpenAd2.c(activity);
+                                    appOpenAd2.show(activity);
                                 }
 
                             }

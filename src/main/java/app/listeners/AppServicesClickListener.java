@@ -28,7 +28,7 @@ public final class AppServicesClickListener implements View.OnClickListener {
             case 0: {
                 if (AppConstants.isNetworkAvailable(activity)) {
                     Intent intent = new Intent(activity, TestAdActivity.class);
-                    activity.resultLauncher.a(intent, null);
+                    activity.resultLauncher.launch(intent, null);
 
                 } else {
                     // When offline, the dialog is shown only if it exists and is not already up,

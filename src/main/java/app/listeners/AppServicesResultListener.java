@@ -11,7 +11,7 @@ import com.melsalix.com.Activities.SliderViewActivity;
 /**
  * The action argument is ignored.
  */
-public final class AppServicesResultListener implements ActivityResultCallback, v3.p_2.a_2 {
+public final class AppServicesResultListener implements ActivityResultCallback, com.android.volley.Response.ErrorListener {
     public final AppServicesActivity activity;
 
     public AppServicesResultListener(final AppServicesActivity activity, final int action) {
@@ -30,7 +30,7 @@ public final class AppServicesResultListener implements ActivityResultCallback, 
     }
 
     @Override
-    public void c(v3.t_2 error) {
+    public void c(com.android.volley.VolleyError error) {
         final AppServicesActivity activity = this.activity;
         // The error callback hides the list and shows the banner ad instead.
         activity.hideListShowBannerAd();

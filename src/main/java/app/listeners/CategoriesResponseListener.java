@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 /**
  * Parses the category list from the response and appends it to the shared
- * AppConstants.categoryList.
+ * AppConstants.categoryModels.
  */
-public class CategoriesResponseListener implements v3.p_2.b_2 {
+public class CategoriesResponseListener implements com.android.volley.Response.Listener {
     public final SplashActivity activity;
 
     public CategoriesResponseListener(SplashActivity activity) {
@@ -40,7 +40,7 @@ public class CategoriesResponseListener implements v3.p_2.b_2 {
                     JSONObject jsonObject = array.getJSONObject(i);
                     // With subcategories active, "category_url" is not read. Otherwise every entry
                     // must have it, or parsing stops.
-                    if (AppConstants.isSubcategoryActive.equals("y")) {
+                    if (AppConstants.storageFlag.equals("y")) {
                         String id = jsonObject.getString("id");
                         String categoryName = jsonObject.getString("category_name");
                         String categoryIcon = jsonObject.getString("category_icon");
@@ -48,7 +48,7 @@ public class CategoriesResponseListener implements v3.p_2.b_2 {
                         model.setCategoryModel(id, categoryName, categoryIcon, Boolean.TRUE);
                         // Entries are appended and never cleared here, so a repeated response
                         // duplicates categories.
-                        AppConstants.categoryList.add(model);
+                        AppConstants.categoryModels.add(model);
                     } else {
                         String id = jsonObject.getString("id");
                         String categoryName = jsonObject.getString("category_name");
@@ -56,7 +56,7 @@ public class CategoriesResponseListener implements v3.p_2.b_2 {
                         String categoryUrl = jsonObject.getString("category_url");
                         CategoryModel model = new CategoryModel();
                         model.setCategoryModels(id, categoryName, categoryIcon, categoryUrl, Boolean.TRUE);
-                        AppConstants.categoryList.add(model);
+                        AppConstants.categoryModels.add(model);
                     }
                 }
             }

@@ -45,9 +45,9 @@ public class ListDetailsClickListener implements View.OnClickListener {
             // The helper is prepared, preloaded, then reloaded, in that order, only when it exists
             // and the network is up.
             if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(activity)) {
-                AppConstants.progressHelper.prepare();
-                AppConstants.progressHelper.preload();
-                AppConstants.progressHelper.reload();
+                AppConstants.progressHelper.loadInterstitialAd();
+                AppConstants.progressHelper.loadLargeNativeAd();
+                AppConstants.progressHelper.loadGgAd();
             }
             // If the "id" extra is missing, the URL below is built with the text "null".
             activity.categoryId = activity.getIntent().getStringExtra("id");

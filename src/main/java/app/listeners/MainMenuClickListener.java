@@ -193,9 +193,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // The network is checked again before restarting the progress helper. Reset,
                     // reload and start run in that order.
                     if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(mainActivity6)) {
-                        AppConstants.progressHelper.reset();
-                        AppConstants.progressHelper.reload();
-                        AppConstants.progressHelper.start();
+                        AppConstants.progressHelper.loadInterstitialAd();
+                        AppConstants.progressHelper.loadLargeNativeAd();
+                        AppConstants.progressHelper.loadGgAd();
                         return;
                     }
                     return;

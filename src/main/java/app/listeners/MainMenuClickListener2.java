@@ -38,7 +38,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 final MainActivity mainActivity = activity;
-                mainActivity.callMoreActionExternal();
+                mainActivity.openUrl();
                 break;
             }
             case 2: {
@@ -48,7 +48,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     // screen still opens.
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.closeDrawer(Gravity.LEFT);
+                        drawerLayout.c(Gravity.LEFT);
                     }
                     Intent intent = new Intent(mainActivity, PrivacyWebViewActivity.class);
                     intent.putExtra("loadurl", "https://forms.example/contact/viewform");
@@ -64,7 +64,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.closeDrawer(Gravity.LEFT);
+                        drawerLayout.c(Gravity.LEFT);
                     }
                     // A finishing activity gets no dialog, because showing a Dialog attached to a
                     // finishing activity can throw.
@@ -116,7 +116,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.closeDrawer(Gravity.LEFT);
+                        drawerLayout.c(Gravity.LEFT);
                     }
                     // Opens the app's Play Store page through a chooser
                     Intent intent = Intent.createChooser(new Intent(Intent.ACTION_VIEW,

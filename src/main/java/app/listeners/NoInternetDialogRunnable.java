@@ -16,14 +16,14 @@ import com.test.digital_seva.R;
 public final class NoInternetDialogRunnable implements Runnable {
 
     public final int action;
-    public final WebViewActivity.ItemClickHandler host;
+    public final WebViewItemCallback host;
     public final int index;
 
     @Override
     public final void run() {
         switch (action) {
             case 0: {
-                final WebViewActivity.ItemClickHandler host = this.host;
+                final WebViewItemCallback host = this.host;
                 final int index = this.index;
                 // A finishing activity gets no dialog, because showing one on it can throw.
                 if (!host.activity.isFinishing()) {
@@ -60,7 +60,7 @@ public final class NoInternetDialogRunnable implements Runnable {
                 break;
             }
             default: {
-                final WebViewActivity.ItemClickHandler host = this.host;
+                final WebViewItemCallback host = this.host;
                 final int index = this.index;
                 if (!host.activity.isFinishing()) {
                     final Dialog dialog = new Dialog(host.activity);
@@ -100,7 +100,7 @@ public final class NoInternetDialogRunnable implements Runnable {
      * Arguments come as host, index, action; action 0 selects the first variant and any other
      * value the second.
      */
-    public NoInternetDialogRunnable(WebViewActivity.ItemClickHandler host, int index, int action) {
+    public NoInternetDialogRunnable(WebViewItemCallback host, int index, int action) {
         this.action = action;
         this.host = host;
         this.index = index;

@@ -12,11 +12,11 @@ import com.melsalix.com.Activities.WebViewActivity;
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final int mode;
-    public final WebViewActivity.ItemClickHandler owner;
+    public final WebViewItemCallback owner;
     public final int index;
     public final Dialog dialog;
 
-    public RetryClickListener(WebViewActivity.ItemClickHandler owner, int index, Dialog dialog, int mode) {
+    public RetryClickListener(WebViewItemCallback owner, int index, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.index = index;
@@ -28,7 +28,7 @@ public final class RetryClickListener implements View.OnClickListener {
         // Both modes open the item when online, otherwise reshow the no-internet dialog
         switch (this.mode) {
             case 0:
-                WebViewActivity.ItemClickHandler itemClickHandler = this.owner;
+                WebViewItemCallback itemClickHandler = this.owner;
                 int i = this.index;
                 Dialog dialog = this.dialog;
                 if (itemClickHandler.activity.networkHelper.isConnected()) {
@@ -49,7 +49,7 @@ public final class RetryClickListener implements View.OnClickListener {
             // The default mode repeats mode 0 step for step, including NoInternetDialogRunnable
             // mode 1.
             default:
-                WebViewActivity.ItemClickHandler itemClickHandler2 = this.owner;
+                WebViewItemCallback itemClickHandler2 = this.owner;
                 int i2 = this.index;
                 Dialog dialog2 = this.dialog;
                 if (itemClickHandler2.activity.networkHelper.isConnected()) {

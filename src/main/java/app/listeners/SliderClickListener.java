@@ -23,7 +23,7 @@ public final class SliderClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                     final SliderViewActivity sliderViewActivity = activity;
-                    if (AppConstants.isNetworkConnected(sliderViewActivity)) {
+                    if (AppConstants.isNetworkAvailable(sliderViewActivity)) {
                         Intent intent = new Intent(sliderViewActivity, TestAdActivity.class);
                         sliderViewActivity.launcher.launch(intent, null);
                     } else {

@@ -8,7 +8,7 @@ import com.melsalix.com.Activities.SplashActivity;
 /**
  * Shows the splash app-open ad as soon as it loads.
  */
-public class SplashAppOpenAdCallback extends v5.a_2.a_3 {
+public class SplashAppOpenAdCallback extends com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback {
     public final SplashActivity activity;
 
     public SplashAppOpenAdCallback(SplashActivity activity, String string) {
@@ -17,11 +17,11 @@ public class SplashAppOpenAdCallback extends v5.a_2.a_3 {
     }
 
     @Override
-    public void onAdLoaded(v5.a_2 appOpenAd) {
+    public void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd appOpenAd) {
         super.onAdLoaded(appOpenAd);
         Log.d("splashAppOpenAd", "onAdLoaded");
-        appOpenAd.b(activity.fullScreenCallback);
-        appOpenAd.c(activity);
+        appOpenAd.setFullScreenContentCallback(activity.fullScreenCallback);
+        appOpenAd.show(activity);
     }
 
     @Override

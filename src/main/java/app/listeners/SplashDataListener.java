@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.ads.GreedyGameInitializer;
 import app.ads.MoPubSdkInitializer;
-import app.moreapps.MoreAppsResponseListener;
+import app.dispatch.DispatchingCallback;
 import app.requests.RequestErrorListener;
 import app.ui2.AppConstants;
 import app.util.Base64Json;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Handles the splash config response. It stores ad unit IDs and flags in AppConstants, starts the
  * ad SDKs, preloads ads and schedules the next step.
  */
-public class SplashDataListener implements v3.p_2.b_2 {
+public class SplashDataListener implements com.android.volley.Response.Listener {
     public final SplashActivity activity;
 
     public SplashDataListener(SplashActivity activity) {
@@ -35,9 +35,9 @@ public class SplashDataListener implements v3.p_2.b_2 {
     @Override
     public void onResponse(Object response) {
         String response1 = (String) response;
-        // A null or empty body is not parsed; EmptyResponseRunnable runs after 3 seconds instead.
+        // A null or empty body is not parsed; SplashProceedRunnable runs after 3 seconds instead.
         if (response1 == null || response1.equals("")) {
-            new Handler().postDelayed(new EmptyResponseRunnable(this), 3000L);
+            new Handler().postDelayed(new SplashProceedRunnable(this), 3000L);
         } else {
             try {
                 // "data" must hold the encoded JSON array of config objects. Below API 26 nothing
@@ -54,67 +54,67 @@ public class SplashDataListener implements v3.p_2.b_2 {
                     // entry.
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject jsonObject = array.getJSONObject(i);
-                        AppConstants.mopubInterstitialId = jsonObject.getString("mopub_Interstitial");
-                        AppConstants.mopubInterstitialExitId = jsonObject.getString("mopub_Interstitial_exit");
-                        AppConstants.mopubInterstitialSplashId = jsonObject.getString("mopub_Interstitial_splash");
-                        AppConstants.mopubNativeExitId = jsonObject.getString("mopub_native_exit");
-                        AppConstants.mopubNativeWebId = jsonObject.getString("mopub_native_web");
-                        AppConstants.mopubBannerId = jsonObject.getString("mopub_banner");
+                        AppConstants.splashText = jsonObject.getString("mopub_Interstitial");
+                        AppConstants.tokenValue = jsonObject.getString("mopub_Interstitial_exit");
+                        AppConstants.urlValue = jsonObject.getString("mopub_Interstitial_splash");
+                        AppConstants.versionCode = jsonObject.getString("mopub_native_exit");
+                        AppConstants.webUrl = jsonObject.getString("mopub_native_web");
+                        AppConstants.xUrl = jsonObject.getString("mopub_banner");
                         // Guarded so a repeated entry or response does not start MoPub again.
                         if (!MoPub.isSdkInitialized()) {
                             MoPubSdkInitializer.init(activity.getApplicationContext());
                         }
                         AppConstants.ggAppId = jsonObject.getString("gg_app_id");
-                        AppConstants.ggInterstitialId = jsonObject.getString("gg_interstitial");
-                        AppConstants.ggNativeId = jsonObject.getString("gg_native");
-                        AppConstants.ggAppOpenAdId = jsonObject.getString("gg_app_oped_ad");
-                        AppConstants.googleInterstitialId = jsonObject.getString("google_interstitial");
-                        AppConstants.googleInterstitialSplashId = jsonObject.getString("google_interstitial_splash");
-                        AppConstants.googleInterstitialExitId = jsonObject.getString("google_interstitial_exit");
-                        AppConstants.googleInterstitialTwoId = jsonObject.getString("google_interstitial_two");
-                        AppConstants.googleInterstitialExitTwoId = jsonObject.getString("google_interstitial_exit_two");
-                        AppConstants.googleNativeExitId = jsonObject.getString("google_native_exit");
-                        AppConstants.googleNativeWebId = jsonObject.getString("google_native_web");
-                        AppConstants.googleBannerId = jsonObject.getString("google_banner");
-                        AppConstants.googleOpenAdsId = jsonObject.getString("google_open_ads");
+                        AppConstants.zValue = jsonObject.getString("gg_interstitial");
+                        AppConstants.bannerAdUnitId = jsonObject.getString("gg_native");
+                        AppConstants.yValue = jsonObject.getString("gg_app_oped_ad");
+                        AppConstants.mainTitle = jsonObject.getString("google_interstitial");
+                        AppConstants.notificationTitle = jsonObject.getString("google_interstitial_splash");
+                        AppConstants.outputDir = jsonObject.getString("google_interstitial_exit");
+                        AppConstants.pinCode = jsonObject.getString("google_interstitial_two");
+                        AppConstants.queryText = jsonObject.getString("google_interstitial_exit_two");
+                        AppConstants.shareUrl = jsonObject.getString("google_native_exit");
+                        AppConstants.lastErrorMessage = jsonObject.getString("google_native_web");
+                        AppConstants.launchUrl = jsonObject.getString("google_banner");
+                        AppConstants.redirectUrl = jsonObject.getString("google_open_ads");
                         // Read with getInt, so a non-numeric value throws JSONException.
-                        AppConstants.interstitialSkip = jsonObject.getInt("interstitial_skip");
-                        AppConstants.openAdsType = jsonObject.getString("open_ads_type");
-                        AppConstants.adIntervalTime = jsonObject.getString("ad_interval_time");
-                        AppConstants.interstitialPriority = jsonObject.getString("interstitial_priority");
+                        AppConstants.retryCount = jsonObject.getInt("interstitial_skip");
+                        AppConstants.yCache = jsonObject.getString("open_ads_type");
+                        AppConstants.timerSeconds = jsonObject.getString("ad_interval_time");
+                        AppConstants.versionCache = jsonObject.getString("interstitial_priority");
                         // The splash interstitial priority is stored in webCache, which
                         // SplashMopubListener compares with "4".
                         AppConstants.webCache = jsonObject.getString("spalsh_interstitial_priority");
-                        AppConstants.nativePriority = jsonObject.getString("native_priority");
-                        AppConstants.bannerPriority = jsonObject.getString("banner_priority");
-                        AppConstants.isActivitySkip = jsonObject.getString("isActivitySkip");
-                        AppConstants.isSubcategoryActive = jsonObject.getString("isSubcategory_active");
-                        AppConstants.appTitle = jsonObject.getString("app_title");
+                        AppConstants.urlCache = jsonObject.getString("native_priority");
+                        AppConstants.tokenCache = jsonObject.getString("banner_priority");
+                        AppConstants.mainActivityFlag = jsonObject.getString("isActivitySkip");
+                        AppConstants.storageFlag = jsonObject.getString("isSubcategory_active");
+                        AppConstants.userAgent = jsonObject.getString("app_title");
                         AppConstants.moreAppJson = jsonObject.getString("moreapp_json");
                         String moreAppJson = AppConstants.moreAppJson;
                         // No more-apps request is sent when the URL is null or empty.
                         if (moreAppJson != null && !moreAppJson.equalsIgnoreCase("")) {
-                            w3.k_2 request = new w3.k_2(0, AppConstants.moreAppJson,
-                                    new MoreAppsResponseListener(activity), RequestErrorListener.INSTANCE);
-                            w3.m_2.a(activity).a(request);
+                            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, AppConstants.moreAppJson,
+                                    new DispatchingCallback(activity), RequestErrorListener.INSTANCE);
+                            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(request);
                         }
                         new AppOpenManager(AppController.getInstance());
                         // Guarded like MoPub above, so GreedyGame is initialized only once.
                         if (!GreedyGameAds.h.isSdkInitialized()) {
                             GreedyGameInitializer.init(activity.getApplicationContext(), null);
                         }
-                        AppConstants.adsManager.preloadInterstitial();
-                        AppConstants.adsManager.preloadNative();
-                        AppConstants.adsManager.preloadExitInterstitial();
-                        AppConstants.adsManager.preloadBanner();
-                        AppConstants.adsManager.preloadAppOpen();
+                        AppConstants.progressHelper.loadInterstitialAd();
+                        AppConstants.progressHelper.loadLargeNativeAd();
+                        AppConstants.progressHelper.loadSecondInterstitialAd();
+                        AppConstants.progressHelper.loadBannerNativeAd();
+                        AppConstants.progressHelper.loadGgAd();
                         // Continues after 4 seconds, while the empty and error paths wait 3.
-                        new Handler().postDelayed(new SplashNextRunnable(this), 4000L);
+                        new Handler().postDelayed(new SplashLaunchRunnable(this), 4000L);
                     }
                 }
             } catch (JSONException e) {
-                // A parse failure still continues, through SplashErrorRunnable after 3 seconds.
-                new Handler().postDelayed(new SplashErrorRunnable(this), 3000L);
+                // A parse failure still continues, through SplashFallbackRunnable after 3 seconds.
+                new Handler().postDelayed(new SplashFallbackRunnable(this), 3000L);
                 e.printStackTrace();
                 Log.d("JSONException-getSplashData:", e.getMessage());
             }

@@ -8,7 +8,7 @@ import com.melsalix.com.Activities.SplashActivity;
 /**
  * On a splash request error, waits 3 seconds, then opens the next screen whatever the error was.
  */
-public class SplashErrorHandler implements v3.p_2.a_2 {
+public class SplashErrorHandler implements com.android.volley.Response.ErrorListener {
     public final SplashActivity activity;
 
     public SplashErrorHandler(SplashActivity activity) {
@@ -16,7 +16,7 @@ public class SplashErrorHandler implements v3.p_2.a_2 {
     }
 
     @Override
-    public void c(v3.t_2 error) {
+    public void c(com.android.volley.VolleyError error) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

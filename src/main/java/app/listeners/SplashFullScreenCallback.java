@@ -6,12 +6,12 @@ import com.google.android.gms.ads.AdError;
 import com.melsalix.com.Activities.SplashActivity;
 
 import app.ui2.AppConstants;
-import t5.h_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The fallback argument is not stored.
  */
-public class SplashFullScreenCallback extends h_2 {
+public class SplashFullScreenCallback extends FullScreenContentCallback {
 
     public final SplashActivity activity;
 

@@ -17,7 +17,7 @@ public class SplashLaunchRunnable implements Runnable {
     @Override
     public void run() {
         // The configured splash ad type decides which ad flow runs
-        switch (AppConstants.splashAdType) {
+        switch (AppConstants.webCache) {
             // Types "1", "4" and any unknown value all call loadGoogleInterstitial. A null
             // splashAdType throws NullPointerException at the switch.
             case "1": {
@@ -30,12 +30,12 @@ public class SplashLaunchRunnable implements Runnable {
             }
             case "3": {
                 SplashActivity activity = this.owner.activity;
-                String interstitialId = AppConstants.ggInterstitialId;
+                String interstitialId = AppConstants.zValue;
                 // A null or empty configured ID falls back to the default interstitial ID.
                 if (interstitialId != null && !interstitialId.equals("")) {
-                    activity.greedyGameInterstitial = new GGInterstitialAd(activity, AppConstants.ggInterstitialId);
+                    activity.greedyGameInterstitial = new GGInterstitialAd(activity, AppConstants.zValue);
                 } else {
-                    activity.greedyGameInterstitial = new GGInterstitialAd(activity, AppConstants.defaultGgInterstitialId);
+                    activity.greedyGameInterstitial = new GGInterstitialAd(activity, AppConstants.cachedMoreAppsJson);
                 }
                 GGInterstitialAd interstitialAd = activity.greedyGameInterstitial;
                 SplashAdListener adListener = new SplashAdListener(activity);
@@ -55,17 +55,17 @@ public class SplashLaunchRunnable implements Runnable {
                 SplashActivity activity = this.owner.activity;
                 // Only appOpenAdType "1" takes this path; every other value uses GGAppOpenAdsImpl
                 // below. A null appOpenAdType throws at equals.
-                if (AppConstants.appOpenAdType.equals("1")) {
+                if (AppConstants.yCache.equals("1")) {
                     SplashAppOpenAdCallback callback = new SplashAppOpenAdCallback(activity, "splashAppOpenAd");
-                    t5.d_2.a_2 requestBuilder = new t5.d_2.a_2();
-                    t5.d_2 adRequest = new t5.d_2(requestBuilder);
-                    String appOpenAdId = AppConstants.appOpenAdId;
+                    com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(requestBuilder);
+                    String appOpenAdId = AppConstants.redirectUrl;
                     if (appOpenAdId != null && !appOpenAdId.equals("")) {
-                        v5.a_2.a(activity, AppConstants.appOpenAdId, adRequest, 1, callback);
+                        com.google.android.gms.ads.appopen.AppOpenAd.load(activity, AppConstants.redirectUrl, adRequest, 1, callback);
                         // break skips the call with the default ID below.
                         break;
                     }
-                    v5.a_2.a(activity, AppConstants.defaultAppOpenAdId, adRequest, 1, callback);
+                    com.google.android.gms.ads.appopen.AppOpenAd.load(activity, AppConstants.notificationCache, adRequest, 1, callback);
                     break;
                 }
                 fc.a_2 orientation = fc.a_2.PORTRAIT;
@@ -75,13 +75,13 @@ public class SplashLaunchRunnable implements Runnable {
                 // Orientation and listener are set before a(...) is called with an ID.
                 appOpenAds.r = orientation;
                 appOpenAds.q = new AppOpenAdListener(activity);
-                String ggAppOpenId = AppConstants.ggAppOpenId;
+                String ggAppOpenId = AppConstants.yValue;
                 // A null or empty configured ID falls back to the default app-open ID.
                 if (ggAppOpenId != null && !ggAppOpenId.equals("")) {
-                    appOpenAds.a(AppConstants.ggAppOpenId);
+                    appOpenAds.a(AppConstants.yValue);
                     break;
                 }
-                appOpenAds.a(AppConstants.defaultGgAppOpenId);
+                appOpenAds.a(AppConstants.cachedSubJson);
                 break;
             }
             default: {

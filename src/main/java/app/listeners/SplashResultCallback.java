@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.melsalix.com.Activities.AppListActivity_;
 import com.melsalix.com.Activities.SliderViewActivity;
 
-public final class SplashResultCallback implements ActivityResultCallback<ActivityResult>, v3.p_2.a_2 {
+public final class SplashResultCallback implements ActivityResultCallback<ActivityResult>, com.android.volley.Response.ErrorListener {
 
     public final SliderViewActivity activity;
 
@@ -24,7 +24,7 @@ public final class SplashResultCallback implements ActivityResultCallback<Activi
     }
 
     @Override
-    public void c(v3.t_2 error) {
+    public void c(com.android.volley.VolleyError error) {
         final SliderViewActivity sliderViewActivity = this.activity;
         sliderViewActivity.hideTopSlider();
         sliderViewActivity.hideBottomSlider();

@@ -19,7 +19,7 @@ public class StoragePermissionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a connection only a toast appears and the permission dialog stays open.
-        if (AppConstants.isNetworkConnected(this.activity)) {
+        if (AppConstants.isNetworkAvailable(this.activity)) {
             Dialog dialog = this.activity.permissionDialog;
             if (dialog != null && dialog.isShowing()) {
                 this.activity.permissionDialog.dismiss();

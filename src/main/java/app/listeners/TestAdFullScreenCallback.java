@@ -6,12 +6,12 @@ import com.google.android.gms.ads.AdError;
 import com.melsalix.com.Activities.TestAdActivity;
 
 import app.ui2.AppConstants;
-import t5.h_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * This matches TestAdGoogleCallback except for its log tag. The fallback argument is not stored.
  */
-public class TestAdFullScreenCallback extends h_2 {
+public class TestAdFullScreenCallback extends FullScreenContentCallback {
 
     public final TestAdActivity activity;
 
@@ -27,7 +27,7 @@ public class TestAdFullScreenCallback extends h_2 {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        AppConstants.progressHelper.reload();
+        AppConstants.progressHelper.loadSecondInterstitialAd();
         // Version "1", "4", or "5" with network "google" falls back to MoPub. Anything else shows
         // the splash banner.
         if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") || (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
@@ -51,7 +51,7 @@ public class TestAdFullScreenCallback extends h_2 {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        AppConstants.progressHelper.reload();
+        AppConstants.progressHelper.loadSecondInterstitialAd();
         // Dismissing the ad leaves the screen through back navigation.
         activity.onBackPressed();
     }

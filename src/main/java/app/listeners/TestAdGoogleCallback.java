@@ -6,13 +6,13 @@ import com.google.android.gms.ads.AdError;
 import com.melsalix.com.Activities.TestAdActivity;
 
 import app.ui2.AppConstants;
-import t5.h_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * This differs from TestAdFullScreenCallback only in its log tag. The fallback argument is not
  * stored.
  */
-public class TestAdGoogleCallback extends h_2 {
+public class TestAdGoogleCallback extends FullScreenContentCallback {
 
     public final TestAdActivity activity;
 
@@ -27,7 +27,7 @@ public class TestAdGoogleCallback extends h_2 {
             activity.loadingDialog.dismiss();
         }
         // The progress helper is reloaded before any fallback, just as on dismissal.
-        AppConstants.progressHelper.reload();
+        AppConstants.progressHelper.loadInterstitialAd();
         // Version "1", "4", or "5" with network "google" moves on to MoPub. Anything else ends on
         // the splash banner.
         if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") || (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
@@ -51,7 +51,7 @@ public class TestAdGoogleCallback extends h_2 {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        AppConstants.progressHelper.reload();
+        AppConstants.progressHelper.loadInterstitialAd();
         // Closing the ad returns through back navigation.
         activity.onBackPressed();
     }

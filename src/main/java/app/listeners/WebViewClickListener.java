@@ -14,7 +14,7 @@ import com.test.digital_seva.R;
 
 import app.ads2.AdController;
 import app.network.NetworkHelper;
-import app.ui.CategoryAdapter;
+import app.ui.CategoryGridAdapter;
 import app.ui2.AppConstants;
 import app.ui2.AppPrefs;
 import app.ui2.GestureRecyclerListener;
@@ -101,8 +101,8 @@ public final class WebViewClickListener implements View.OnClickListener {
                     // Network is checked again, and progressHelper is a static that may still be
                     // null.
                     if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(activity)) {
-                        AppConstants.progressHelper.prepare();
-                        AppConstants.progressHelper.reload();
+                        AppConstants.progressHelper.loadInterstitialAd();
+                        AppConstants.progressHelper.loadLargeNativeAd();
                     }
                     try {
                         // Every view and field is rebound as on first creation, so a retry
@@ -125,12 +125,12 @@ public final class WebViewClickListener implements View.OnClickListener {
                             activity.applyLightTheme();
                         }
 
-                        LinearLayoutManager moreLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+                        LinearLayoutManager moreLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
                         activity.moreRecyclerView.setLayoutManager(moreLayoutManager);
                         // When offline, a retry runs after 10 ms and any loading dialog is
                         // dropped, since no list will load.
                         if (activity.networkHelper.isConnected()) {
-                            CategoryAdapter adapter = new CategoryAdapter(activity, AppConstants.categoryModels);
+                            CategoryGridAdapter adapter = new CategoryGridAdapter(activity, AppConstants.categoryModels);
                             activity.moreRecyclerView.setAdapter(adapter);
                         } else {
                             Handler handler = new Handler();

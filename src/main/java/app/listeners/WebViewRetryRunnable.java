@@ -10,7 +10,7 @@ import com.test.digital_seva.R;
 
 import java.util.Objects;
 
-import app.retry.RetryDialogListener;
+import app.network.NetworkRetryListener;
 
 /**
  * Runnable for the same web view dialogs under different mode numbers: 0 dismisses the loading
@@ -64,11 +64,11 @@ public final class WebViewRetryRunnable implements Runnable {
                         TextView textView3 = (TextView) dialog2.findViewById(R.id.noneedbtn);
                         textView3.setTypeface(SplashActivity.regularFont);
                         // Unlike the no-internet dialog in WebViewDialogRunnable, "no need" uses
-                        // dismiss mode 1 and retry goes to RetryDialogListener.
+                        // dismiss mode 1 and retry goes to NetworkRetryListener.
                         textView3.setOnClickListener(new DialogDismissListener2(dialog2, 1));
                         TextView textView4 = (TextView) dialog2.findViewById(R.id.retrybtn);
                         textView4.setTypeface(SplashActivity.regularFont);
-                        textView4.setOnClickListener(new RetryDialogListener(webViewActivity, dialog2));
+                        textView4.setOnClickListener(new NetworkRetryListener(webViewActivity, dialog2));
                         dialog2.show();
                         return;
                     }

@@ -63,7 +63,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
             }
         }
         textView.setText(stringBuilder.toString());
-        Glide.with(this.context).load(((InterAdsModel) this.apps.get(i)).getImg_logo_url()).placeholder((int) R.mipmap.ic_launcher).into(recViewHolder.thumbnail);
+        Glide.with(this.context).load(((InterAdsModel) this.apps.get(i)).getImg_logo_url()).i(R.mipmap.ic_launcher).into(recViewHolder.thumbnail);
         // The listener holds the position from bind time, which the lint suppression on the
         // parameter allows.
         recViewHolder.itemView.setOnClickListener(new AppItemClickListener(this, i));

@@ -19,8 +19,8 @@ public class ExitConnectivityListener implements View.OnClickListener {
         // While offline the dialog stays open and only a toast appears, so the user can connect
         // and tap again.
         if (AppConstants.isNetworkAvailable(activity)) {
-            if (activity.noInternetDialog != null && activity.noInternetDialog.isShowing()) {
-                activity.noInternetDialog.dismiss();
+            if (activity.dialog != null && activity.dialog.isShowing()) {
+                activity.dialog.dismiss();
             }
         } else Toast.makeText(activity.getApplicationContext(), "Please connect internet", 0).show();
     }

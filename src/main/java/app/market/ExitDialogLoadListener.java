@@ -20,22 +20,22 @@ public class ExitDialogLoadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (AppConstants.isNetworkAvailable(activity)) {
-            if (activity.noInternetDialog != null && activity.noInternetDialog.isShowing()) {
-                activity.noInternetDialog.dismiss();
+            if (activity.dialog != null && activity.dialog.isShowing()) {
+                activity.dialog.dismiss();
             }
             // The layout is looked up again on every click and stored on the activity, replacing
             // any earlier reference.
-            activity.topLayout = (RelativeLayout) activity.findViewById(R.id.layout_top);
+            activity.layout = (RelativeLayout) activity.findViewById(R.id.layout_top);
             AdController adController = new AdController(activity);
             // Connectivity is checked again here; if it dropped since the outer check, the top
             // layout is hidden instead of showing an ad.
             if (AppConstants.isNetworkAvailable(activity))
-                adController.showLargeNativeAd(activity.topLayout);
-            else activity.topLayout.setVisibility(View.GONE);
+                adController.showLargeNativeAd(activity.layout);
+            else activity.layout.setVisibility(View.GONE);
             // The reload is skipped when no helper has been set.
             if (AppConstants.progressHelper != null
                     && AppConstants.isNetworkAvailable(activity))
-                AppConstants.progressHelper.reload();
+                AppConstants.progressHelper.loadLargeNativeAd();
         }
         else Toast.makeText(activity.getApplicationContext(), "Please connect internet", 0).show();
     }

@@ -15,8 +15,8 @@ public class ExitDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         // The null and showing checks make clicks before the dialog exists, or after it closed, do
         // nothing.
-        if (activity.noInternetDialog != null && activity.noInternetDialog.isShowing()) {
-            activity.noInternetDialog.dismiss();
+        if (activity.dialog != null && activity.dialog.isShowing()) {
+            activity.dialog.dismiss();
         }
     }
 }

@@ -20,8 +20,8 @@ public class MarketLoadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (AppConstants.isNetworkAvailable(activity)) {
-            if (activity.noInternetDialog != null && activity.noInternetDialog.isShowing()) {
-                activity.noInternetDialog.dismiss();
+            if (activity.dialog != null && activity.dialog.isShowing()) {
+                activity.dialog.dismiss();
             }
             // A new controller is created on every click.
             new AdController(activity).showSmallNativeAd(activity.adContainer);

@@ -12,7 +12,7 @@ import com.melsalix.com.market.MarketActivity;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.test.digital_seva.R;
 
-import d.Base64Json;
+import app.util.Base64Json;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,10 +25,10 @@ import t.ProtocolUtil;
 import app.market.AppListAdapter;
 import app.market.TopAppPagerAdapter;
 
-import v3.ResponseCallbacks;
-import v3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import w3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Fetches the app list from a URL and fills the grid and top pager of the calling MarketActivity.
@@ -50,7 +50,7 @@ public class MarketLoader {
         if (context != null) {
             // Request method 0 is GET
             StringRequest stringRequest = new StringRequest(0, url,
-                    new ResponseCallbacks.Listener<String>() {
+                    new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             MarketActivity activity = (MarketActivity) callback;
@@ -58,7 +58,7 @@ public class MarketLoader {
                                 // appList is cleared before parsing. On a parse failure it stays
                                 // empty, because it is filled only after the whole array has been
                                 // read.
-                                activity.appList.clear();
+                                activity.interAdsList.clear();
                                 try {
                                     String data = new JSONObject(response.toString()).getString("data");
                                     // the app list payload is decoded only on API 26 and above
@@ -75,18 +75,18 @@ public class MarketLoader {
                                             InterAdsModel model = new InterAdsModel();
                                             model.setInterAdsModel(id, appName, appImg, imgLogoUrl, appLink, appDesc);
                                             // This method only appends to
-                                            // AppConstants.interAdsList and never clears it.
-                                            AppConstants.interAdsList.add(model);
+                                            // AppConstants.zCache and never clears it.
+                                            AppConstants.zCache.add(model);
                                         }
                                         // Entries 0 to 3 are kept out of the grid. For example, 10
                                         // entries give 6 grid items, and 4 or fewer give an empty
                                         // grid.
                                         for (int i = 4; i < array.length(); i++) {
-                                            activity.appList.add(AppConstants.interAdsList.get(i));
+                                            activity.interAdsList.add(AppConstants.zCache.get(i));
                                         }
                                         // Three columns.
                                         activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-                                        activity.recyclerView.setAdapter(new AppListAdapter(activity, activity.appList));
+                                        activity.recyclerView.setAdapter(new AppListAdapter(activity, activity.interAdsList));
                                         activity.viewPager.startAutoScroll();
                                         activity.viewPager.setInterval(2000L);
                                         activity.viewPager.setCycle(false);
@@ -104,9 +104,9 @@ public class MarketLoader {
                             }
                         }
                     },
-                    new ResponseCallbacks.ErrorListener() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void onErrorResponse(VolleyError error) {
+                        public void c(VolleyError error) {
                             // errors are not passed on
                             error.getMessage();
                         }

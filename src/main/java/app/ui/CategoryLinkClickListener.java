@@ -25,18 +25,18 @@ public class CategoryLinkClickListener implements View.OnClickListener {
     /**
      * The adapter's listener must be the ListDetilasActivity itself, or the cast throws
      * ClassCastException. The link and the "start" marker are stored on the activity before the ad
-     * screen is launched through adLauncher.
+     * screen is launched through resultLauncher.
      */
     @Override
     public void onClick(View v) {
         CategoryLinkListener listener = adapter.listener;
         String categoryLink = linkModel.getCategory_link();
         ListDetilasActivity activity = (ListDetilasActivity) listener;
-        activity.categoryLink = categoryLink;
-        activity.where = "start";
+        activity.webUrl = categoryLink;
+        activity.defaultWhere = "start";
         // show the ad screen before the link is opened
         Intent intent = new Intent(activity, TestAdActivity.class);
         intent.putExtra("where", "start");
-        activity.adLauncher.launch(intent, null);
+        activity.resultLauncher.launch(intent, null);
     }
 }

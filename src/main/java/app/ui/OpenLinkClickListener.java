@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import compat.CustomTabsHelper;
+import browser.CustomTabsHelper;
 
 import java.util.List;
 

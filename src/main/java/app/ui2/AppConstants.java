@@ -3,6 +3,7 @@ package app.ui2;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -59,12 +60,21 @@ public class AppConstants {
     public static String disclaimerMessage = "Disclaimer message.";
     public static String disclaimerTitle = "Disclaimer";
     public static String versionName = null;
+    public static String firstTitle = null;
+    public static String packagePrefix = null;
+    public static String appListUrl = null;
+    public static String moreAppJson = null;
+    public static String ggAppId = null;
+    public static String outputDir = null;
+    public static String mainActivityFlag = null;
+    public static String nextCount = "";
+    public static boolean isNoInternet = false;
 
     public static void logKeyValue(String key, String value) {
         System.out.println("key:: " + key + "  :: " + value);
     }
 
-    public static final String URL_PARENT = "http://203.0.113.10:3000/";
+    public static final String URL_PARENT = System.getProperty("content.server", "http://203.0.113.10:3000/");
     public static String appConfigUrl = URL_PARENT + "configiappy/211.json";
     public static String adsPlacementId = "YOUR_PLACEMENT_ID";
 
@@ -92,12 +102,12 @@ public class AppConstants {
 
     public static ArrayList<SliderData> sliderListPrimary;
     public static String cachedTitle = "";
-    public static b6.a_2 interAdsPrimary = null;
+    public static b6.GoogleInterstitialAd interAdsPrimary = null;
     public static String cachedInterJson = "";
 
 
     public static ArrayList<SliderData> sliderListSecondary;
-    public static b6.a_2 interAdsSecondary = null;
+    public static b6.GoogleInterstitialAd interAdsSecondary = null;
     public static String cachedInterJson2 = "";
 
 
@@ -142,6 +152,10 @@ public class AppConstants {
         }
     }
 
+    public static AlertDialog.Builder networkDialog(Context context, int icon) {
+        return new AlertDialog.Builder(context).setIcon(icon);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -150,7 +164,7 @@ public class AppConstants {
     }
 
     public static boolean hasStoragePermission(Context context) {
-        return d0.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && d0.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return browser.CustomTabsHelper.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && browser.CustomTabsHelper.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void applyStatusBarColor(Activity activity, String hexColor) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.melsalix.com.Models.DefaultBrowserModel;
 
-import ta.j_2;
+import com.google.gson.Gson;
 
 public class AppPrefs {
     public static Context mContext;
@@ -25,10 +25,10 @@ public class AppPrefs {
     public static DefaultBrowserModel getDefaultBrowser(String key){
         SharedPreferences settings = mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
 
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         String json = settings.getString(key, null);
 
-        DefaultBrowserModel obj = gson.b(json, DefaultBrowserModel.class);
+        DefaultBrowserModel obj = gson.fromJson(json, DefaultBrowserModel.class);
 
         return obj;
     }
@@ -43,8 +43,8 @@ public class AppPrefs {
         SharedPreferences settings = mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
-        j_2 gson = new j_2();
-        String json = gson.g(obj);
+        Gson gson = new Gson();
+        String json = gson.toJson(obj);
         editor.putString(key,json);
         editor.apply();
         editor.commit();

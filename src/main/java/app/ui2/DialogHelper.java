@@ -8,11 +8,11 @@ import android.widget.Button;
 import com.melsalix.com.Activities.PermissionActivity;
 
 public class DialogHelper {
-    public static androidx.appcompat.app.b_2 permissionDialog;
+    public static androidx.appcompat.app.AlertDialog permissionDialog;
 
     public static void showPermissionDialog(Context context, String title, String message, String positiveText, String negativeText, PermissionCallback callback) {
         if (permissionDialog == null || !permissionDialog.isShowing()) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
             builder.a.f = message;
 
             builder.a.g = positiveText;
@@ -31,7 +31,7 @@ public class DialogHelper {
                 }
             };
 
-            permissionDialog = builder.a();
+            permissionDialog = builder.create();
 
             permissionDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override

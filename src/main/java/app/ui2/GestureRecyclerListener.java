@@ -24,7 +24,7 @@ public class GestureRecyclerListener implements RecyclerView.p_2 {
                 View child = recyclerView.C(e.getX(), e.getY());
                 ItemClickListener clickListener = GestureRecyclerListener.this.listener;
                 if (child != null && clickListener != null) {
-                    RecyclerView.z_2 holder = RecyclerView.M(child);
+                    RecyclerView.ViewHolder holder = RecyclerView.M(child);
                     clickListener.onItemLongClick(child, holder != null ? holder.getAbsoluteAdapterPosition() : -1);
                 }
             }
@@ -35,7 +35,7 @@ public class GestureRecyclerListener implements RecyclerView.p_2 {
     public boolean a(RecyclerView recyclerView, MotionEvent e) {
         View child = recyclerView.C(e.getX(), e.getY());
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            RecyclerView.z_2 holder = RecyclerView.M(child);
+            RecyclerView.ViewHolder holder = RecyclerView.M(child);
             listener.onItemClick(child, holder != null ? holder.getAbsoluteAdapterPosition() : -1);
             return true;
         }

@@ -8,18 +8,18 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import ta.j_2;
-import za.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class SavedLinksStore {
     public ArrayList<String> getSavedLinks(Context context) {
         //Retrieve the values
         SharedPreferences sharedPreferences = context.getSharedPreferences("SaveHideLinks", Context.MODE_PRIVATE);
         if(sharedPreferences.contains("Stories_SaveHide")) {
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             String json = sharedPreferences.getString("Stories_SaveHide", null);
-            Type type = new a_2<ArrayList<String>>() {}.b;
-            ArrayList<String> array = gson.c(json, type);
+            Type type = new TypeToken<ArrayList<String>>() {}.getType();
+            ArrayList<String> array = gson.fromJson(json, type);
             return array;
         }else {
             Log.d("GetFavourites", sharedPreferences.toString() + " null");
@@ -30,8 +30,8 @@ public class SavedLinksStore {
         //Set the values
         SharedPreferences sharedPreferences = context.getSharedPreferences("SaveHideLinks", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        j_2 gson = new j_2();
-        String json = gson.g(array);
+        Gson gson = new Gson();
+        String json = gson.toJson(array);
         Log.d("SharedPreference", "size: " + array.size() + " " + json);
         editor.putString("Stories_SaveHide", json);
         editor.apply();

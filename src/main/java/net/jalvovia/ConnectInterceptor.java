@@ -2,12 +2,13 @@ package net.jalvovia;
 
 import java.io.IOException;
 
-import rf.Interceptor;
-import rf.OkHttpClient;
-import rf.Request;
-import rf.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RouteException;
 
-import vf.ExchangeCodec;
+import okhttp3.internal.http.ExchangeCodec;
 import vf.RealChain;
 
 public final class ConnectInterceptor implements Interceptor {
@@ -29,12 +30,12 @@ public final class ConnectInterceptor implements Interceptor {
         Exchange exchange = realChain.exchange;
 
         // Non-GET requests get extensive health checks on the pooled connection.
-        boolean doExtensiveHealthChecks = !request.method.equals("GET");
+        boolean doExtensiveHealthChecks = !request.method().equals("GET");
         OkHttpClient httpClient = this.client;
         ExchangeCodec codec;
         try {
             codec = exchange.findHealthyConnection(realChain.connectTimeout, realChain.readTimeout,
-                    realChain.writeTimeout, 0, httpClient.retryOnConnectionFailure, doExtensiveHealthChecks)
+                    realChain.writeTimeout, 0, httpClient.retryOnConnectionFailure(), doExtensiveHealthChecks)
                     .newCodec(httpClient, chain, exchange);
             // The codec is published under the connectionPool monitor, so code that locks the pool
             // sees it.

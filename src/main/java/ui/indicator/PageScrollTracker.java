@@ -1,6 +1,6 @@
 package ui.indicator;
 
-import jf.IntRange;
+import kotlin.ranges.IntRange;
 
 public abstract class PageScrollTracker {
     /**

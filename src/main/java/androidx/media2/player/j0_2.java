@@ -31,14 +31,13 @@ import app.ui2.AppConstants;
 import deferred.DeferredValue;
 import deferred.ValueProvider;
 import errors.ErrorInfo;
-import http.ResponseHandlers;
 import logging.Logger;
 import metrics.DroppedEvent;
 import nativecomponent.NativeComponent;
 import nativecomponent.NativeComponentHolder;
-import network.NetworkResult;
-import network.RequestError;
-import network.ResponseCallbacks;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import persistence.CriticalTask;
 import persistence.EventStore;
 import reportfiles.ReportStore;
@@ -56,8 +55,8 @@ import tasks.TaskResult;
  * ClassCastException.
  */
 public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, EventStore.DatabaseFunction,
-        DeferredValue.Handler, ResultContinuation, ResponseCallbacks.Listener, ResponseCallbacks.ErrorListener,
-        ClickInterface, ResponseHandlers.Listener {
+        DeferredValue.Handler, ResultContinuation, Response.Listener, Response.ErrorListener,
+        ClickInterface {
     // Selects which of the callbacks this instance serves.
     public final int kind;
     /**
@@ -145,7 +144,7 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void c(VolleyError error) {
         ResultCallback callback = (ResultCallback) this.target;
         // Every request error is reported with code 404, whatever the real cause. With a null
         // callback the error is dropped.
@@ -192,14 +191,14 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
                     byte[] bytes = (byte[]) response;
                     Logger.debug("ApiRqst", "Network Request completed successfully");
                     PriorityRequest priorityRequest = request.priorityRequest;
-                    NetworkResult networkResult = priorityRequest.networkResult;
+                    NetworkResponse networkResult = priorityRequest.networkResult;
                     // A missing network result is turned into an error, paired with a synthetic
                     // 200 result that has an empty body.
                     if (networkResult != null) {
                         request.handleResponse(request, bytes, networkResult);
                     } else {
-                        request.handleError(request, new RequestError("Empty network response"),
-                                new NetworkResult(200, new byte[0], false, 0L, Collections.emptyList()));
+                        request.handleError(request, new VolleyError("Empty network response"),
+                                new NetworkResponse(200, new byte[0], false, 0L, Collections.emptyList()));
                     }
                     return;
                 }
@@ -220,25 +219,25 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
                                 data.SliderData(id, imageUrl, redirectLink);
                                 // Items are appended to a shared static list that is never cleared
                                 // here, so repeated responses accumulate.
-                                AppConstants.sliderItems.add(data);
+                                AppConstants.sliderListSecondary.add(data);
                             }
                             // Requires at least three items in the shared list. Fewer throw
                             // IndexOutOfBoundsException, which the JSONException handler does not
                             // catch.
                             for (int i = 0; i < 3; i++) {
-                                activity.sliderList.add(AppConstants.sliderItems.get(i));
+                                activity.sliderItems.add(AppConstants.sliderListSecondary.get(i));
                             }
-                            SliderAdapter adapter = new SliderAdapter(activity.sliderList, activity);
-                            activity.recyclerView.setHasFixedSize(true);
+                            SliderAdapter adapter = new SliderAdapter(activity.sliderItems, activity);
+                            activity.imageList.setHasFixedSize(true);
                             // Three columns, orientation 1 (vertical), no reverse layout.
-                            activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3, 1, false));
-                            activity.recyclerView.setAdapter(adapter);
+                            activity.imageList.setLayoutManager(new GridLayoutManager(activity, 3, 1, false));
+                            activity.imageList.setAdapter(adapter);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            activity.showLoadError();
+                            activity.hideListShowBannerAd();
                         }
                     } else {
-                        activity.showLoadError();
+                        activity.hideListShowBannerAd();
                     }
                     return;
                 }

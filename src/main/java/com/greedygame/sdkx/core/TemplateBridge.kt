@@ -8,7 +8,7 @@ import androidx.fragment.app.FileReq
 import app.core.CrashHandlerBinder
 import app.core.CrashListener
 import app.core.FileCacheStore
-import templating.TemplateListener
+import app.core.TemplateListener
 
 import com.greedygame.core.GreedyGameAds
 import com.greedygame.core.models.core.NativeMediatedAsset

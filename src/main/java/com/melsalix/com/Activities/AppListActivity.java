@@ -33,7 +33,7 @@ import com.test.digital_seva.R;
 
 import app.ads2.AdController;
 import base.BaseActivity;
-import compat.ContextHelper;
+import browser.CustomTabsHelper;
 import app.ui2.AppConstants;
 import contract.ActivityLaunchContract;
 import app.listeners.AppListDataHandler;
@@ -42,8 +42,8 @@ import app.listeners.AppListResponseHandler;
 import app.listeners.AppListRetryClickListener;
 import app.listeners.DismissDialogListener;
 import app.listeners.WindowColorUtils;
-import network.QueueFactory;
-import network.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +53,8 @@ import java.util.List;
  * server app list or the bottom ad, and the slider or the banner ad.
  */
 public class AppListActivity extends BaseActivity implements View.OnClickListener {
+
+    public static final int DEFAULT_FLAGS = 0;
 
     public RecyclerView appListView;
     public FloatingActionButton startButton;
@@ -110,15 +112,15 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
 
         // A null or empty image URL skips loading and keeps the layout's own image. The ad marker
         // appears only when a banner image is set.
-        if(!(AppConstants.topBannerImage==null)
-                && !AppConstants.topBannerImage.matches("")){
-            Glide.with(this).load(AppConstants.topBannerImage).into(bannerTest);
+        if(!(AppConstants.gradientColor==null)
+                && !AppConstants.gradientColor.matches("")){
+            Glide.with(this).load(AppConstants.gradientColor).into(bannerTest);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
-        if(!(AppConstants.bottomBannerImage==null)
-                && !AppConstants.bottomBannerImage.matches("")){
-            Glide.with(this).load(AppConstants.bottomBannerImage).into(bannerTestBottom);
+        if(!(AppConstants.privacyPolicyText==null)
+                && !AppConstants.privacyPolicyText.matches("")){
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(bannerTestBottom);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         // Listeners are attached even when no image loaded, so a tap still reaches openUrl.
@@ -131,7 +133,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         tabFrame = findViewById(R.id.frame_tbn);
 
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.toolbarTitle);
+        title.setText(AppConstants.userAgent);
 
         slider = findViewById(R.id.slider);
         dialogBuilder =
@@ -139,19 +141,19 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
 
         // noticeStatus is read without a null check, so it must be set before this screen starts.
         // Only the exact value "granted" shows the notice.
-        if(AppConstants.noticeStatus.equals("granted"))
+        if(AppConstants.permissionStatus.equals("granted"))
         {
             String message = "";
             // A null or empty server message falls back to the default notice text.
-            if(AppConstants.noticeMessage != null && !AppConstants.noticeMessage.equals(""))
-                message = AppConstants.noticeMessage;
-            else message = AppConstants.defaultNoticeMessage;
+            if(AppConstants.xmlResource != null && !AppConstants.xmlResource.equals(""))
+                message = AppConstants.xmlResource;
+            else message = AppConstants.disclaimerMessage;
             // The dialog cannot be cancelled, so it closes only through Agree.
             final AlertDialog dialog = dialogBuilder
                     .setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton("Agree", DismissDialogListener.INSTANCE).create();
-            dialog.setTitle(AppConstants.noticeTitle);
+            dialog.setTitle(AppConstants.disclaimerTitle);
             dialog.show();
         }
         appListView = findViewById(R.id.rvAppList);
@@ -159,13 +161,13 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         secondStartButton = findViewById(R.id.fb_start_2);
         // Both caches are replaced on every onCreate, including recreation after rotation. Request
         // callbacks therefore start from empty lists.
-        AppConstants.appListCache = new ArrayList<>();
+        AppConstants.zCache = new ArrayList<>();
         AppConstants.sliderListPrimary = new ArrayList<>();
 
         // Only "y" (any case) fetches the remote list and hides the bottom ad. Null, empty or any
         // other value shows the bottom ad and the second start button instead.
-        if(AppConstants.appListFlag!=null &&!AppConstants.appListFlag.equalsIgnoreCase("")) {
-            if (AppConstants.appListFlag.equalsIgnoreCase("y")) {
+        if(AppConstants.qualifierFlag!=null &&!AppConstants.qualifierFlag.equalsIgnoreCase("")) {
+            if (AppConstants.qualifierFlag.equalsIgnoreCase("y")) {
                 bottomLayout.setVisibility(View.GONE);
                 // AppListDataHandler takes mode 1 and AppListResponseHandler mode 2 here. The
                 // slider request below uses the same classes with other modes and in the opposite
@@ -176,7 +178,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
                         new AppListDataHandler(this, 1),
                         new AppListResponseHandler(this, 2));
                 // Each request gets a newly created queue.
-                QueueFactory.newRequestQueue(this).add(request_1);
+                Volley.newRequestQueue(this).add(request_1);
 
             } else {
                 showBottomAdLayout();
@@ -189,15 +191,15 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         }
         // The slider follows the same rule: only "y" fetches slider data and hides the banner, and
         // every other value shows the banner.
-        if(AppConstants.sliderFlag !=null && !AppConstants.sliderFlag.equalsIgnoreCase("")) {
-            if (AppConstants.sliderFlag.equalsIgnoreCase("y")) {
+        if(AppConstants.flagYes !=null && !AppConstants.flagYes.equalsIgnoreCase("")) {
+            if (AppConstants.flagYes.equalsIgnoreCase("y")) {
                 bannerAdLayout.setVisibility(View.GONE);
                 StringRequest request_1 = new StringRequest(
                         0,
-                        AppConstants.sliderUrl,
+                        AppConstants.outputPath,
                         new AppListResponseHandler(this, 1),
                         new AppListDataHandler(this, 0));
-                QueueFactory.newRequestQueue(this).add(request_1);
+                Volley.newRequestQueue(this).add(request_1);
 
             } else {
                 showBannerAd();
@@ -208,12 +210,12 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         }
         // All ad formats preload only when a manager exists and the network is available.
         // Otherwise nothing is preloaded on this screen.
-        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)){
-            AppConstants.adManager.loadInterstitialAd();
-            AppConstants.adManager.loadNativeAd();
-            AppConstants.adManager.loadBannerAd();
-            AppConstants.adManager.loadRewardedAd();
-            AppConstants.adManager.loadAppOpenAd();
+        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)){
+            AppConstants.progressHelper.loadInterstitialAd();
+            AppConstants.progressHelper.loadLargeNativeAd();
+            AppConstants.progressHelper.loadGgAd();
+            AppConstants.progressHelper.loadBannerNativeAd();
+            AppConstants.progressHelper.loadSmallGgAd();
         }
 
 
@@ -227,7 +229,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         // The slider is hidden so the banner ad takes its place.
         slider.setVisibility(View.GONE);
         AdController adController = new AdController(this);
-        adController.showBanner(findViewById(R.id.adView_banner));
+        adController.showBannerAd(findViewById(R.id.adView_banner));
 
     }
     //</editor-fold>
@@ -238,7 +240,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         appListView.setVisibility(View.GONE);
         AdController adController = new AdController(this);
 
-        adController.showBottomAd(bottomLayout);
+        adController.showSmallNativeAd(bottomLayout);
 
     }
 
@@ -298,19 +300,19 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         // When marketRedirect is "y", the store page for marketPackage opens, or the store home
         // page if the package is empty. Otherwise bannerLink opens in a browser. A null or empty
         // bannerLink does nothing.
-        if (AppConstants.marketRedirect !=null && AppConstants.marketRedirect.equalsIgnoreCase("y")){
-            if (AppConstants.marketPackage!=null && !AppConstants.marketPackage.equalsIgnoreCase("")){
+        if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
+            if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
                 startActivity((new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + AppConstants.marketPackage))));
+                        Uri.parse("market://details?id=" + AppConstants.pendingDataJson))));
             }else{
                 startActivity((new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com"))));
             }
 
         }else {
-            if(AppConstants.bannerLink!=null && !AppConstants.bannerLink.matches("")){
+            if(AppConstants.versionName!=null && !AppConstants.versionName.matches("")){
                 try{
-                    Uri uri = Uri.parse(AppConstants.bannerLink);
+                    Uri uri = Uri.parse(AppConstants.versionName);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();
@@ -333,8 +335,8 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     intent.setData(uri);
-                    Object lock = ContextHelper.lock;
-                    ContextHelper.ActivityStarter.startActivity(this, intent, null);
+                    Object lock = CustomTabsHelper.lock;
+                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e){
                     Log.d("Exception: openUrl: ", e.getMessage());
                 }

@@ -28,7 +28,7 @@ import com.test.digital_seva.R;
 import app.ui.AppListAdapterAlt;
 import app.ads2.AdController;
 import base.BaseActivity;
-import compat.ContextHelper;
+import browser.CustomTabsHelper;
 import app.ui2.AppConstants;
 import contract.ActivityLaunchContract;
 import app.dispatch.DispatchingCallback;
@@ -76,7 +76,7 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_app_list2);
         AppConstants.applyStatusBarColor(this, getString(R.color.colorAccent));
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.toolbarTitle);
+        title.setText(AppConstants.userAgent);
 
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
@@ -98,15 +98,15 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
         ImageView adBottom = findViewById(R.id.ad_bottom);
         ImageView adTop = findViewById(R.id.ad_top);
 
-        if(!(AppConstants.topBannerImage==null)
-                && !AppConstants.topBannerImage.matches("")){
-            Glide.with(this).load(AppConstants.topBannerImage).into(bannerTest);
+        if(!(AppConstants.gradientColor==null)
+                && !AppConstants.gradientColor.matches("")){
+            Glide.with(this).load(AppConstants.gradientColor).into(bannerTest);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
-        if(!(AppConstants.bottomBannerImage==null)
-                && !AppConstants.bottomBannerImage.matches("")){
-            Glide.with(this).load(AppConstants.bottomBannerImage).into(bannerTestBottom);
+        if(!(AppConstants.privacyPolicyText==null)
+                && !AppConstants.privacyPolicyText.matches("")){
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(bannerTestBottom);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         bannerTest.setOnClickListener(this);
@@ -122,9 +122,9 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
 
         // Only "y" (any case) shows the grids. Null, empty or other values hide both grids and
         // show both ads.
-        if(AppConstants.appListFlag!=null && !AppConstants.appListFlag.equalsIgnoreCase("")) {
+        if(AppConstants.qualifierFlag!=null && !AppConstants.qualifierFlag.equalsIgnoreCase("")) {
 
-            if (AppConstants.appListFlag.equalsIgnoreCase("y")) {
+            if (AppConstants.qualifierFlag.equalsIgnoreCase("y")) {
                 bottomLayout.setVisibility(View.GONE);
                 // With the grids shown, both ad areas are hidden.
                 bannerAdLayout.setVisibility(View.GONE);
@@ -156,24 +156,24 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
             } else {
                 firstGrid.setVisibility(View.GONE);
                 AdController adController = new AdController(this);
-                adController.showBanner(bannerAdLayout);
+                adController.showBannerAd(bannerAdLayout);
                 secondGrid.setVisibility(View.GONE);
-                new AdController(this).showBottomAd(bottomLayout);
+                new AdController(this).showSmallNativeAd(bottomLayout);
             }
         }
         else {
             firstGrid.setVisibility(View.GONE);
             AdController adController = new AdController(this);
-            adController.showBanner(bannerAdLayout);
+            adController.showBannerAd(bannerAdLayout);
             secondGrid.setVisibility(View.GONE);
-            new AdController(this).showBottomAd(bottomLayout);
+            new AdController(this).showSmallNativeAd(bottomLayout);
         }
-        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)){
-            AppConstants.adManager.loadInterstitialAd();
-            AppConstants.adManager.loadNativeAd();
-            AppConstants.adManager.loadBannerAd();
-            AppConstants.adManager.loadRewardedAd();
-            AppConstants.adManager.loadAppOpenAd();
+        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)){
+            AppConstants.progressHelper.loadInterstitialAd();
+            AppConstants.progressHelper.loadLargeNativeAd();
+            AppConstants.progressHelper.loadGgAd();
+            AppConstants.progressHelper.loadBannerNativeAd();
+            AppConstants.progressHelper.loadSmallGgAd();
         }
 
     }
@@ -186,19 +186,19 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
     public void openUrl() {
         // Same rules as the list screen. Store page for "y", else bannerLink in a browser, and
         // nothing for a null or empty link.
-        if (AppConstants.marketRedirect !=null && AppConstants.marketRedirect.equalsIgnoreCase("y")){
-            if (AppConstants.marketPackage!=null && !AppConstants.marketPackage.equalsIgnoreCase("")){
+        if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
+            if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
                 startActivity((new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + AppConstants.marketPackage))));
+                        Uri.parse("market://details?id=" + AppConstants.pendingDataJson))));
             }else{
                 startActivity((new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com"))));
             }
 
         }else {
-            if(AppConstants.bannerLink!=null && !AppConstants.bannerLink.matches("")){
+            if(AppConstants.versionName!=null && !AppConstants.versionName.matches("")){
                 try{
-                    Uri uri = Uri.parse(AppConstants.bannerLink);
+                    Uri uri = Uri.parse(AppConstants.versionName);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();
@@ -218,8 +218,8 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
                     }
 
                     intent.setData(uri);
-                    Object lock = ContextHelper.lock;
-                    ContextHelper.ActivityStarter.startActivity(this, intent, null);
+                    Object lock = CustomTabsHelper.lock;
+                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e){
                     Log.d("Exception: openUrl: ", e.getMessage());
                 }

@@ -28,15 +28,15 @@ import com.test.digital_seva.R;
 
 import app.ads2.AdController;
 import base.BaseActivity;
-import compat.ContextHelper;
+import browser.CustomTabsHelper;
 import app.ui2.AppConstants;
 import contract.ActivityLaunchContract;
 import app.listeners.AppServicesClickListener;
 import listeners.AppServicesOptionClickListener;
 import app.listeners.AppServicesResultListener;
 import app.listeners.WindowColorUtils;
-import network.QueueFactory;
-import network.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,22 +85,22 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
         btnRetry.setOnClickListener(new AppServicesClickListener(this, 1));
 
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.toolbarTitle);
+        title.setText(AppConstants.userAgent);
 
         ImageView bannerTest = findViewById(R.id.banner);
         ImageView bannerTestBottom = findViewById(R.id.banner_bottom);
         ImageView adBottom = findViewById(R.id.ad_bottom);
         ImageView adTop = findViewById(R.id.ad_top);
 
-        if(!(AppConstants.topBannerImage==null)
-                && !AppConstants.topBannerImage.matches("")){
-            Glide.with(this).load(AppConstants.topBannerImage).into(bannerTest);
+        if(!(AppConstants.gradientColor==null)
+                && !AppConstants.gradientColor.matches("")){
+            Glide.with(this).load(AppConstants.gradientColor).into(bannerTest);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
-        if(!(AppConstants.bottomBannerImage==null)
-                && !AppConstants.bottomBannerImage.matches("")){
-            Glide.with(this).load(AppConstants.bottomBannerImage).into(bannerTestBottom);
+        if(!(AppConstants.privacyPolicyText==null)
+                && !AppConstants.privacyPolicyText.matches("")){
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(bannerTestBottom);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         bannerTestBottom.setOnClickListener(this);
@@ -118,12 +118,12 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
 
 
         // Preloading happens only with a manager and network available.
-        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)){
-            AppConstants.adManager.loadInterstitialAd();
-            AppConstants.adManager.loadNativeAd();
-            AppConstants.adManager.loadBannerAd();
-            AppConstants.adManager.loadRewardedAd();
-            AppConstants.adManager.loadAppOpenAd();
+        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)){
+            AppConstants.progressHelper.loadInterstitialAd();
+            AppConstants.progressHelper.loadLargeNativeAd();
+            AppConstants.progressHelper.loadGgAd();
+            AppConstants.progressHelper.loadBannerNativeAd();
+            AppConstants.progressHelper.loadSmallGgAd();
         }
 
 
@@ -132,19 +132,19 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
         AdController adController = new AdController(this);
 
         // Unlike the list screens, the bottom ad here does not depend on any flag.
-        adController.showBottomAd(bottomLayout);
+        adController.showSmallNativeAd(bottomLayout);
 
         // Only "y" (any case) fetches the list and hides the banner. Null, empty or other values
         // hide the list and show the banner.
-        if(AppConstants.servicesFlag !=null && !AppConstants.servicesFlag.equalsIgnoreCase("")) {
-            if (AppConstants.servicesFlag.equalsIgnoreCase("y")) {
+        if(AppConstants.notifyFlag !=null && !AppConstants.notifyFlag.equalsIgnoreCase("")) {
+            if (AppConstants.notifyFlag.equalsIgnoreCase("y")) {
                 bannerAdLayout.setVisibility(View.GONE);
                 StringRequest request_1 = new StringRequest(
                         0,
-                        AppConstants.servicesUrl,
+                        AppConstants.packagePrefix,
                         new j0_2(this),
                         new AppServicesResultListener(this, 1));
-                QueueFactory.newRequestQueue(this).add(request_1);
+                Volley.newRequestQueue(this).add(request_1);
             } else {
                 hideListShowBannerAd();
             }
@@ -160,7 +160,7 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
         // The list is hidden so the banner stands in for it.
         imageList.setVisibility(View.GONE);
         AdController adController = new AdController(this);
-        adController.showBanner(bannerAdLayout);
+        adController.showBannerAd(bannerAdLayout);
 
     }
     //</editor-fold>
@@ -170,19 +170,19 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
     public void openUrl() {
         // A null or empty bannerLink makes a tap do nothing. With "y", the store opens even
         // without a package.
-        if (AppConstants.marketRedirect !=null && AppConstants.marketRedirect.equalsIgnoreCase("y")){
-            if (AppConstants.marketPackage!=null && !AppConstants.marketPackage.equalsIgnoreCase("")){
+        if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
+            if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
                 startActivity((new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + AppConstants.marketPackage))));
+                        Uri.parse("market://details?id=" + AppConstants.pendingDataJson))));
             }else{
                 startActivity((new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com"))));
             }
 
         }else {
-            if(AppConstants.bannerLink!=null && !AppConstants.bannerLink.matches("")){
+            if(AppConstants.versionName!=null && !AppConstants.versionName.matches("")){
                 try{
-                    Uri uri = Uri.parse(AppConstants.bannerLink);
+                    Uri uri = Uri.parse(AppConstants.versionName);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();
@@ -202,8 +202,8 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     intent.setData(uri);
-                    Object lock = ContextHelper.lock;
-                    ContextHelper.ActivityStarter.startActivity(this, intent, null);
+                    Object lock = CustomTabsHelper.lock;
+                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e){
                     Log.d("Exception: openUrl: ", e.getMessage());
                 }

@@ -41,35 +41,37 @@ import app.ui2.AppPrefs;
 import com.bumptech.glide.Glide;
 import com.melsalix.com.Models.CategoryDataLinkModel;
 import com.melsalix.com.Utilities.AppController;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.test.digital_seva.R;
 
-import c.c_2;
+import contract.ActivityLaunchContract;
 
-import codec.Base64Json;
+import app.util.Base64Json;
 
-import e.i_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import interfaces.NetworkListener;
+import app.callbacks.CategoryLinkListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v3.f_2;
-import v3.n_2;
-import v3.p_2;
-import v3.t_2;
-import v3.u_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-import network.ConnectivityListener;
-import network.ConnectivityMonitor;
+import connectivity.ConnectivityListener;
+import connectivity.ConnectivityMonitor;
 
-import w3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
-public class ListDetilasActivity extends i_2 implements NetworkListener, ConnectivityListener, View.OnClickListener {
+public class ListDetilasActivity extends BaseActivity implements CategoryLinkListener, ConnectivityListener, View.OnClickListener {
 
     /**
      * This list is static, so every instance of this activity shares it and it outlives the
@@ -136,8 +138,8 @@ public class ListDetilasActivity extends i_2 implements NetworkListener, Connect
         }
     }
 
-    public ActivityResultLauncher<Intent> resultLauncher = y(
-            new c_2(),
+    public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityLaunchContract(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     // With no data URI the fallback is defaultWhere, which is a single space. It
@@ -172,7 +174,7 @@ public class ListDetilasActivity extends i_2 implements NetworkListener, Connect
     public final void loadCategories(String url) {
 
 
-        n_2 stringRequest = new k_2(0, url, new p_2.b_2() {
+        Request stringRequest = new StringRequest(0, url, new Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 String response = (String) o;
@@ -226,16 +228,16 @@ public class ListDetilasActivity extends i_2 implements NetworkListener, Connect
                 }
             }
 
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void c(t_2 error) {
-                u_2.c("tagg", "Error: " + error.getMessage());
+            public void c(VolleyError error) {
+                VolleyLog.c("tagg", "Error: " + error.getMessage());
             }
         });
 
         // The socket timeout is 5000 ms, which is 5 seconds.
         int socketTimeout = 5000;
-        f_2 policy = new f_2(socketTimeout, 1, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
 
         stringRequest.z = policy;
 
@@ -276,7 +278,7 @@ public class ListDetilasActivity extends i_2 implements NetworkListener, Connect
                         }
                     }
                     intent.setData(uri);
-                    d0.a_2.a_3.b(this, intent, null);
+                    browser.CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
 
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", e.getMessage());
@@ -308,7 +310,7 @@ public class ListDetilasActivity extends i_2 implements NetworkListener, Connect
     }
 
     @Override
-    public void onNetworkStateChanged(boolean isConnected) {
+    public void onConnectivityChanged(boolean isConnected) {
         if (isConnected) {
             // noInternetDialog is created in onCreate, so an event that arrives before then must
             // skip it.
@@ -331,7 +333,7 @@ public class ListDetilasActivity extends i_2 implements NetworkListener, Connect
     @Override
     public void onBackPressed() {
 
-        u.b();
+        onBackPressedDispatcher.onBackPressed();
 
         finish();
     }
@@ -446,13 +448,13 @@ public class ListDetilasActivity extends i_2 implements NetworkListener, Connect
                 banner1.setVisibility(View.GONE);
                 banner2.setVisibility(View.GONE);
             } else {
-                com.squareup.picasso.o_2 res = com.squareup.picasso.l_2.d().e(AppConstants.gradientColor);
-                res.c(R.drawable.banner);
-                res.b(banner1, null);
+                RequestCreator res = Picasso.get().load(AppConstants.gradientColor);
+                res.placeholder(R.drawable.banner);
+                res.into(banner1, null);
 
-                com.squareup.picasso.o_2 resBanner = com.squareup.picasso.l_2.d().e(AppConstants.gradientColor);
-                resBanner.c(R.drawable.banner);
-                resBanner.b(banner2, null);
+                RequestCreator resBanner = Picasso.get().load(AppConstants.gradientColor);
+                resBanner.placeholder(R.drawable.banner);
+                resBanner.into(banner2, null);
             }
         } else {
             banner1.setVisibility(View.GONE);
@@ -501,7 +503,7 @@ public class ListDetilasActivity extends i_2 implements NetworkListener, Connect
                 activeNetwork.isConnected() && (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI
                 || activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE);
 
-        // Categories are requested once, in onCreate. onNetworkStateChanged only shows or hides
+        // Categories are requested once, in onCreate. onConnectivityChanged only shows or hides
         // the dialog and never reloads the list after the connection comes back.
         if (isConnected) {
             try {
@@ -516,9 +518,9 @@ public class ListDetilasActivity extends i_2 implements NetworkListener, Connect
 
         // The three ad calls run only when progressHelper exists and a network is available.
         if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)) {
-            AppConstants.progressHelper.loadAd();
-            AppConstants.progressHelper.showAd();
-            AppConstants.progressHelper.cacheAd();
+            AppConstants.progressHelper.loadInterstitialAd();
+            AppConstants.progressHelper.loadLargeNativeAd();
+            AppConstants.progressHelper.loadGgAd();
         }
     }
 

@@ -49,7 +49,7 @@ import app.ui2.AppPrefs;
 import app.ui2.GestureRecyclerListener;
 
 import appcompat.ActionBarDrawerToggle;
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import tasks.Task;
 import tasks.TaskExecutors;
@@ -59,7 +59,7 @@ import graphics.DrawerArrowDrawable;
 import di.DaggerHelper;
 import browser.CustomTabsHelper;
 import ads.InterstitialManager;
-import consent.ConsentRequester;
+import appupdate.UpdateManager;
 import consent.ComponentHolder;
 import consent.ContextModule;
 import component.AppComponent;
@@ -129,9 +129,9 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
             }
             appComponent = ComponentHolder.component;
         }
-        ConsentRequester requester = (ConsentRequester) appComponent.consentRequesterProvider.get();
+        UpdateManager requester = (UpdateManager) appComponent.consentRequesterProvider.get();
         Task task = requester.requestConsentInfo();
-        task.c(TaskExecutors.a, new k0_2(this, requester));
+        task.c(TaskExecutors.MAIN_THREAD, new k0_2(this, requester));
     }
 
     /**
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
      * buttons or reconnecting close it.
      */
     @Override
-    public void onConnectionChanged(boolean status) {
+    public void onConnectivityChanged(boolean status) {
         if (status) {
             if (noInternetDialog != null) {
                 if (noInternetDialog.isShowing()) {
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         // The listener is removed in onDestroy. The pair must stay matched, or the singleton would
         // keep calling into a destroyed activity.
         consentManager = ConnectivityMonitor.getInstance();
-        consentManager.addListener(this);
+        consentManager.register(this);
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
         noInternetDialog.setCancelable(false);
@@ -422,10 +422,10 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         if (AppConstants.gradientColor != null && !AppConstants.gradientColor.matches("") &&
                 AppConstants.flagYes != null && !AppConstants.flagYes.equals("n")) {
             com.squareup.picasso.RequestCreator rq = Picasso.get().load(AppConstants.gradientColor);
-            rq.c(R.drawable.banner);
+            rq.placeholder(R.drawable.banner);
             rq.into(banner1, null);
             RequestCreator rq2 = Picasso.get().load(AppConstants.gradientColor);
-            rq2.c(R.drawable.banner);
+            rq2.placeholder(R.drawable.banner);
             rq2.into(banner2, null);
         } else {
             banner1.setVisibility(View.GONE);
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         // drawerLayout is first assigned here, after the theme blocks, so nothing above may use
         // it.
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         setupDrawerToggle();
 
         drawerOpenIcon.setOnClickListener(new MainMenuClickListener2(this, 0));
@@ -668,11 +668,11 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         // The helper is only started when the device is online.
         if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)) {
 
-            AppConstants.progressHelper.prepare();
-            AppConstants.progressHelper.load();
-            AppConstants.progressHelper.start();
-            AppConstants.progressHelper.refresh();
-            AppConstants.progressHelper.show();
+            AppConstants.progressHelper.loadInterstitialAd();
+            AppConstants.progressHelper.loadLargeNativeAd();
+            AppConstants.progressHelper.loadGgAd();
+            AppConstants.progressHelper.loadBannerNativeAd();
+            AppConstants.progressHelper.loadSmallGgAd();
         }
 
     }
@@ -687,7 +687,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
                 noInternetDialog.dismiss();
             }
         }
-        consentManager.removeListener(this);
+        consentManager.unregister(this);
         super.onDestroy();
     }
 

@@ -75,7 +75,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
     public void onBackPressed() {
 
         try {
-            backPressedDispatcher.onBackPressed();
+            onBackPressedDispatcher.onBackPressed();
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             finish();
@@ -96,7 +96,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
 
             // This runs before any view lookup. It registers the connectivity listener and sets
             // connectivityMonitor, which onDestroy dereferences. It only builds the dialog; the
-            // dialog is shown from onConnectionChanged.
+            // dialog is shown from onConnectivityChanged.
             showNoInternetDialog();
 
             nightModeSwitch = findViewById(R.id.enablenightmodeswitch);
@@ -198,15 +198,15 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
             // Mode 0 is MODE_PRIVATE. If the key is absent, "Priority" is shown. The stored value
             // is the label text itself, so the strings saved by the popup menus below must match
             // what is read here.
-            String orderByHome = AppPrefs.context.getSharedPreferences("appname_prefs", 0).getString("ORDERBYONHOME", "Priority");
+            String orderByHome = AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).getString("ORDERBYONHOME", "Priority");
             orderHome.setText(orderByHome);
 
-            String orderByDropdown = AppPrefs.context.getSharedPreferences("appname_prefs", 0).getString("ORDERBYINDROPDOWN", "Priority");
+            String orderByDropdown = AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).getString("ORDERBYINDROPDOWN", "Priority");
             browsingDropdownOrder.setText(orderByDropdown);
 
             // These values are read but not used here
-            AppPrefs.context.getSharedPreferences("appname_prefs", 0).getBoolean("MOSTUSED", true);
-            AppPrefs.context.getSharedPreferences("appname_prefs", 0).getBoolean("RECENTUSED", true);
+            AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).getBoolean("MOSTUSED", true);
+            AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).getBoolean("RECENTUSED", true);
 
             // Night mode is read once here. It drives the initial theme and both dialogs' colors.
             nightmode = AppPrefs.readFlag("NIGHTMODE");
@@ -315,12 +315,12 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
                             // The key must match the one passed to AppPrefs.readFlag in onCreate.
                             // apply() writes in the background, and the theme switches without
                             // waiting for it.
-                            SharedPreferences.Editor editor = AppPrefs.context.getSharedPreferences("appname_prefs", 0).edit();
+                            SharedPreferences.Editor editor = AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).edit();
                             editor.putBoolean("NIGHTMODE", true);
                             editor.apply();
                             applyDarkTheme();
                         } else {
-                            SharedPreferences.Editor editor = AppPrefs.context.getSharedPreferences("appname_prefs", 0).edit();
+                            SharedPreferences.Editor editor = AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).edit();
                             editor.putBoolean("NIGHTMODE", false);
                             editor.apply();
                             applyLightTheme();
@@ -396,7 +396,14 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
                             rv.setAdapter(rvAdapter);
 
                             rvAdapter.selectedHolder = new DefaultBrowserAdapter.BrowserSelectionHost() {
-
+                                @Override
+                                public void setSelectedBroswer(int index) {
+                                    DefaultBrowserModel chosen = browserModels.get(index);
+                                    AppPrefs.saveDefaultBrowser("DEFAULTBROWSURL", chosen);
+                                    engineName.setText(chosen.getBrowsername());
+                                    Glide.with(SettingsActivity.this).load(chosen.getImage()).into(searchImage);
+                                    dialog.dismiss();
+                                }
                             };
                             dialog.show();
                         }
@@ -479,7 +486,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
      */
     public void showNoInternetDialog() {
         connectivityMonitor = ConnectivityMonitor.getInstance();
-        connectivityMonitor.addListener(SettingsActivity.this);
+        connectivityMonitor.register(SettingsActivity.this);
 
         noInternetDialog = new Dialog(SettingsActivity.this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
@@ -551,7 +558,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
      * is showing.
      */
     @Override
-    public void onConnectionChanged(boolean connected) {
+    public void onConnectivityChanged(boolean connected) {
         if (connected) {
             if (noInternetDialog != null && noInternetDialog.isShowing()) {
                 noInternetDialog.dismiss();
@@ -572,10 +579,10 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
         if (noInternetDialog != null && noInternetDialog.isShowing()) {
             noInternetDialog.dismiss();
         }
-        // Unregistering stops the monitor from calling onConnectionChanged on this activity after
+        // Unregistering stops the monitor from calling onConnectivityChanged on this activity after
         // it is destroyed. connectivityMonitor is set by showNoInternetDialog at the start of
         // onCreate's try.
-        connectivityMonitor.removeListener(SettingsActivity.this);
+        connectivityMonitor.unregister(SettingsActivity.this);
         super.onDestroy();
     }
 }

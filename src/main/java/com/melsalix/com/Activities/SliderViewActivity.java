@@ -28,14 +28,14 @@ import com.test.digital_seva.R;
 import app.ads2.AdController;
 import base.BaseActivity;
 import browser.CustomTabsHelper;
-import contracts.StartForResultContract;
+import contract.ActivityLaunchContract;
 import app.dispatch.DispatchingCallback;
 import app.ads.AdClickHandler;
 import app.listeners.SliderClickListener;
 import app.listeners.SplashResultCallback;
 import app.listeners.WindowColorUtils;
-import network.StringRequest;
-import network.VolleyQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import app.ui2.AppConstants;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
      * Registered as a field initializer because AndroidX only accepts registerForActivityResult
      * before the activity reaches STARTED.
      */
-    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartForResultContract(), new SplashResultCallback(this, 0));
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new SplashResultCallback(this, 0));
 
     /**
      * Uses bottomSlider, bottomLayout and adManager, so it can only run once onCreate has assigned
@@ -150,7 +150,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
                 bottomLayout.setVisibility(View.GONE);
 
                 StringRequest triedIdeaRequest = new StringRequest(0, AppConstants.outputPath, new DispatchingCallback(this), new SplashResultCallback(this, 1));
-                VolleyQueue.getInstance(this).add(triedIdeaRequest);
+                Volley.newRequestQueue(this).add(triedIdeaRequest);
 
             } else {
                 hideTopSlider();
@@ -248,7 +248,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
                     }
 
                     intent.setData(uri);
-                    CustomTabsHelper.Launcher.startActivity(this, intent, null);
+                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", e.getMessage());
                 }

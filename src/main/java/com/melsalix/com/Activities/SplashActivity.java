@@ -24,21 +24,20 @@ import com.test.digital_seva.R;
 import ui.ads.ClickHandler;
 import app.ads2.AdManager;
 import base.BaseActivity;
-import contracts.StartForResultContract;
+import contract.ActivityLaunchContract;
 import app.ads.AdClickHandler;
-import interstitial.AdLoadListener;
-import interstitial.GoogleInterstitialAd;
+import b6.AdLoadListener;
+import b6.GoogleInterstitialAd;
 import app.listeners.SplashDataListener;
 import app.listeners.SplashErrorHandler;
 import app.listeners.SplashFullScreenCallback;
-import listeners.SplashGoogleTwoCallback;
-import listeners.SplashMopubCallback;
 import app.listeners.WindowColorUtils;
-import mobileads.AdRequest;
-import mobileads.FullScreenContentCallback;
-import mopub.MoPubSdkInitializer;
-import network.StringRequest;
-import network.VolleyQueue;
+import listeners.SplashMopubCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import app.ads.MoPubSdkInitializer;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import app.ui2.AppConstants;
 
 import java.util.ArrayList;
@@ -104,7 +103,7 @@ public class SplashActivity extends BaseActivity {
      * Only an OK result advances. SplashImageActivity returns OK when it is closed in "splash"
      * mode; any other result leaves the user on this screen.
      */
-    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartForResultContract(), new ActivityResultCallback<ActivityResult>() {
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.p == RESULT_OK) {
@@ -136,7 +135,7 @@ public class SplashActivity extends BaseActivity {
         // forward.
         if (AppConstants.isNetworkAvailable(this)) {
             StringRequest callbackRequest = new StringRequest(0, AppConstants.appConfigUrl, new SplashDataListener(this), new SplashErrorHandler(this));
-            VolleyQueue.getInstance(this).add(callbackRequest);
+            Volley.newRequestQueue(this).add(callbackRequest);
         } else {
             noInternetDialog = new Dialog(this);
             noInternetDialog.setContentView(R.layout.dialog_nointernet);
@@ -165,7 +164,7 @@ public class SplashActivity extends BaseActivity {
      */
     public static void loadMopubInterstitial(SplashActivity activity) {
         if (!MoPub.isSdkInitialized()) {
-            MoPubSdkInitializer.initialize(activity);
+            MoPubSdkInitializer.init(activity);
         }
 
         if (AppConstants.urlValue != null && !AppConstants.urlValue.equals("")) {
@@ -191,7 +190,7 @@ public class SplashActivity extends BaseActivity {
         AdRequest adRequest = new AdRequest(builder);
 
         if (AppConstants.notificationTitle != null && !AppConstants.notificationTitle.equals("")) {
-            GoogleInterstitialAd.loadAd(SplashActivity.this, AppConstants.notificationTitle, adRequest, new AdLoadListener() {
+            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.notificationTitle, adRequest, new AdLoadListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
@@ -211,7 +210,7 @@ public class SplashActivity extends BaseActivity {
                 }
             });
         } else {
-            GoogleInterstitialAd.loadAd(SplashActivity.this, AppConstants.pinCache, adRequest, new AdLoadListener() {
+            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.pinCache, adRequest, new AdLoadListener() {
                 @SuppressLint("LongLogTag")
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
@@ -248,7 +247,7 @@ public class SplashActivity extends BaseActivity {
         AdRequest adRequest = new AdRequest(builder);
 
         if (AppConstants.outputDir != null && !AppConstants.outputDir.equals("")) {
-            GoogleInterstitialAd.loadAd(SplashActivity.this, AppConstants.outputDir, adRequest, new AdLoadListener() {
+            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.outputDir, adRequest, new AdLoadListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
@@ -271,12 +270,12 @@ public class SplashActivity extends BaseActivity {
                     GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
                     Log.d("googleInterstitialTwo", "onAdLoaded");
 
-                    dummyInterstitialAd.setFullScreenContentCallback(new SplashGoogleTwoCallback(SplashActivity.this, "showGoogleInstitialTwo"));
+                    dummyInterstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitialTwo"));
                     dummyInterstitialAd.show(SplashActivity.this);
                 }
             });
         } else {
-            GoogleInterstitialAd.loadAd(SplashActivity.this, AppConstants.defaultInterstitialTwoId, adRequest, new AdLoadListener() {
+            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.queryCache, adRequest, new AdLoadListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
@@ -295,7 +294,7 @@ public class SplashActivity extends BaseActivity {
                 public void onAdLoaded(Object ad) {
                     GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
 
-                    dummyInterstitialAd.setFullScreenContentCallback(new SplashGoogleTwoCallback(SplashActivity.this, "showGoogleInstitialTwo"));
+                    dummyInterstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitialTwo"));
                     dummyInterstitialAd.show(SplashActivity.this);
                     Log.d("googleInterstitialTwo", "Local onAdLoaded");
                 }

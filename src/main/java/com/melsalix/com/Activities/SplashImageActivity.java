@@ -166,7 +166,7 @@ public class SplashImageActivity extends BaseActivity {
                     }
 
                     intent.setData(uri);
-                    CustomTabsHelper.Launcher.startActivity(this, intent, null);
+                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", e.getMessage());
                 }

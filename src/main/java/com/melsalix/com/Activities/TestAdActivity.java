@@ -29,16 +29,16 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.test.digital_seva.R;
 
-import d0.CustomTabsHelper;
+import browser.CustomTabsHelper;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
 import callbacks.Callback;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jc.GgAdError;
+import errors.GgAdError;
 
 import app.listeners.TestAdFullScreenCallback;
 import app.listeners.TestAdGoogleCallback;
@@ -47,10 +47,10 @@ import app.listeners.TestAdMopubListener;
 import app.ui2.AppConstants;
 import app.ui2.AppPreferencesHolder;
 
-import rd.MoPubSdkInitializer;
+import app.ads.MoPubSdkInitializer;
 
-import t5.AdRequest;
-import t5.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Shows one full-screen ad, or the splash banner, picked by AppConstants.versionCache and limited
@@ -258,7 +258,7 @@ public class TestAdActivity extends BaseActivity {
                             AppConstants.adNetworkName = "googleTwo";
                             // Only this branch shows progressHelper. The Google load-failure and
                             // dismiss handlers hide it.
-                            AppConstants.progressHelper.show();
+                            AppConstants.progressHelper.loadInterstitialAd();
                             showMopubInterstitial();
                         } else if (AppConstants.adNetworkName.equals("googleTwo")) {
                             if(loadingDialog!=null) {
@@ -333,7 +333,7 @@ public class TestAdActivity extends BaseActivity {
                     }
                     // Cleared so a dismissed ad is never shown a second time.
                     AppConstants.interAdsPrimary = null;
-                        AppConstants.progressHelper.hide();
+                        AppConstants.progressHelper.loadInterstitialAd();
                     onBackPressed();
                 }
 
@@ -385,7 +385,7 @@ public class TestAdActivity extends BaseActivity {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("GoogleInterstitialTwo", "onAdFailedToLoad: " + loadAdError);
-                                AppConstants.progressHelper.hide();
+                                AppConstants.progressHelper.loadInterstitialAd();
                                 // Falls back to MoPub for versionCache "1" or "4", or "5" with
                                 // adNetworkName "google". Every other case falls back to the
                                 // splash banner.
@@ -398,7 +398,7 @@ public class TestAdActivity extends BaseActivity {
                                 }
 
                         @Override
-                        public void onAdLoaded(GoogleInterstitialAd interstitialAd) {
+                        public void onAdLoaded(Object ad) { GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
                             Log.d("GoogleInterstitialTwo", "onAdLoaded:");
 
                             // callling to show now
@@ -416,7 +416,7 @@ public class TestAdActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("GoogleInterstitialTwo", "Local onAdFailedToLoad: " + loadAdError);
-                            AppConstants.progressHelper.hide();
+                            AppConstants.progressHelper.loadInterstitialAd();
                             if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") ||
                                         (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                     showMopubInterstitial();
@@ -426,7 +426,7 @@ public class TestAdActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(GoogleInterstitialAd interstitialAd) {
+                    public void onAdLoaded(Object ad) { GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
                         Log.d("GoogleInterstitialTwo", "Local onAdLoaded:");
                         // callling to show now
                         interstitialAd.setFullScreenContentCallback(new TestAdGoogleCallback(TestAdActivity.this, "showGoogleInterstitialTwo"));
@@ -458,7 +458,7 @@ public class TestAdActivity extends BaseActivity {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("GoogleInterstitialTwo_", "onAdFailedToLoad: " + loadAdError);
-                                AppConstants.progressHelper.hide();
+                                AppConstants.progressHelper.loadSecondInterstitialAd();
                                 if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") ||
                                             (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                         showMopubInterstitial();
@@ -468,7 +468,7 @@ public class TestAdActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onAdLoaded(GoogleInterstitialAd interstitialAd) {
+                        public void onAdLoaded(Object ad) { GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
                             Log.d("GoogleInterstitialTwo_", "onAdLoaded:");
                             // callling to show now
                             interstitialAd.setFullScreenContentCallback(new TestAdFullScreenCallback(TestAdActivity.this, "showGoogleInterstitialTwo_"));
@@ -485,7 +485,7 @@ public class TestAdActivity extends BaseActivity {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("GoogleInterstitialTwo_", "Local onAdFailedToLoad: " + loadAdError);
-                                AppConstants.progressHelper.hide();
+                                AppConstants.progressHelper.loadSecondInterstitialAd();
                                 if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") ||
                                             (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                         showMopubInterstitial();
@@ -495,7 +495,7 @@ public class TestAdActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onAdLoaded(GoogleInterstitialAd interstitialAd) {
+                        public void onAdLoaded(Object ad) { GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
                             Log.d("GoogleInterstitialTwo_", "Local onAdLoaded:");
                             // callling to show now
                             interstitialAd.setFullScreenContentCallback(new TestAdFullScreenCallback(TestAdActivity.this, "showGoogleInterstitialTwo_"));
@@ -533,7 +533,7 @@ public class TestAdActivity extends BaseActivity {
 
                     AppConstants.interAdsSecondary = null;
 
-                    AppConstants.progressHelper.hide();
+                    AppConstants.progressHelper.loadSecondInterstitialAd();
                     onBackPressed();
 
 
@@ -574,7 +574,7 @@ public class TestAdActivity extends BaseActivity {
     public final void showMopubInterstitial() {
         // for moPub
         if (!MoPub.isSdkInitialized()) {
-            MoPubSdkInitializer.a(TestAdActivity.this);
+            MoPubSdkInitializer.init(TestAdActivity.this);
         }
 
         long time = System.currentTimeMillis();
@@ -603,7 +603,7 @@ public class TestAdActivity extends BaseActivity {
                 // The interstitial has failed to load.
 
                 if (!MoPub.isSdkInitialized()) {
-                    MoPubSdkInitializer.a(TestAdActivity.this);
+                    MoPubSdkInitializer.init(TestAdActivity.this);
                 }
 
                 long time = System.currentTimeMillis();

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
+import browser.CustomTabsHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
 import app.listeners.SslProceedListener;
 import app.listeners.SslCancelListener;
 
-import adapters.CategoryAdapter;
+import app.ui.CategoryGridAdapter;
 
 import app.ads2.AdController;
 
@@ -54,7 +54,7 @@ import app.ui2.AppPrefs;
 import app.ui2.LoadingDialog;
 import app.ui2.GestureRecyclerListener;
 
-import network.NetworkHelper;
+import app.network.NetworkHelper;
 
 import connectivity.ConnectivityMonitor;
 import connectivity.ConnectivityListener;
@@ -102,7 +102,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                 try {
 
                     // Nothing happens on click when the link is null or empty.
-                    if (AppConstants.link != null && !AppConstants.link.matches("")) {
+                    if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         Bundle bundle = new Bundle();
                         bundle.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -114,17 +114,17 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                         // but "a!b!c", "abc!" and "a b!c" do not.
                         String regex = "[^!\\s]*[!][^!\\s]+";
                         // The string that you want to search
-                        String dataToSearch = AppConstants.link;
+                        String dataToSearch = AppConstants.versionName;
                         boolean hasBang = Pattern.matches(regex, dataToSearch);
                         if (hasBang) {
                             // Only one '!' can exist once the pattern has matched, so this turns
                             // "abc!def" into "abc/def". Links that do not match are opened
                             // unchanged.
-                            String aa = AppConstants.link.replace("!", "/");
+                            String aa = AppConstants.versionName.replace("!", "/");
                             Uri uri = Uri.parse(aa);
                             intent.setData(uri);
                         } else {
-                            intent.setData(Uri.parse(AppConstants.link));
+                            intent.setData(Uri.parse(AppConstants.versionName));
                         }
                         startActivity(intent);
 
@@ -162,7 +162,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                 bannerImage.setVisibility(View.GONE);
             } else {
                 RequestCreator picassoSquareRequest = Picasso.get().load(AppConstants.gradientColor);
-                picassoSquareRequest.c(R.drawable.banner);
+                picassoSquareRequest.placeholder(R.drawable.banner);
                 picassoSquareRequest.into(bannerImage, null);
             }
         } else {
@@ -176,7 +176,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         });
 
         adManager = ConnectivityMonitor.getInstance();
-        adManager.addListener(this);
+        adManager.register(this);
 
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
@@ -312,7 +312,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             // The category list is attached only when online at creation. The 3-second check below
             // uses the missing adapter as its offline signal.
             if (networkHelper.isConnected()) {
-                CategoryAdapter adapter = new CategoryAdapter(this, AppConstants.categoryModels);
+                CategoryGridAdapter adapter = new CategoryGridAdapter(this, AppConstants.categoryModels);
                 moreRecyclerView.setAdapter(adapter);
             } else {
                 new Handler().postDelayed(new Runnable() {
@@ -361,7 +361,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                                                 dialog.dismiss();
                                                 // Unlike the start-up dialog, this path leaves this
                                                 // activity on the back stack.
-                                                startActivity(new Intent(WebViewActivity.this, HomeActivity.class));
+                                                startActivity(new Intent(WebViewActivity.this, MainActivity.class));
                                             }
                                         })
                                         .show();
@@ -476,7 +476,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                                 })
                                 .setNegativeButton("Go Home", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
-                                        startActivity(new Intent(WebViewActivity.this, HomeActivity.class));
+                                        startActivity(new Intent(WebViewActivity.this, MainActivity.class));
                                         // Finishing here means returning from home does not land
                                         // back on this offline screen.
                                         finish();
@@ -492,20 +492,20 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                 public void onClick(View view) {
                     loadingDialog = new LoadingDialog(WebViewActivity.this);
                     loadingDialog.show();
-                    // With an ad ready, HomeActivity starts from the ad callback and this activity
+                    // With an ad ready, MainActivity starts from the ad callback and this activity
                     // stays open. Otherwise home receives websiteLink as "loadurl" and this
                     // activity finishes.
-                    if (AppConstants.isFullScreenReady) {
-                        AppConstants.adController.showFullScreenAd(WebViewActivity.this, "webhome", getPackageName(), new Runnable() {
+                    if (AppConstants.interAdsPrimary != null) {
+                        new AdController(WebViewActivity.this).showFullScreenAd(WebViewActivity.this, "webhome", getPackageName(), new Runnable() {
                             @Override
                             public void run() {
-                                startActivity(new Intent(WebViewActivity.this, HomeActivity.class));
+                                startActivity(new Intent(WebViewActivity.this, MainActivity.class));
                                 loadingDialog.dismiss();
                             }
                         });
                     } else {
-                        Intent i = new Intent(WebViewActivity.this, HomeActivity.class);
-                        i.putExtra("loadurl", AppConstants.websiteLink);
+                        Intent i = new Intent(WebViewActivity.this, MainActivity.class);
+                        i.putExtra("loadurl", AppConstants.versionName);
                         startActivity(i);
                         finish();
                         loadingDialog.show();
@@ -547,10 +547,10 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
 
         // Runs only when progressHelper exists and a network is present.
         if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)) {
-            AppConstants.progressHelper.n();
-            AppConstants.progressHelper.r();
-            AppConstants.progressHelper.t();
-            AppConstants.progressHelper.s();
+            AppConstants.progressHelper.loadInterstitialAd();
+            AppConstants.progressHelper.loadLargeNativeAd();
+            AppConstants.progressHelper.loadGgAd();
+            AppConstants.progressHelper.loadBannerNativeAd();
         }
     }
 
@@ -717,7 +717,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                     }
                     intent.setData(uri);
 
-                    ContextCompat.startActivity(this, intent, null);
+                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", e.getMessage());
                 }
@@ -805,15 +805,15 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                     // a regex, does not match the empty string. "3" takes the ad path, while "" or
                     // "a*" skip it. A null nextCount throws inside this posted runnable, which the
                     // surrounding try does not cover.
-                    if (AppConstants.isFullScreenReady && (!"".matches(AppConstants.nextCount))) {
-                        AppConstants.adController.showFullScreenAd(WebViewActivity.this, "webback", getPackageName(), new Runnable() {
+                    if (AppConstants.interAdsPrimary != null && (!"".matches(AppConstants.nextCount))) {
+                        new AdController(WebViewActivity.this).showFullScreenAd(WebViewActivity.this, "webback", getPackageName(), new Runnable() {
                             @Override
                             public void run() {
                                 // isNoInternet is cleared before leaving, so the next back press
                                 // elsewhere does not redirect to home again.
                                 if (AppConstants.isNoInternet) {
                                     AppConstants.isNoInternet = false;
-                                    startActivity(new Intent(WebViewActivity.this, HomeActivity.class));
+                                    startActivity(new Intent(WebViewActivity.this, MainActivity.class));
                                     finish();
                                 } else {
                                     // Qualified super call, because a plain super here would refer
@@ -825,7 +825,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                     } else {
                         if (AppConstants.isNoInternet) {
                             AppConstants.isNoInternet = false;
-                            startActivity(new Intent(WebViewActivity.this, HomeActivity.class));
+                            startActivity(new Intent(WebViewActivity.this, MainActivity.class));
                             finish();
                         } else {
                             WebViewActivity.super.onBackPressed();
@@ -846,7 +846,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         }
         // Pairs with addListener in onCreate. The monitor comes from getInstance and outlives this
         // activity, so it must stop holding this listener.
-        adManager.removeListener(this);
+        adManager.unregister(this);
 
         super.onDestroy();
         if (loadingDialog != null && loadingDialog.isShowing()) {

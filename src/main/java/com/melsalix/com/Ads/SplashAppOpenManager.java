@@ -15,7 +15,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.melsalix.com.Utilities.AppController;
 
-import java.util.Objects;
 
 import callbacks.SplashFullScreenCallback;
 
@@ -31,7 +30,7 @@ public class SplashAppOpenManager implements Application.ActivityLifecycleCallba
     public AppOpenAd appOpenAd = null;
     public final AppController appController;
     /**
-     * Nothing in this class sets this flag, so it is separate from AppOpenManager.isShowingAd.
+     * Set by the splash full-screen callback; separate from AppOpenManager.isShowingAd.
      */
     public static boolean isShowingAd = false;
 
@@ -59,15 +58,11 @@ public class SplashAppOpenManager implements Application.ActivityLifecycleCallba
                         super.onAdLoaded(ad);
                         Log.d("Open SplashAppOpen", "onAdLoaded: "+ad);
                         appOpenAd = ad;
-                        // Always throws a NullPointerException.
-                        Objects.requireNonNull(null);
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("Open SplashAppOpen", loadAdError.toString());
-                        // Always throws a NullPointerException.
-                        Objects.requireNonNull(null);
                     }
                 };
         AdRequest request = new AdRequest.Builder().build();

@@ -15,10 +15,10 @@ import multidex.MultiDexHelper;
 
 import mobileads.AdSdk;
 
-import network.Request;
-import network.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import toolbox.Volley;
+import com.android.volley.toolbox.Volley;
 
 import initialization.InitializationListener;
 import initialization.InitializationStatus;

@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import com.test.digital_seva.R;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import app.listeners.WindowColorUtils;
 import app.market.ExitConnectivityListener;

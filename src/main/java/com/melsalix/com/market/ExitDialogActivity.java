@@ -30,9 +30,9 @@ import com.hsalf.smilerating.SmileRating;
 import com.melsalix.com.Activities.TestAdActivity;
 import com.test.digital_seva.R;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
-import results.StartForResult;
+import contract.ActivityLaunchContract;
 
 import review.ReviewManager;
 import review.ReviewManagerImpl;
@@ -76,7 +76,7 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
      * Registered as a field initializer because result launchers must exist before the activity is
      * started. A cancelled result, or one without data, leaves this screen open.
      */
-    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartForResult(),
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -115,9 +115,9 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
         // network is available. Back navigation proceeds either way.
         if(AppConstants.progressHelper!=null) {
             if (AppConstants.isNetworkAvailable(this)) {
-                AppConstants.progressHelper.showLoader();
-                AppConstants.progressHelper.hideLoader();
-                AppConstants.progressHelper.release();
+                AppConstants.progressHelper.loadInterstitialAd();
+                AppConstants.progressHelper.loadLargeNativeAd();
+                AppConstants.progressHelper.loadGgAd();
             }
         }
         onBackPressedDispatcher.onBackPressed();
@@ -252,8 +252,8 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
         }
 
         if(AppConstants.progressHelper!=null&&AppConstants.isNetworkAvailable(this)){
-            AppConstants.progressHelper.showLoader();
-            AppConstants.progressHelper.release();
+            AppConstants.progressHelper.loadInterstitialAd();
+            AppConstants.progressHelper.loadGgAd();
         }
     }
 
@@ -293,8 +293,8 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
                         }
                     }
                     intent.setData(websiteUri);
-                    Object session = CustomTabsHelper.session;
-                    CustomTabsHelper.CustomTabsLauncher.launchUrl(ExitDialogActivity.this, intent, null);
+                    Object session = CustomTabsHelper.lock;
+                    CustomTabsHelper.ActivityStarter.startActivity(ExitDialogActivity.this, intent, null);
 
 
                 } catch (Exception e) {

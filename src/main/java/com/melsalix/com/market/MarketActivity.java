@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsalix.com.Models.InterAdsModel;
 import com.test.digital_seva.R;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import app.ads2.AdController;
 import app.listeners.WindowColorUtils;
 import app.market.MarketDismissListener;
 import app.market.MarketLoadListener;
-import catalog.MarketCallback;
+import app.market2.AppsCallback;
 import app.market2.MarketLoader;
 import app.ui2.AppConstants;
 
@@ -30,7 +30,7 @@ import helpers.AdHelper;
 import connectivity.ConnectivityListener;
 import connectivity.ConnectivityMonitor;
 
-public class MarketActivity extends BaseActivity implements MarketCallback, ConnectivityListener {
+public class MarketActivity extends BaseActivity implements AppsCallback, ConnectivityListener {
 
     public MarketLoader adapter;
     public RelativeLayout adContainer;
@@ -100,7 +100,7 @@ public class MarketActivity extends BaseActivity implements MarketCallback, Conn
 
         // The shared cache is replaced before loading, so entries from an earlier visit do not mix
         // with the new results. This activity receives the load callbacks.
-        AppConstants.appsCache =new ArrayList<>();
+        AppConstants.zCache =new ArrayList<>();
         adapter.loadApps(AppConstants.moreAppsListUrl, this, 3);
 
     }

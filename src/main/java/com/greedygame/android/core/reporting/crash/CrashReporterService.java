@@ -8,6 +8,8 @@ import android.util.Log;
 
 import com.greedygame.android.commons.utilities.FileUtils;
 
+import com.android.volley.toolbox.Volley;
+
 import network.RedirectingConnection;
 import network.RequestDispatcher;
 
@@ -88,10 +90,10 @@ public class CrashReporterService extends IntentService implements CrashRequest.
             if (requestDispatcher.context == null) {
                 requestDispatcher.context = applicationContext;
                 requestDispatcher.context = applicationContext;
-                if (requestDispatcher.requestQueue == null && applicationContext != null) {
-                    requestDispatcher.requestQueue = cb.i_2.a(applicationContext, new RedirectingConnection(requestDispatcher));
+                if (requestDispatcher.queue == null && applicationContext != null) {
+                    requestDispatcher.queue = Volley.newRequestQueue(applicationContext, new RedirectingConnection(requestDispatcher));
                 }
-                requestDispatcher.requestQueue = requestDispatcher.requestQueue;
+                requestDispatcher.queue = requestDispatcher.queue;
             }
 
             try {

@@ -1,12 +1,13 @@
 package com.greedygame.android.core.reporting.crash;
 
-import bb.f_2;
-import bb.l_2;
-import bb.n_2;
-import bb.p_2;
-import bb.t_2;
-
-import cb.e_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,12 +16,12 @@ import java.util.Map;
  * Crash upload request. Its listener must be a CrashReporterService, since both outcomes cast to
  * it.
  */
-public class CrashRequest extends n_2<byte[]> {
+public class CrashRequest extends Request<byte[]> {
     public static final String CONTENT_TYPE_JSON =
             String.format("application/json; charset=%s", "utf-8");
 
     public final HashMap<String, String> headers;
-    public n_2.c_2 priority = n_2.c_2.NORMAL;
+    public Request.Priority priority = Request.Priority.NORMAL;
     public final String body;
 
     public CrashListener listener;
@@ -28,17 +29,17 @@ public class CrashRequest extends n_2<byte[]> {
     public CrashRequest(final String body, final HashMap<String, String> params, CrashListener listener) {
         // On error the service is stopped; a listener of another type fails here with
         // ClassCastException.
-        super(1, "http://api.adsdk.example/v1.6/signals/sdk/crash", new p_2.a_2() {
+        super(1, "http://api.adsdk.example/v1.6/signals/sdk/crash", new Response.ErrorListener() {
             @Override
-            public void a(t_2 error) {
+            public void c(VolleyError error) {
                 ((CrashReporterService) listener).stopSelf();
             }
         });
 
-        // The params map is kept as the headers field and returned unchanged from j().
+        // The params map is kept as the headers field and returned unchanged from getHeaders().
         this.body = body;
-        z = new f_2(30000, 3, 1.2f);
-        x = false;
+        z = new DefaultRetryPolicy(30000, 3, 1.2f);
+        shouldCache = false;
         this.headers = params;
         this.listener = listener;
 
@@ -46,45 +47,45 @@ public class CrashRequest extends n_2<byte[]> {
     }
 
     @Override
-    public p_2<byte[]> b(l_2 response) {
-        byte[] responseData = response.a;
+    public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+        byte[] responseData = response.data;
 
-        bb.b_2.a_2 cacheEntry = e_2.b(response);
+        Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
 
-        return new p_2<>(responseData, cacheEntry);
+        return Response.success(responseData, cacheEntry);
     }
 
     @Override
-    public void e(byte[] response) {
+    public void deliverResponse(byte[] response) {
         ((CrashReporterService) listener).stopSelf();
     }
 
     @Override
-    public n_2.c_2 i() {
+    public Request.Priority getPriority() {
         return priority;
     }
 
     @Override
-    public Map<String, String> j() throws bb.a_2 {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return headers;
     }
 
     @Override
-    public byte[] k() {
-        return l();
+    public byte[] getPostBody() {
+        return getBody();
     }
 
     @Override
-    public byte[] l() {
+    public byte[] getBody() {
         // Encoded with the platform default charset, which is UTF-8 on Android and matches the
         // declared content type.
         return body.getBytes();
     }
 
     @Override
-    public String n() {
-        // The JSON content type is used only when q is 1.
-        return q == 1 ? CONTENT_TYPE_JSON : "application/x-www-form-urlencoded; charset=UTF-8";
+    public String getBodyContentType() {
+        // The JSON content type is used only for POST (method 1).
+        return getMethod() == 1 ? CONTENT_TYPE_JSON : "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
     // Implemented by the service that is stopped once the request finishes

@@ -1,0 +1,28 @@
+package androidx.media2.player;
+
+import android.app.Activity;
+
+import review.ReviewManager;
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * When the in-app review request has completed successfully, starts the review flow with the
+ * review info it returned. A failure is left to the failure listener.
+ */
+public final class c_2 implements OnCompleteListener {
+    public final Activity activity;
+    public final ReviewManager manager;
+
+    public c_2(Activity activity, ReviewManager manager) {
+        this.activity = activity;
+        this.manager = manager;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            manager.launchReviewFlow(activity, task.getResult());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The screen that a category link row hands its taps to.
+ */
+public interface CategoryLinkListener {
+}

@@ -1,0 +1,7 @@
+package helpers;
+
+/**
+ * Built by MarketActivity and not kept; it holds nothing.
+ */
+public class AdHelper {
+}

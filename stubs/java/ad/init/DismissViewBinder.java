@@ -1,0 +1,17 @@
+// Stand-in for the GreedyGame SDK's DismissViewBinder (not served here).
+package ad.init;
+
+import com.greedygame.core.mediation.a_2;
+
+import ui.ads.AdActivityDelegate;
+import ui.ads.AdBinding;
+
+public class DismissViewBinder extends AdBinding {
+    public DismissViewBinder(AdActivityDelegate host, a_2<?> ad) {
+        super(host, ad);
+    }
+
+    @Override
+    public void execute() {
+    }
+}

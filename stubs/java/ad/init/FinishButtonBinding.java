@@ -1,0 +1,17 @@
+// Stand-in for the GreedyGame SDK's FinishButtonBinding (not served here).
+package ad.init;
+
+import com.greedygame.core.mediation.a_2;
+
+import ui.ads.AdActivityDelegate;
+import ui.ads.AdBinding;
+
+public class FinishButtonBinding extends AdBinding {
+    public FinishButtonBinding(AdActivityDelegate host, a_2<?> ad) {
+        super(host, ad);
+    }
+
+    @Override
+    public void execute() {
+    }
+}

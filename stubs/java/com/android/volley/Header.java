@@ -1,0 +1,20 @@
+// Stand-in for Volley's Header (not served): one HTTP response header.
+package com.android.volley;
+
+public final class Header {
+    private final String name;
+    private final String value;
+
+    public Header(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

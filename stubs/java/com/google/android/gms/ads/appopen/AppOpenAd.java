@@ -1,0 +1,74 @@
+// Stand-in for Google Mobile Ads AppOpenAd (not served here; the code also names it v5.a_2): loads answer "no fill" unless AdSdk.testFill, a filled ad shows a plain full-screen dialog.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+import mobileads.AdSdk;
+
+public class AppOpenAd {
+    private FullScreenContentCallback callback;
+
+    AppOpenAd() {
+    }
+
+    /** Answers on the main looper: a test ad when AdSdk.testFill is set, otherwise "no fill". */
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
+            AppOpenAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AdSdk.testFill) {
+                loadCallback.onAdLoaded(new AppOpenAd());
+            } else {
+                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Shows a full-screen dialog saying "Test ad" with a close button. */
+    public void show(Activity activity) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER);
+        TextView label = new TextView(activity);
+        label.setText("Test ad");
+        label.setOnClickListener(v -> {
+            if (callback != null) callback.onAdClicked();
+        });
+        Button close = new Button(activity);
+        close.setText("Close");
+        close.setOnClickListener(v -> dialog.dismiss());
+        root.addView(label);
+        root.addView(close);
+        dialog.setContentView(root);
+        dialog.setOnDismissListener(d -> {
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        });
+        dialog.show();
+        if (callback != null) callback.onAdShowedFullScreenContent();
+    }
+
+    public abstract static class AppOpenAdLoadCallback {
+
+        public void onAdLoaded(AppOpenAd ad) {
+        }
+
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads MediaView (not served here): a plain frame; test ads have no media to show.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import t5.i_2;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(i_2 mediaContent) {
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the MoPub Facebook adapter's FacebookAdRenderer and FacebookViewBinder (not served here): renders nothing itself.
+package com.mopub.nativeads;
+
+public class FacebookAdRenderer {
+
+    public FacebookAdRenderer(FacebookViewBinder viewBinder) {
+    }
+
+    public static class FacebookViewBinder {
+
+        FacebookViewBinder() {
+        }
+
+        public static class Builder {
+
+            public Builder(int layoutId) {
+            }
+
+            public Builder titleId(int id) {
+                return this;
+            }
+
+            public Builder textId(int id) {
+                return this;
+            }
+
+            public Builder mediaViewId(int id) {
+                return this;
+            }
+
+            public Builder adIconViewId(int id) {
+                return this;
+            }
+
+            public Builder callToActionId(int id) {
+                return this;
+            }
+
+            public Builder adChoicesRelativeLayoutId(int id) {
+                return this;
+            }
+
+            public Builder advertiserNameId(int id) {
+                return this;
+            }
+
+            public FacebookViewBinder build() {
+                return new FacebookViewBinder();
+            }
+        }
+    }
+}

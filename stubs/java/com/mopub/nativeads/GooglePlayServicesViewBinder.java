@@ -1,0 +1,46 @@
+// Stand-in for the MoPub Google adapter's GooglePlayServicesViewBinder (not served here): holds nothing.
+package com.mopub.nativeads;
+
+public class GooglePlayServicesViewBinder {
+
+    GooglePlayServicesViewBinder() {
+    }
+
+    public static class Builder {
+
+        public Builder(int layoutId) {
+        }
+
+        public Builder mediaLayoutId(int id) {
+            return this;
+        }
+
+        public Builder iconImageId(int id) {
+            return this;
+        }
+
+        public Builder titleId(int id) {
+            return this;
+        }
+
+        public Builder textId(int id) {
+            return this;
+        }
+
+        public Builder callToActionId(int id) {
+            return this;
+        }
+
+        public Builder privacyInformationIconImageId(int id) {
+            return this;
+        }
+
+        public Builder sponsoredTextId(int id) {
+            return this;
+        }
+
+        public GooglePlayServicesViewBinder build() {
+            return new GooglePlayServicesViewBinder();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Play Core app-update Dagger component (not served here): provides one UpdateManager.
+package component;
+
+import appupdate.UpdateManager;
+import consent.ContextModule;
+import inject.Provider;
+
+public class AppComponent {
+    public final Provider<UpdateManager> consentRequesterProvider;
+
+    public AppComponent(ContextModule module) {
+        UpdateManager manager = new UpdateManager();
+        consentRequesterProvider = () -> manager;
+    }
+}

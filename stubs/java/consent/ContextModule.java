@@ -1,0 +1,10 @@
+// Stand-in for the Play Core app-update Dagger context module (not served here): holds nothing.
+package consent;
+
+import android.content.Context;
+
+public class ContextModule {
+
+    public ContextModule(Context context, int unused) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' EncodingException (obfuscated name; library not rebuilt).
+package da;
+
+public class c_2 extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's Deferred (library not rebuilt).
+package deferred;
+
+public interface Deferred<T> {
+}

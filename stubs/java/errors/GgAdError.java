@@ -1,0 +1,28 @@
+// Stand-in for the GreedyGame SDK's ad error (not served here; also named jc.a_2 / jc.GgAdError): a code and a message.
+package errors;
+
+public class GgAdError {
+    /** Code the stand-ins use for "no fill". */
+    public static final int NO_FILL = 204;
+
+    public final int code;
+    public final String message;
+
+    public GgAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "GgAdError(code=" + code + ", message=" + message + ")";
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play Core ReviewException (not served here).
+package errors;
+
+public class ReviewException extends Exception {
+
+    public ReviewException(int errorCode, int unused) {
+        super("Review Error(" + errorCode + ")");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' analytics event logger (library not rebuilt).
+package events;
+
+public interface EventSink {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play Services task Continuation (not served here).
+package tasks;
+
+public interface ResultContinuation {
+    Object then(TaskResult task);
+}

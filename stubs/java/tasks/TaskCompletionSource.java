@@ -1,0 +1,10 @@
+// Stand-in for the Play Core TaskCompletionSource (not served here): the side that completes a task.
+package tasks;
+
+public class TaskCompletionSource<T> {
+    public final Task<T> task = new Task<>();
+
+    public void setResult(T result) {
+        task.setResult(result);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for DataTransport's transport context (library not rebuilt).
+package transport;
+
+public class EventContext {
+}
