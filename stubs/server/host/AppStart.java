@@ -77,11 +77,11 @@ public class AppStart {
         for (Activity activity : new ArrayList<>(running)) {
             ShadowActivity shadow = shadowOf(activity);
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+            // An activity started for a result is listed among the plain starts too.
+            Intent next = shadow.getNextStartedActivity();
             if (forResult != null) {
                 open(forResult.intent, activity);
-            }
-            Intent next = shadow.getNextStartedActivity();
-            if (next != null) {
+            } else if (next != null) {
                 open(next, null);
             }
         }
