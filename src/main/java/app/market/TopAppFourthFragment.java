@@ -48,8 +48,8 @@ public class TopAppFourthFragment extends Fragment {
                     R.id.txt_description);
 
         // Views keep their layout defaults and the button gets no listener unless the shared cache
-        // has more than four entries; this page shows index 3.
-        if (AppConstants.zCache != null && AppConstants.zCache.size() > 4) {
+        // holds the entry this page shows, index 3.
+        if (AppConstants.zCache != null && AppConstants.zCache.size() > 3) {
             // This prints the entry's image field to standard output; the logo itself is loaded
             // from getImg_logo_url.
             System.out.println("----->" + AppConstants.zCache.get(3).getApp_img());

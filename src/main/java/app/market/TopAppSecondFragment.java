@@ -48,8 +48,8 @@ public class TopAppSecondFragment extends Fragment {
                    R.id.txt_description);
 
         // Views keep their layout defaults and the button gets no listener unless the shared cache
-        // has more than two entries; this page shows index 1.
-        if (AppConstants.zCache != null && AppConstants.zCache.size() > 2) {
+        // holds the entry this page shows, index 1.
+        if (AppConstants.zCache != null && AppConstants.zCache.size() > 1) {
             Glide.with(getActivity()).load(((InterAdsModel) AppConstants.zCache.get(1)).
                     getImg_logo_url()).into(logoImage);
             txt_title.setText(AppConstants.

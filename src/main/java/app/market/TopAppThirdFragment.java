@@ -37,8 +37,8 @@ public class TopAppThirdFragment extends Fragment {
          TextView txt_desc = (TextView) inflate.findViewById(R.id.txt_description);
 
         // Views keep their layout defaults and the button gets no listener unless the shared cache
-        // has more than three entries; this page shows index 2.
-        if (AppConstants.zCache!=null && AppConstants.zCache.size()>3) {
+        // holds the entry this page shows, index 2.
+        if (AppConstants.zCache!=null && AppConstants.zCache.size()>2) {
             Glide.with(getActivity()).load(((InterAdsModel)AppConstants.zCache.get(2)).getImg_logo_url()).into(logoImage);
             txt_title.setText(AppConstants.zCache.get(2).getApp_name());
             txt_desc.setText(AppConstants.zCache.get(2).getNative_desc());
