@@ -11,8 +11,11 @@ public class ReviewManagerImpl {
     public static final Logger logger = new Logger("ReviewService");
 
     public final String packageName;
-    /** The connection to the store's review service; never null here. */
-    public final Connection connection = new Connection();
+    /** Tests set this to stand for a device without the official store app. */
+    public static boolean testNoStore = false;
+
+    /** The connection to the store's review service; null without the store app. */
+    public final Connection connection = testNoStore ? null : new Connection();
 
     public ReviewManagerImpl(Context context) {
         this.packageName = context.getPackageName();

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melsalix.com.market.AutoScrollViewPager;
 import com.melsalix.com.market.MarketActivity;
 import com.test.digital_seva.R;
@@ -93,7 +95,7 @@ public class MarketTest extends ScreenTestCase {
         setOnline(true);
         MarketActivity market = open();
         View grid = market.findViewById(R.id.recycler_view);
-        Object firstAdapter = ((androidx.recyclerview.widget.RecyclerView) grid).getAdapter();
+        Object firstAdapter = ((RecyclerView) grid).getAdapter();
         setOnline(false);
         ConnectivityMonitor.getInstance().onLost(null);
         idle(100);
@@ -105,7 +107,7 @@ public class MarketTest extends ScreenTestCase {
         setOnline(true);
         market.dialog.findViewById(R.id.btn_retry).performClick();
         assertFalse(market.dialog.isShowing());
-        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) grid).getAdapter() != firstAdapter);
+        waitFor(() -> ((RecyclerView) grid).getAdapter() != firstAdapter);
         assertEquals(6, texts(grid, R.id.txt_app_name).size());
         assertEquals(List.of("Notes", "Calendar", "Weather", "Calculator"),
                 texts(market.findViewById(R.id.viewpager), R.id.txt_title));

@@ -142,8 +142,8 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
             new ActivityLaunchContract(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    // With no data URI the fallback is defaultWhere, which is a single space. It
-                    // matches no case in openWebView, so nothing is opened.
+                    // With no data URI the fallback is defaultWhere, which a row tap sets to
+                    // "start" (CategoryLinkClickListener) before the ad screen is launched.
                     if (result.getData().getData() == null) {
                         openWebView(defaultWhere);
                     } else {
@@ -156,8 +156,8 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
 
     public void openWebView(String where) {
 
-        // Only "start" opens the web view, loading webUrl. Every other value, including
-        // defaultWhere, does nothing.
+        // Only "start" opens the web view, loading webUrl. Every other value, including the
+        // initial defaultWhere, does nothing.
         switch (where) {
 
             case "start":
