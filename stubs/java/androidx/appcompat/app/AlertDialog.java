@@ -85,5 +85,12 @@ public class AlertDialog extends android.app.AlertDialog {
             dialog.setCancelable(a.cancelable);
             return dialog;
         }
+
+        /** create(), then shows the dialog. */
+        public AlertDialog show() {
+            AlertDialog dialog = create();
+            dialog.show();
+            return dialog;
+        }
     }
 }

@@ -44,6 +44,7 @@ import java.util.regex.Pattern;
 
 import app.listeners.SslProceedListener;
 import app.listeners.SslCancelListener;
+import app.listeners.WebViewClickListener;
 
 import app.ui.CategoryGridAdapter;
 
@@ -143,12 +144,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         webView = (WebView) findViewById(R.id.webview);
         desktopViewIcon = (ImageView) findViewById(R.id.setDesktopView);
 
-        desktopViewIcon.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setDesktopMode(webView, true);
-            }
-        });
+        desktopViewIcon.setOnClickListener(new WebViewClickListener(this, 0));
 
         adView = (RelativeLayout) findViewById(R.id.adView);
         AdController ad = new AdController(this);
@@ -205,85 +201,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             }
         });
 
-        retry.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The loading dialog is created only when a network is present, so the offline
-                // branch below never leaves one on screen.
-                boolean flag = false;
-                if (AppConstants.isNetworkAvailable(getApplicationContext())) {
-                    flag = true;
-                    loadingDialog = new LoadingDialog(WebViewActivity.this);
-                    loadingDialog.show();
-                }
-
-                if (flag) {
-                    noInternetDialog.dismiss();
-                    // Reinstalls the page client so the new loading dialog is dismissed when the
-                    // retried page finishes.
-                    webView.setWebViewClient(new WebViewClient() {
-                        @Override
-                        public void onPageFinished(WebView view, String url) {
-                            if (loadingDialog != null && loadingDialog.isShowing()) {
-                                loadingDialog.dismiss();
-                            }
-                        }
-
-                        @Override
-                        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                            try {
-                                if (loadingDialog != null && loadingDialog.isShowing()) {
-                                    loadingDialog.dismiss();
-                                }
-                                view.loadUrl(url);
-                            } catch (Exception exception) {
-                                exception.printStackTrace();
-                            }
-                            return true;
-                        }
-
-                        @SuppressLint("SetJavaScriptEnabled")
-                        @Override
-                        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                            if (!isFinishing()) {
-                                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(WebViewActivity.this);
-                                String message = "SSL Certificate error.";
-
-                                switch (error.getPrimaryError()) {
-                                    case SslError.SSL_UNTRUSTED:
-                                        message = "The certificate authority is not trusted.";
-                                        break;
-                                    case SslError.SSL_EXPIRED:
-                                        message = "The certificate has expired.";
-                                        break;
-                                    case SslError.SSL_IDMISMATCH:
-                                        message = "The certificate Hostname mismatch.";
-                                        break;
-                                    case SslError.SSL_NOTYETVALID:
-                                        message = "The certificate is not yet valid.";
-                                        break;
-                                }
-
-                                message += " Do you want to continue anyway?";
-
-                                dialogBuilder.setTitle("SSL Certificate Error");
-                                dialogBuilder.setMessage(message);
-                                dialogBuilder.setPositiveButton("continue", new SslProceedListener(handler));
-                                dialogBuilder.setNegativeButton("cancel", new SslCancelListener(handler));
-
-                                if (!WebViewActivity.this.isFinishing()) {
-                                }
-                            }
-                        }
-                    });
-                    webView.loadUrl(url);
-                    Log.d(">>>url", url);
-                } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Connection is available.", Toast.LENGTH_SHORT).show();
-                }
-
-            }
-        });
+        retry.setOnClickListener(new WebViewClickListener(this, 3));
 
 
         // Any exception in this setup skips every later step, including loading the page, and is
@@ -461,6 +379,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                                                         dialogBuilder.setNegativeButton("cancel", new SslCancelListener(handler));
 
                                                         if (!WebViewActivity.this.isFinishing()) {
+                                                            dialogBuilder.show();
                                                         }
                                                     }
                                                 }
@@ -630,6 +549,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                         dialogBuilder.setNegativeButton("cancel", new SslCancelListener(handler));
 
                         if (!WebViewActivity.this.isFinishing()) {
+                            dialogBuilder.show();
                         }
                     }
                 }
@@ -677,6 +597,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             activity.startActivity(intent);
         } else {
             String string = AppConstants.categoryModels.get(i).getCategory_url();
+            activity.url = string;
             activity.loadWebPage(string);
 
         }
