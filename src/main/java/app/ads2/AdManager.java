@@ -56,7 +56,7 @@ import app.ui2.AppConstants;
 public class AdManager extends f6.b_2 {
     /**
      * bannerAd and largeAd stay non-null from the start of a load until the matching show method
-     * takes the view. The load methods use them as "already requested" guards.
+     * takes the view or the load fails. The load methods use them as "already requested" guards.
      */
     public t5.c_2 bannerAd = null, largeAd = null;
     /**
@@ -305,12 +305,11 @@ public class AdManager extends f6.b_2 {
         }
 
 
-        // Failures are ignored here, so largeAd stays non-null with no view. Later
-        // loadLargeNativeAd calls return at the guard, and showLargeNativeAd keeps taking the
-        // MoPub path.
+        // A failure clears largeAd, so the next loadLargeNativeAd call requests again.
         builder.c(new t5.a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
+                largeAd = null;
             }
         });
         // Assigned before the request is sent, so a second call made while this one is pending
@@ -323,8 +322,7 @@ public class AdManager extends f6.b_2 {
         t5.c_2 adLoader = largeAd;
 
         try {
-            // A RemoteException here is only logged. largeAd stays set, with the same effect as a
-            // failed load.
+            // A RemoteException here is only logged, and largeAd stays set.
             adLoader.c.a2(adLoader.a.a(adLoader.b, request));
         } catch (RemoteException e) {
             g0_2.g("Failed to load ad.", e);
@@ -443,12 +441,12 @@ public class AdManager extends f6.b_2 {
             g0_2.j("Failed to specify native ad options", e);
         }
 
-        // Unlike the large loader, this listener logs failures. In either case bannerAd stays set
-        // after a failure.
+        // Unlike the large loader, this listener logs failures. As there, a failure clears bannerAd.
         builder.c(new t5.a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
+                bannerAd = null;
                 Log.d("google_native_banner", "onAdFailedToLoad: " + loadAdError.c());
             }
 

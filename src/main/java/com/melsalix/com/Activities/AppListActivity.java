@@ -228,6 +228,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
     public void showBannerAd(){
         // The slider is hidden so the banner ad takes its place.
         slider.setVisibility(View.GONE);
+        bannerAdLayout.setVisibility(View.VISIBLE);
         AdController adController = new AdController(this);
         adController.showBannerAd(findViewById(R.id.adView_banner));
 
@@ -238,6 +239,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
     public void showBottomAdLayout(){
         // The bottom ad replaces the app list.
         appListView.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.VISIBLE);
         AdController adController = new AdController(this);
 
         adController.showSmallNativeAd(bottomLayout);

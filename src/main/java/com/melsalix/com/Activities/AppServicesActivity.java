@@ -159,6 +159,7 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
     public void hideListShowBannerAd(){
         // The list is hidden so the banner stands in for it.
         imageList.setVisibility(View.GONE);
+        bannerAdLayout.setVisibility(View.VISIBLE);
         AdController adController = new AdController(this);
         adController.showBannerAd(bannerAdLayout);
 

@@ -68,6 +68,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
      */
     public void hideBottomSlider() {
         bottomSlider.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.VISIBLE);
         adManager.showSmallNativeAd(bottomLayout);
     }
 
@@ -77,6 +78,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
      */
     public void hideTopSlider() {
         topSlider.setVisibility(View.GONE);
+        bannerAdLayout.setVisibility(View.VISIBLE);
         adManager.showBannerAd(bannerAdLayout);
     }
 
