@@ -18,8 +18,8 @@ public class SplashLaunchRunnable implements Runnable {
     public void run() {
         // The configured splash ad type decides which ad flow runs
         switch (AppConstants.webCache) {
-            // Types "1", "4" and any unknown value all call loadGoogleInterstitial. A null
-            // splashAdType throws NullPointerException at the switch.
+            // Types "1", "4" and any unknown value all call loadGoogleInterstitial. webCache is
+            // never null: it defaults to "1" and the config stores a string.
             case "1": {
                 owner.activity.loadGoogleInterstitial();
                 break;
@@ -53,8 +53,8 @@ public class SplashLaunchRunnable implements Runnable {
             }
             case "6": {
                 SplashActivity activity = this.owner.activity;
-                // Only appOpenAdType "1" takes this path; every other value uses GGAppOpenAdsImpl
-                // below. A null appOpenAdType throws at equals.
+                // Only yCache "1" takes this path; every other value uses GGAppOpenAdsImpl
+                // below. yCache defaults to "1" and the config stores a string, so it is never null.
                 if (AppConstants.yCache.equals("1")) {
                     SplashAppOpenAdCallback callback = new SplashAppOpenAdCallback(activity, "splashAppOpenAd");
                     com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();

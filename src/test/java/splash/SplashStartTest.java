@@ -1,0 +1,186 @@
+package splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Base64;
+
+import com.melsalix.com.Activities.SplashActivity;
+import com.melsalix.com.Models.CategoryModel;
+import com.melsalix.com.Utilities.AppController;
+import com.test.digital_seva.R;
+
+import app.dispatch.DispatchingCallback;
+import app.listeners.SplashDataListener;
+import app.ui2.AppConstants;
+import connectivity.ConnectivityMonitor;
+import mobileads.AdSdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 1-3: the app's start, the splash's config and routing, and its no-internet dialog. */
+public class SplashStartTest extends SplashTestCase {
+
+    /** Config key and the AppConstants field its readers read. */
+    private static final String[] CONFIG = {
+        "mopub_Interstitial splashText", "mopub_Interstitial_exit tokenValue", "mopub_Interstitial_splash urlValue",
+        "mopub_native_exit versionCode", "mopub_native_web webUrl", "mopub_banner xUrl", "gg_app_id ggAppId",
+        "gg_interstitial zValue", "gg_native bannerAdUnitId", "gg_app_oped_ad yValue", "google_interstitial mainTitle",
+        "google_interstitial_splash notificationTitle", "google_interstitial_exit outputDir",
+        "google_interstitial_two pinCode", "google_interstitial_exit_two queryText", "google_native_exit shareUrl",
+        "google_native_web lastErrorMessage", "google_banner launchUrl", "google_open_ads redirectUrl",
+        "open_ads_type yCache", "ad_interval_time timerSeconds", "interstitial_priority versionCache",
+        "spalsh_interstitial_priority webCache", "native_priority urlCache", "banner_priority tokenCache",
+        "isActivitySkip mainActivityFlag", "isSubcategory_active storageFlag", "app_title userAgent",
+        "moreapp_json moreAppJson"};
+    /** More-apps content key and the fields its readers read. */
+    private static final String[] CONTENT = {
+        "img_native_ad privacyPolicyText", "img_banner_ad firstTitle gradientColor", "weblink versionName",
+        "img_url_splash headerTitle", "is_image_playstore flagNo", "package_name pendingDataJson",
+        "is_slider_one flagYes", "is_slider_two notifyFlag", "is_more_app qualifierFlag",
+        "is_slider_one_url outputPath", "is_slider_two_url packagePrefix", "is_more_app_url appListUrl",
+        "disclaimer_message xmlResource", "img_banner_ad_large"};
+
+    @Test
+    public void theAppStartsAndOpensItsLauncherSplash() {
+        assertSame(app(), AppController.getInstance());
+        assertNotNull(ConnectivityMonitor.getInstance());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        assertEquals(SplashActivity.class.getName(), app().getPackageManager().resolveActivity(launch, 0).activityInfo.name);
+
+        ActivityController<SplashActivity> start = Robolectric.buildActivity(SplashActivity.class).setup();
+        // The app-open managers' loads fail (no fill) while the splash gets its content.
+        waitFor(() -> !AppConstants.categoryModels.isEmpty());
+        AdSdk.testFill = true;
+        start.pause().stop().restart().start().resume();
+        idle(100);
+        assertFalse(start.get().isFinishing());
+    }
+
+    @Test
+    public void theSplashLoadsItsContentRunsItsAdStepAndOpensTheAppList() {
+        grantStorage();
+        SplashActivity splash = loadContent();
+        assertEquals("1", AppConstants.webCache);
+        waitFor(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);
+        closeSplashImage(splash);
+        assertEquals(List.of("SplashImageActivity", "AppListActivity"), started());
+        List<String> names = new ArrayList<>();
+        for (CategoryModel category : AppConstants.categoryModels) {
+            names.add(category.getId() + " " + category.getCategory_name());
+        }
+        assertEquals(List.of("1 Education", "2 Health", "3 Jobs", "4 Utilities"), names);
+    }
+
+    @Test
+    public void everyConfigAndContentKeyLandsWhereItsReadersReadIt() throws Exception {
+        SplashActivity splash = quietSplash();
+        JSONObject config = new JSONObject().put("interstitial_skip", 7);
+        for (String pair : CONFIG) {
+            config.put(pair.split(" ")[0], "v-" + pair.split(" ")[0]);
+        }
+        String data = Base64.encodeToString(new JSONArray().put(config).toString().getBytes("UTF-8"), Base64.NO_WRAP);
+        new SplashDataListener(splash).onResponse(new JSONObject().put("data", data).toString());
+        JSONObject content = new JSONObject();
+        for (String pair : CONTENT) {
+            content.put(pair.split(" ")[0], "v-" + pair.split(" ")[0]);
+        }
+        new DispatchingCallback(splash).onResponse(new JSONObject().put("data", new JSONArray().put(content)).toString());
+
+        assertEquals(7, AppConstants.retryCount);
+        for (String pair : concat(CONFIG, CONTENT)) {
+            String[] names = pair.split(" ");
+            for (int i = 1; i < names.length; i++) {
+                assertEquals(names[i], "v-" + names[0], AppConstants.class.getField(names[i]).get(null));
+            }
+        }
+        // The content's categories request went out; its answer is awaited so it lands in this test.
+        waitFor(() -> AppConstants.categoryModels.size() == 4);
+    }
+
+    private static String[] concat(String[] a, String[] b) {
+        List<String> all = new ArrayList<>(List.of(a));
+        all.addAll(List.of(b));
+        return all.toArray(new String[0]);
+    }
+
+    @Test
+    public void theNextScreenFollowsStoragePermissionAndMainActivityFlag() {
+        SplashActivity splash = quietSplash();
+        AppConstants.mainActivityFlag = "y";
+        splash.openNextScreen();
+        assertEquals(List.of("PermissionActivity"), started());
+        grantStorage();
+        AppConstants.mainActivityFlag = "Y";
+        splash.openNextScreen();
+        AppConstants.mainActivityFlag = null;
+        splash.openNextScreen();
+        assertEquals(List.of("MainActivity", "AppListActivity"), started());
+    }
+
+    @Test
+    public void anEmptyBrokenOrFailedConfigStillMovesOn() {
+        grantStorage();
+        AppConstants.mainActivityFlag = "n";
+        String given = AppConstants.appConfigUrl;
+        try {
+            for (String path : new String[] {"configiappy/broken.json", "configiappy/missing.json"}) {
+                AppConstants.appConfigUrl = SERVER + path;
+                Robolectric.buildActivity(SplashActivity.class).setup();
+                waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+                assertEquals(path, List.of("AppListActivity"), started());
+            }
+        } finally {
+            AppConstants.appConfigUrl = given;
+        }
+        SplashActivity splash = quietSplash();
+        new SplashDataListener(splash).onResponse("");
+        idle(2900);
+        assertEquals(List.of(), started());
+        idle(100);
+        assertEquals(List.of("AppListActivity"), started());
+    }
+
+    @Test
+    public void offlineTheDialogShowsAndRetryOnlineRestartsTheSplash() {
+        setOnline(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = splash.noInternetDialog;
+        assertTrue(dialog.isShowing());
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        setOnline(true);
+        dialog.findViewById(R.id.btn_retry).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(splash.isFinishing());
+        assertEquals(List.of("SplashActivity"), started());
+    }
+
+    @Test
+    public void offlineRetryToastsAndCancelOnlyClosesTheDialog() {
+        setOnline(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = splash.noInternetDialog;
+        dialog.findViewById(R.id.btn_retry).performClick();
+        assertEquals("Please connect internet", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(splash.isFinishing());
+        assertEquals(List.of(), started());
+    }
+}
