@@ -48,7 +48,7 @@ public class SplashStartTest extends SplashTestCase {
         "spalsh_interstitial_priority webCache", "native_priority urlCache", "banner_priority tokenCache",
         "isActivitySkip mainActivityFlag", "isSubcategory_active storageFlag", "app_title userAgent",
         "moreapp_json moreAppJson"};
-    /** More-apps content key and the fields its readers read. */
+    /** More-apps content key and the fields its readers read (img_banner_ad_large is required, not kept). */
     private static final String[] CONTENT = {
         "img_native_ad privacyPolicyText", "img_banner_ad firstTitle gradientColor", "weblink versionName",
         "img_url_splash headerTitle", "is_image_playstore flagNo", "package_name pendingDataJson",
@@ -67,7 +67,7 @@ public class SplashStartTest extends SplashTestCase {
         // The app-open managers' loads fail (no fill) while the splash gets its content.
         waitFor(() -> !AppConstants.categoryModels.isEmpty());
         AdSdk.testFill = true;
-        start.pause().stop().restart().start().resume();
+        start.pause().stop().restart().resume();
         idle(100);
         assertFalse(start.get().isFinishing());
     }
@@ -103,7 +103,9 @@ public class SplashStartTest extends SplashTestCase {
         new DispatchingCallback(splash).onResponse(new JSONObject().put("data", new JSONArray().put(content)).toString());
 
         assertEquals(7, AppConstants.retryCount);
-        for (String pair : concat(CONFIG, CONTENT)) {
+        List<String> pairs = new ArrayList<>(List.of(CONFIG));
+        pairs.addAll(List.of(CONTENT));
+        for (String pair : pairs) {
             String[] names = pair.split(" ");
             for (int i = 1; i < names.length; i++) {
                 assertEquals(names[i], "v-" + names[0], AppConstants.class.getField(names[i]).get(null));
@@ -111,12 +113,6 @@ public class SplashStartTest extends SplashTestCase {
         }
         // The content's categories request went out; its answer is awaited so it lands in this test.
         waitFor(() -> AppConstants.categoryModels.size() == 4);
-    }
-
-    private static String[] concat(String[] a, String[] b) {
-        List<String> all = new ArrayList<>(List.of(a));
-        all.addAll(List.of(b));
-        return all.toArray(new String[0]);
     }
 
     @Test
@@ -137,16 +133,11 @@ public class SplashStartTest extends SplashTestCase {
     public void anEmptyBrokenOrFailedConfigStillMovesOn() {
         grantStorage();
         AppConstants.mainActivityFlag = "n";
-        String given = AppConstants.appConfigUrl;
-        try {
-            for (String path : new String[] {"configiappy/broken.json", "configiappy/missing.json"}) {
-                AppConstants.appConfigUrl = SERVER + path;
-                Robolectric.buildActivity(SplashActivity.class).setup();
-                waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-                assertEquals(path, List.of("AppListActivity"), started());
-            }
-        } finally {
-            AppConstants.appConfigUrl = given;
+        for (String path : new String[] {"configiappy/broken.json", "configiappy/missing.json"}) {
+            AppConstants.appConfigUrl = SERVER + path;
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+            assertEquals(path, List.of("AppListActivity"), started());
         }
         SplashActivity splash = quietSplash();
         new SplashDataListener(splash).onResponse("");

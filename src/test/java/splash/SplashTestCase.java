@@ -10,9 +10,17 @@ import android.content.Intent;
 import com.melsalix.com.Activities.SplashActivity;
 import com.melsalix.com.Activities.SplashImageActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.ui2.AppConstants;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,6 +29,26 @@ import testsupport.AppTestCase;
 
 /** What the splash tests share: a splash that sends no request, the ad showing, the screens started. */
 abstract class SplashTestCase extends AppTestCase {
+    private final Map<Field, Object> given = new HashMap<>();
+
+    @Before
+    public void keepConstants() throws IllegalAccessException {
+        for (Field field : AppConstants.class.getFields()) {
+            int modifiers = field.getModifiers();
+            if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)
+                    && (field.getType() == String.class || field.getType() == int.class)) {
+                given.put(field, field.get(null));
+            }
+        }
+    }
+
+    /** The settings a test gave AppConstants go back, so no later test meets them. */
+    @After
+    public void restoreConstants() throws IllegalAccessException {
+        for (Map.Entry<Field, Object> entry : given.entrySet()) {
+            entry.getKey().set(null, entry.getValue());
+        }
+    }
 
     /** A splash opened offline (so it sends no config request), its dialog closed, then back online. */
     static SplashActivity quietSplash() {
