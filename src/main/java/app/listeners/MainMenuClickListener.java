@@ -13,7 +13,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.melsalix.com.Activities.MainActivity;
 import com.melsalix.com.Activities.PrivacyWebViewActivity;
-import com.melsalix.com.Activities.SettingsActivity;
 import com.melsalix.com.Activities.SplashActivity;
 import com.melsalix.com.market.MarketActivity;
 import com.test.digital_seva.R;
@@ -175,10 +174,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (drawerLayout4 != null) {
                     drawerLayout4.c(3);
                 }
-                mainActivity5.startActivity(new Intent(mainActivity5, SettingsActivity.class));
-                // Finishing after starting settings means pressing back from settings does not
-                // return to this main screen instance.
-                mainActivity5.finish();
+                mainActivity5.navigateTo("setting");
                 return;
             default:
                 MainActivity mainActivity6 = this.activity;
