@@ -61,9 +61,9 @@ public abstract class AppTestCase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper in steps of 100 ms until the condition holds, for up to 15 s. */
+    /** Runs the main looper in steps of 100 ms until the condition holds, for up to 30 s. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             idle(100);

@@ -475,7 +475,7 @@ public class AdManager extends f6.b_2 {
 
     public void loadGgAd() {
 
-        // Each call replaces ggAd with a new view. The unit id falls back to ggFallbackUnitId when
+        // Each call replaces ggAd with a new view. The unit id falls back to cachedCategoryJson when
         // bannerAdUnitId is null or empty.
         ggAd = new GGAdview(context);
         if (AppConstants.bannerAdUnitId != null && !AppConstants.bannerAdUnitId.equals("")) {

@@ -59,7 +59,7 @@ public final class AppListDataHandler implements com.android.volley.Response.Err
                             model.setInterAdsModel(id, appName, appImg, logoUrl, appLink, appDesc);
                             AppConstants.zCache.add(model);
                         }
-                        // Copies by index, so interAdsList must have been empty before this
+                        // Copies by index, so zCache must have been empty before this
                         // response. Otherwise older items are shown instead of these.
                         for (int i = 0; i < array.length(); i++) {
                             activity.interAds.add(AppConstants.zCache.get(i));

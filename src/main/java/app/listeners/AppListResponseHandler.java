@@ -65,7 +65,7 @@ public final class AppListResponseHandler implements ActivityResultCallback, com
                     data.SliderData(id, imgUrl, redirectLink);
                     AppConstants.sliderListPrimary.add(data);
                 }
-                // Copies by index from the shared list, which assumes sliderDataList was empty
+                // Copies by index from the shared list, which assumes sliderListPrimary was empty
                 // before this response. Otherwise older items are copied instead of these.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     activity.sliderItems.add(AppConstants.sliderListPrimary.get(i));
@@ -79,7 +79,7 @@ public final class AppListResponseHandler implements ActivityResultCallback, com
                 activity.slider.setAutoCycle(true);
                 activity.slider.f();
             } catch (JSONException e) {
-                // A malformed entry stops parsing, and items already added to sliderDataList stay
+                // A malformed entry stops parsing, and items already added to sliderListPrimary stay
                 // there.
                 activity.showBannerAd();
             }

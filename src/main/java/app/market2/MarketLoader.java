@@ -98,7 +98,7 @@ public class MarketLoader {
                                     }
                                 } catch (JSONException e) {
                                     // A missing key stops the loop at that entry. Entries already
-                                    // added to interAdsList stay there, and no views are set up.
+                                    // added to AppConstants.zCache stay there, and no views are set up.
                                     e.printStackTrace();
                                 }
                             }

@@ -206,7 +206,7 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
                 {
                     AppServicesActivity activity = (AppServicesActivity) this.target;
                     String body = (String) response;
-                    // An empty body, malformed JSON or a missing field all end in showLoadError().
+                    // An empty body, malformed JSON or a missing field all end in hideListShowBannerAd().
                     if (!body.equals("")) {
                         try {
                             JSONArray jsonArray = new JSONObject(body).getJSONArray("data");
