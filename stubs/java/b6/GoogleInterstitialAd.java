@@ -2,20 +2,16 @@
 package b6;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import mobileads.AdSdk;
+import testads.TestAdDialog;
 
 public class GoogleInterstitialAd {
     private FullScreenContentCallback callback;
@@ -40,25 +36,11 @@ public class GoogleInterstitialAd {
 
     /** Shows a full-screen dialog saying "Test ad" with a close button. */
     public void show(Activity activity) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView label = new TextView(activity);
-        label.setText("Test ad");
-        label.setOnClickListener(v -> {
+        TestAdDialog.show(activity, () -> {
             if (callback != null) callback.onAdClicked();
-        });
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> dialog.dismiss());
-        root.addView(label);
-        root.addView(close);
-        dialog.setContentView(root);
-        dialog.setOnDismissListener(d -> {
+        }, () -> {
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
-        dialog.show();
         if (callback != null) callback.onAdShowedFullScreenContent();
     }
 }

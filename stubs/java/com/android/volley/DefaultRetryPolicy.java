@@ -22,10 +22,6 @@ public class DefaultRetryPolicy {
         return currentTimeoutMs;
     }
 
-    public int getCurrentRetryCount() {
-        return currentRetryCount;
-    }
-
     /** Counts one retry and grows the timeout; throws the error when no retry is left. */
     public void retry(VolleyError error) throws VolleyError {
         currentRetryCount++;

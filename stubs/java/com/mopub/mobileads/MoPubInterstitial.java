@@ -5,12 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.mopub.common.MoPub;
+import testads.TestAdDialog;
 
 public class MoPubInterstitial {
     private final Activity activity;
@@ -43,25 +40,11 @@ public class MoPubInterstitial {
     public boolean show() {
         if (!ready) return false;
         ready = false;
-        dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView label = new TextView(activity);
-        label.setText("Test ad");
-        label.setOnClickListener(v -> {
+        dialog = TestAdDialog.show(activity, () -> {
             if (listener != null) listener.onInterstitialClicked(this);
-        });
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> dialog.dismiss());
-        root.addView(label);
-        root.addView(close);
-        dialog.setContentView(root);
-        dialog.setOnDismissListener(d -> {
+        }, () -> {
             if (listener != null) listener.onInterstitialDismissed(this);
         });
-        dialog.show();
         if (listener != null) listener.onInterstitialShown(this);
         return true;
     }
