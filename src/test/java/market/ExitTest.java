@@ -19,8 +19,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
+import testsupport.AppTestCase;
 
-public class ExitTest extends ScreenTestCase {
+public class ExitTest extends AppTestCase {
 
     @After
     public void storeBack() {

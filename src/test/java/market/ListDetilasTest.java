@@ -23,8 +23,9 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.AppTestCase;
 
-public class ListDetilasTest extends ScreenTestCase {
+public class ListDetilasTest extends AppTestCase {
 
     static ListDetilasActivity open(String id) {
         Intent start = new Intent(app(), ListDetilasActivity.class).putExtra("id", id);

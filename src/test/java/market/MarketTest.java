@@ -23,8 +23,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.AppTestCase;
 
-public class MarketTest extends ScreenTestCase {
+public class MarketTest extends AppTestCase {
     private static final String APPS_URL = AppConstants.moreAppsListUrl;
     private static final String OFFLINE = "Check Your Internet Connection And Try Again.";
 

@@ -1,5 +1,6 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.greedygame.core.GreedyGameAds;
 import com.melsalix.com.Activities.SplashActivity;
+import com.melsalix.com.Activities.TestAdActivity;
 import com.mopub.common.MoPub;
 import com.squareup.picasso.PicassoProvider;
 
+import app.ads2.AdManager;
 import app.ui2.AppConstants;
 import contentserver.ContentServer;
 import mobileads.AdSdk;
@@ -22,6 +27,8 @@ import mobileads.AdSdk;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The host's part for the app's tests: one content server for the whole run, the app pointed at
@@ -113,5 +121,45 @@ public abstract class AppTestCase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> AppConstants.categoryModels != null && !AppConstants.categoryModels.isEmpty());
         return splash;
+    }
+
+    /** Every view under root with the given id, in layout order. */
+    protected static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Runs the interstitial gate the screen just opened for a result, as a user meets it with no
+     * ad filling (its splash card closed, unless the gate closed at once), and hands the result
+     * back to the screen.
+     */
+    protected static void passGate(Activity screen) {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(TestAdActivity.class.getName(), request.intent.getComponent().getClassName());
+        AppConstants.sessionCount = 0;
+        AppConstants.interAdsPrimary = null;
+        AppConstants.interAdsSecondary = null;
+        AdSdk.testFill = false;
+        MoPub.testFill = false;
+        GreedyGameAds.setTestFill(false);
+        if (AppConstants.progressHelper == null) {
+            AppConstants.progressHelper = new AdManager(app());
+        }
+        TestAdActivity gate = Robolectric.buildActivity(TestAdActivity.class, request.intent).setup().get();
+        waitFor(() -> gate.isFinishing() || gate.splashBanner.getVisibility() == View.VISIBLE);
+        if (!gate.isFinishing()) {
+            gate.splashCloseImage.performClick();
+        }
+        assertTrue(gate.isFinishing());
+        shadowOf(screen).receiveResult(request.intent, shadowOf(gate).getResultCode(), shadowOf(gate).getResultIntent());
     }
 }
