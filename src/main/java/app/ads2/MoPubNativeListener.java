@@ -13,7 +13,7 @@ import com.mopub.nativeads.ViewBinder;
 
 /**
  * Puts a loaded MoPub native ad into the container. On failure it hands control back to
- * showLargeNativeAd.
+ * showLargeNativeAd only when a Google view has become ready.
  */
 public class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListener {
     public final AdManager adManager;

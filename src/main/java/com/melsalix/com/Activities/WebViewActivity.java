@@ -724,8 +724,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                 public void run() {
                     // The ad path needs both a ready full-screen ad and a nextCount that, read as
                     // a regex, does not match the empty string. "3" takes the ad path, while "" or
-                    // "a*" skip it. A null nextCount throws inside this posted runnable, which the
-                    // surrounding try does not cover.
+                    // "a*" skip it.
                     if (AppConstants.interAdsPrimary != null && (!"".matches(AppConstants.nextCount))) {
                         new AdController(WebViewActivity.this).showFullScreenAd(WebViewActivity.this, "webback", getPackageName(), new Runnable() {
                             @Override
