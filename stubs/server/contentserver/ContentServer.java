@@ -2,10 +2,11 @@
 // server that answers every path the app requests from readable JSON files under data/.
 //
 // Shapes (as the app's parsers read them):
-//   {"data":"<Base64 of the file's JSON array>"}  configiappy/211.json, thoptv/main_category.json,
-//       thoptvsubmobapp/<id>.json (ids 1-4), moreappmobapp/get_app_list.json, applist/app_list.json
-//   {"data":[...]} (the array as is)              moreapp/config.json (the config's moreapp_json),
-//       slider/slider_one.json (is_slider_one_url), slider/services.json (is_slider_two_url)
+//   {"data":[...]} (the array as is)              every file under moreapp/ and slider/ (the config's
+//       moreapp_json, the more-apps config's is_slider_one_url and is_slider_two_url)
+//   {"data":"<Base64 of the file's JSON array>"}  every other JSON file, e.g. configiappy/211.json,
+//       thoptv/main_category.json, thoptvsubmobapp/<id>.json (ids 1-4), moreappmobapp/get_app_list.json,
+//       applist/app_list.json
 //   img/<name>.png   one plain grey placeholder PNG for every image URL in the content
 //   page/<name>.html a plain HTML page for every link in the content
 // Every "{BASE}" in a data file is replaced by this server's base URL when served.
@@ -36,15 +37,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Base64;
-import java.util.Set;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 public class ContentServer {
 
-    /** Paths answered with the array as is; every other JSON path is answered Base64-wrapped. */
-    private static final Set<String> PLAIN_PATHS = Set.of(
-            "moreapp/config.json", "slider/slider_one.json", "slider/services.json");
+    /** Folders whose files are answered with the array as is; every other JSON file is answered Base64-wrapped. */
+    private static final List<String> PLAIN_FOLDERS = List.of("moreapp/", "slider/");
 
     /** Where the data files lie when they are not on the class path (relative to the project). */
     private static final String DATA_DIR = "stubs/server/contentserver/data";
@@ -90,7 +90,7 @@ public class ContentServer {
                 }
                 json = json.replace("{BASE}", baseUrl).trim();
                 String body;
-                if (PLAIN_PATHS.contains(path)) {
+                if (PLAIN_FOLDERS.stream().anyMatch(path::startsWith)) {
                     body = "{\"data\":" + json + "}";
                 } else {
                     String encoded = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));

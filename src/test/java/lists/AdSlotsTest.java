@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.general.GGAdview;
+import com.melsalix.com.Activities.AppListActivity;
 import com.melsalix.com.Activities.AppListActivity_;
+import com.melsalix.com.Activities.ListDetilasActivity;
 import com.melsalix.com.Activities.SliderViewActivity;
 import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubView;
@@ -133,20 +136,49 @@ public class AdSlotsTest extends ListsCase {
         idle(100);
         assertSame(next, other.getChildAt(0));
 
-        // No Google view ready: the manager asks MoPub, and a MoPub failure ends there.
+        // No Google view ready: the manager asks MoPub again after each failure until an ad fills.
         AppConstants.urlCache = "1";
         AdSdk.testFill = false;
-        manager.bannerView = null;
         manager.largeView = null;
         RelativeLayout empty = new RelativeLayout(host);
-        manager.showSmallNativeAd(empty);
         manager.showLargeNativeAd(empty);
-        idle(100);
+        idle(300);
         assertNull(adIn(empty));
         MoPub.testFill = true;
-        manager.showLargeNativeAd(empty);
         idle(100);
         assertEquals(TextView.class, adIn(empty));
+    }
+
+    /** Google first, MoPub without fill: open slots wait through MoPub's failures for the Google natives. */
+    @Test
+    public void nativeSlotsShowTheGoogleNativesThatLoadAfterMoPubFails() {
+        setOnline(true);
+        loadContent();
+        Intent details = new Intent(app(), ListDetilasActivity.class).putExtra("id", "2");
+        ListDetilasActivity detail = Robolectric.buildActivity(ListDetilasActivity.class, details).setup().get();
+        idle(300);
+        assertNull(adIn(detail.layoutTop));
+
+        AdSdk.testFill = true;
+        AppConstants.qualifierFlag = "n";
+        AppListActivity_ lists = start(AppListActivity_.class);
+        idle(200);
+        assertEquals(NativeAdView.class, adIn(lists.bottomLayout));
+        assertEquals(NativeAdView.class, adIn(detail.layoutTop));
+    }
+
+    /** GreedyGame first: the first list screen's slot shows the small view the splash preloaded. */
+    @Test
+    public void firstListScreenShowsTheGreedyGameNativeTheSplashPreloaded() {
+        setOnline(true);
+        grantStorage();
+        GreedyGameAds.setTestFill(true);
+        loadContent();
+        AppConstants.urlCache = "4";
+        AppConstants.qualifierFlag = "n";
+        AppListActivity screen = start(AppListActivity.class);
+        assertEquals(GGAdview.class, adIn(screen.bottomLayout));
+        assertEquals(1, ((GGAdview) screen.bottomLayout.getChildAt(0)).getChildCount());
     }
 
     static RelativeLayout slot(boolean online, boolean google, boolean mopub, boolean greedyGame) {

@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import com.melsalix.com.Activities.AppListActivity;
 import com.melsalix.com.Activities.AppServicesActivity;
+import com.melsalix.com.Activities.PermissionActivity;
 import com.mopub.common.MoPub;
 import com.test.digital_seva.R;
 
 import app.ui2.AppConstants;
 import mobileads.AdSdk;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,16 +31,21 @@ public class AppListScreenTest extends ListsCase {
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     @Test
-    public void noticeGridSliderAndStartThroughTheGateToServices() {
+    public void noticeAfterTheGrantGridSliderAndStartThroughTheGateToServices() {
         setOnline(true);
-        grantStorage();
+        AppConstants.permissionStatus = "Not granted";
         loadContent();
-        AppConstants.permissionStatus = "granted";
-        AppListActivity screen = start(AppListActivity.class);
+        PermissionActivity permission = start(PermissionActivity.class);
+        permission.permissionDialog.findViewById(R.id.btn_allow).performClick();
+        grantStorage();
+        permission.onRequestPermissionsResult(102, STORAGE,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AppListActivity screen = Robolectric.buildActivity(AppListActivity.class, nextStarted(permission)).setup().get();
 
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(notice.isShowing());
-        assertEquals(AppConstants.xmlResource, shadowOf(notice).getMessage().toString());
+        assertEquals("This is a test build. The links below lead to pages on the test server.",
+                shadowOf(notice).getMessage().toString());
         notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
         assertFalse(notice.isShowing());
@@ -74,6 +81,7 @@ public class AppListScreenTest extends ListsCase {
         AppListActivity screen = start(AppListActivity.class);
         idle(100);
 
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertAdIn(screen.bottomLayout);
         assertAdIn(screen.bannerAdLayout);
         assertEquals(View.GONE, screen.appListView.getVisibility());

@@ -666,8 +666,8 @@ public class AdManager extends f6.b_2 {
         }
 
 
-        // On failure the listener calls showLargeNativeAd again only if a Google view has become
-        // ready.
+        // On failure the listener calls showLargeNativeAd again with the same container. Each
+        // failure then sends a new request unless a Google view has become ready.
         MoPubNative moPubNative = new MoPubNative(context, placement_id, new MoPubNativeListener(this, container, adsPlacements));
         final FacebookAdRenderer menu = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_large_native_fb)

@@ -13,7 +13,7 @@ import com.mopub.nativeads.ViewBinder;
 
 /**
  * Puts a loaded MoPub native ad into the container. On failure it hands control back to
- * showLargeNativeAd only when a Google view has become ready.
+ * showLargeNativeAd.
  */
 public class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListener {
     public final AdManager adManager;
@@ -31,10 +31,9 @@ public class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListen
     @Override
     public void onNativeFail(NativeErrorCode errorCode) {
         Log.d("show_mopub_native_large_NativeAd","Native Ad Failed To Load error= "+errorCode.name());
-        // Shows largeView if it has become ready; no new MoPub request is sent.
-        if (adManager.largeView != null) {
-            adManager.showLargeNativeAd(container);
-        }
+        // Shows largeView if it is ready, otherwise sends a new MoPub request through a new
+        // listener.
+        adManager.showLargeNativeAd(container);
     }
 
     @SuppressLint("LongLogTag")

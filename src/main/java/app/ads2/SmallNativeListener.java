@@ -6,7 +6,7 @@ import com.mopub.nativeads.NativeErrorCode;
 
 /**
  * The small-slot MoPub native listener: a loaded ad goes into the container as for the large
- * slot; on failure the Google banner view is shown if it has become ready.
+ * slot; on failure it hands control back to showSmallNativeAd.
  */
 public class SmallNativeListener extends MoPubNativeListener {
     public SmallNativeListener(AdManager adManager, String placement, RelativeLayout container) {
@@ -15,8 +15,6 @@ public class SmallNativeListener extends MoPubNativeListener {
 
     @Override
     public void onNativeFail(NativeErrorCode errorCode) {
-        if (adManager.bannerView != null) {
-            adManager.showSmallNativeAd(container);
-        }
+        adManager.showSmallNativeAd(container);
     }
 }

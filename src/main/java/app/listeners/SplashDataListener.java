@@ -107,7 +107,7 @@ public class SplashDataListener implements com.android.volley.Response.Listener 
                         AppConstants.progressHelper.loadLargeNativeAd();
                         AppConstants.progressHelper.loadSecondInterstitialAd();
                         AppConstants.progressHelper.loadBannerNativeAd();
-                        AppConstants.progressHelper.loadGgAd();
+                        AppConstants.progressHelper.loadSmallGgAd();
                         // Continues after 4 seconds, while the empty and error paths wait 3.
                         new Handler().postDelayed(new SplashLaunchRunnable(this), 4000L);
                     }

@@ -1,4 +1,4 @@
-// Stand-in for MoPub MoPubNative (not served here): requests answer NETWORK_NO_FILL unless MoPub.testFill, which delivers a test NativeAd.
+// Stand-in for MoPub MoPubNative (not served here): requests answer, a network round trip (100 ms) later, NETWORK_NO_FILL unless MoPub.testFill, which delivers a test NativeAd.
 package com.mopub.nativeads;
 
 import android.content.Context;
@@ -18,15 +18,15 @@ public class MoPubNative {
     public void registerAdRenderer(Object renderer) {
     }
 
-    /** The answer comes to the listener on the main looper. */
+    /** The answer comes to the listener on the main looper, a network round trip after the request. */
     public void makeRequest() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (MoPub.testFill) {
                 listener.onNativeLoad(new NativeAd());
             } else {
                 listener.onNativeFail(NativeErrorCode.NETWORK_NO_FILL);
             }
-        });
+        }, 100);
     }
 
     public interface MoPubNativeNetworkListener {

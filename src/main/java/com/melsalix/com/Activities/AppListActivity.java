@@ -139,7 +139,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         dialogBuilder =
                 new AlertDialog.Builder(this);
 
-        // noticeStatus is read without a null check, so it must be set before this screen starts.
+        // permissionStatus is read without a null check, so it must be set before this screen starts.
         // Only the exact value "granted" shows the notice.
         if(AppConstants.permissionStatus.equals("granted"))
         {

@@ -41,6 +41,7 @@ public class PermissionActivity extends BaseActivity {
             return;
         }
         if (AppConstants.hasStoragePermission(this)) {
+            AppConstants.permissionStatus = "granted";
             openNextScreen();
         } else {
             DialogHelper.showPermissionDialog(this, "Permission", "Storage access is needed to go on.",
