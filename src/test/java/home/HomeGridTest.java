@@ -87,6 +87,12 @@ public class HomeGridTest extends HomeTestCase {
         Intent opened = tapThroughGate(home, cells.get(1));
         assertEquals(ListDetilasActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2", opened.getStringExtra("id"));
+
+        // leaving the gate with Back hands back no intent; the tapped category opens all the same
+        idle(3000);
+        tap(home, cells.get(0));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("1", started(home).getStringExtra("id"));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class AppListTwoScreenTest extends ListsCase {
 
     /** A card's link opens as it is when it is a web address, else as a store page, in both grids' adapters. */
     @Test
-    public void cardOpensItsWebLinkOrTheStorePageOfAPackage() {
+    public void cardOpensItsWebLinkOrTheStorePageOfAPackage() throws Exception {
         setOnline(true);
         AppConstants.qualifierFlag = "y";
         AppConstants.interstitialAdsPrimary = apps("https://www.example.com/app.html", "com.example.partner", "x");
@@ -67,6 +67,13 @@ public class AppListTwoScreenTest extends ListsCase {
             Intent store = nextStarted((android.app.Activity) grid.getContext());
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("market://details?id=com.example.partner", store.getDataString());
+        }
+        // with no store app on the device, the store's web page opens
+        browserOnly();
+        for (View grid : new View[]{screen.firstGrid, list.appListView}) {
+            views(grid, R.id.ll_main_app_list).get(1).performClick();
+            assertEquals("https://play.google.com/store/apps/details?id=com.example.partner",
+                    nextStarted((android.app.Activity) grid.getContext()).getDataString());
         }
     }
 

@@ -49,13 +49,14 @@ public class AppServicesScreenTest extends ListsCase {
         assertEquals(SliderViewActivity.class.getName(), startedClass(screen));
     }
 
-    /** Turned off, a failed request, an answer of the wrong shape: the banner slot takes the grid's place. */
+    /** Turned off, a failed request, an answer of the wrong shape or too short: the banner slot takes the grid's place. */
     @Test
     public void bannerSlotTakesTheGridsPlace() {
         setOnline(true);
         AdSdk.testFill = true;
         AppConstants.tokenCache = "1";
-        String[][] cases = {{"n", null}, {"y", SERVER + "missing/services.json"}, {"y", SERVER + "applist/app_list.json"}};
+        String[][] cases = {{"n", null}, {"y", SERVER + "missing/services.json"}, {"y", SERVER + "applist/app_list.json"},
+                {"y", SERVER + "slider/services_short.json"}};
         for (String[] content : cases) {
             AppConstants.notifyFlag = content[0];
             AppConstants.packagePrefix = content[1];

@@ -111,7 +111,7 @@ public class SplashAdsTest extends SplashTestCase {
     }
 
     @Test
-    public void theSplashImageShowsTheContentsImageAndOpensItsLinkOnTap() {
+    public void theSplashImageShowsTheContentsImageAndOpensItsLinkOnTap() throws Exception {
         AppConstants.headerTitle = SERVER + "img/splash.png";
         AppConstants.versionName = SERVER + "page/weblink.html";
         SplashImageActivity image = splashImage().get();
@@ -126,6 +126,12 @@ public class SplashAdsTest extends SplashTestCase {
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(expected[i], String.valueOf(opened.getData()));
         }
+        // with no store app on the device, the store's web page opens
+        browserOnly();
+        AppConstants.pendingDataJson = "com.example.partner";
+        view.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.partner",
+                shadowOf(image).getNextStartedActivity().getDataString());
         assertFalse(image.isFinishing());
     }
 

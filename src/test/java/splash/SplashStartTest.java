@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Base64;
 
 import com.melsalix.com.Activities.SplashActivity;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 1-3: the app's start, the splash's config and routing, and its no-internet dialog. */
 public class SplashStartTest extends SplashTestCase {
@@ -145,6 +147,35 @@ public class SplashStartTest extends SplashTestCase {
         assertEquals(List.of(), started());
         idle(100);
         assertEquals(List.of("AppListActivity"), started());
+        // below API 26 a config is not read, and the splash moves on as well
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            new SplashDataListener(splash).onResponse("{\"data\":\"W10=\"}");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        idle(3000);
+        assertEquals(List.of("AppListActivity"), started());
+    }
+
+    @Test
+    public void theMoreAppsContentAsksForTheCategoriesOnceWhateverItsShape() throws Exception {
+        SplashActivity splash = quietSplash();
+        AppConstants.storageFlag = "y";
+        JSONObject content = new JSONObject();
+        for (String pair : CONTENT) {
+            content.put(pair.split(" ")[0], "v-" + pair.split(" ")[0]);
+        }
+        String twoEntries = new JSONObject().put("data", new JSONArray().put(content).put(content)).toString();
+        for (String body : new String[] {twoEntries, "{\"data\": [", "{\"data\": [{}]}"}) {
+            AppConstants.categoryModels.clear();
+            new DispatchingCallback(splash).onResponse(body);
+            waitFor(() -> AppConstants.categoryModels.size() >= 4);
+            Thread.sleep(300);
+            idle(100);
+            assertEquals(body, 4, AppConstants.categoryModels.size());
+        }
     }
 
     @Test

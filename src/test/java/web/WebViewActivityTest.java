@@ -163,6 +163,14 @@ public class WebViewActivityTest extends AppTestCase {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         setOnline(false);
+        // a screen left before the three seconds are up gets no dialog
+        WebViewActivity left = open();
+        left.onBackPressed();
+        idle(20);
+        assertTrue(left.isFinishing());
+        idle(2980);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
         WebViewActivity offline = open();
         assertNull(offline.moreRecyclerView.getAdapter());
         idle(3000);
@@ -355,6 +363,19 @@ public class WebViewActivityTest extends AppTestCase {
         assertFalse(activity.noInternetDialog.isShowing());
         assertEquals(health, lastUrl(activity));
         assertTrue(activity.loadingDialog.isShowing());
+
+        // an item tapped offline offers its own retry, which online closes it and opens the item
+        setOnline(false);
+        String jobs = SERVER + "page/category_3.html";
+        AppConstants.categoryModels.get(2).setCategory_url(jobs);
+        activity.moreLinksIcon.performClick();
+        tapItem(activity.moreRecyclerView, "Jobs");
+        Dialog itemRetry = ShadowDialog.getLatestDialog();
+        assertTrue(itemRetry.isShowing());
+        setOnline(true);
+        itemRetry.findViewById(R.id.retrybtn).performClick();
+        assertFalse(itemRetry.isShowing());
+        assertEquals(jobs, lastUrl(activity));
 
         activity.noInternetDialog.show();
         activity.noInternetDialog.findViewById(R.id.btn_cancel).performClick();

@@ -17,31 +17,31 @@ public final class DispatchableSignal extends ad.init.SignalHolder {
      * 2 mediation loaded, 3 click, 4 impression.
      */
     public DispatchableSignal(AdAvailableSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, null);
+        super(signalModel, APICallback);
         this.signal = signalModel;
         this.signalType = 0 ;
     }
 
     public DispatchableSignal(AdRewardSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, null);
+        super(signalModel, APICallback);
         this.signal = signalModel;
         this.signalType = 1 ;
     }
 
     public DispatchableSignal(MediationLoadedSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, null);
+        super(signalModel, APICallback);
         this.signal = signalModel;
         this.signalType = 2 ;
     }
 
     public DispatchableSignal(UiiClickSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, null);
+        super(signalModel, APICallback);
         this.signal = signalModel;
         this.signalType = 3 ;
     }
 
     public DispatchableSignal(ImpressionSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, null);
+        super(signalModel, APICallback);
         this.signal = signalModel;
         this.signalType = 4 ;
     }

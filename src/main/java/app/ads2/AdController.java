@@ -570,7 +570,8 @@ public class AdController {
         } else {
             launchUrl = AppConstants.shareCache;
         }
-        bannerView = new g_2(activity);
+        // The listener below adds this call's own banner, even after a later call replaces the field.
+        final g_2 bannerView = this.bannerView = new g_2(activity);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);

@@ -3,9 +3,9 @@ package app.core;
 public final class MissingInfoException extends IllegalArgumentException {
   public final String message;
 
-  // Bit 0 of the flags selects the default message.
+  // Bit 0 of the flags selects the default message; otherwise str is the message.
   public MissingInfoException(String str, int i2) {
-    super((i2 & 1) != 0 ? "Not enough information to build the object" : null);
+    super((i2 & 1) != 0 ? "Not enough information to build the object" : str);
     this.message = super.getMessage();
   }
 

@@ -337,11 +337,12 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
                   xb.d_2.a("MoAdMap", "Mopub Handle click");
                   String clickDestinationUrl = adMapper.d.getClickDestinationUrl();
 
-                  // The prefix check keeps a second click from wrapping the URL twice.
-                  if (clickDestinationUrl.startsWith("mopubnativebrowser://navigate?url=")) {
+                  // The prefix check keeps a second click from wrapping the URL twice. A null
+                  // destination is left as it is, and the click is still forwarded.
+                  if (clickDestinationUrl != null && clickDestinationUrl.startsWith("mopubnativebrowser://navigate?url=")) {
                       xb.d_2.a("MoAdMap", "Already added Mopub Native scheme prefix");
                   }
-                  else {
+                  else if (clickDestinationUrl != null) {
                       try {
                           // The original URL is percent-encoded so it travels as the url query
                           // parameter of the scheme.
@@ -514,8 +515,8 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
               {
                   SplashActivity activity = (SplashActivity) target;
                   String body = (String) response;
-                  // An empty body or malformed JSON ends handling without calling any failure
-                  // handler or queuing the categories request.
+                  // An empty body ends handling without queuing the categories request. Any other
+                  // body queues it once, after the more-apps values are read or fail to parse.
                   if (!body.equals("")) {
                       try {
                           JSONArray jsonArray = new JSONObject(body).getJSONArray("data");
@@ -539,16 +540,16 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
                               AppConstants.packagePrefix = jsonObject.getString("is_slider_two_url");
                               AppConstants.appListUrl = jsonObject.getString("is_more_app_url");
                               AppConstants.xmlResource = jsonObject.getString("disclaimer_message");
-                              // Method 0 is GET. The response and error listeners keep a reference
-                              // to this activity.
-                              Request<String> request = new StringRequest(0, AppConstants.mainCategoryUrl, new CategoriesResponseListener(activity), new SplashErrorListener(activity));
-                              // The request times out after 5000 ms and is retried once, with a
-                              // backoff multiplier of 1.0 so the timeout stays at 5000 ms.
-                              request.z = new DefaultRetryPolicy(5000, 1, 1.0F);
-                              AppController.getInstance().addToRequestQueue(request);
                           }
                       }
                       catch (JSONException ex) { }
+                      // Method 0 is GET. The response and error listeners keep a reference
+                      // to this activity.
+                      Request<String> request = new StringRequest(0, AppConstants.mainCategoryUrl, new CategoriesResponseListener(activity), new SplashErrorListener(activity));
+                      // The request times out after 5000 ms and is retried once, with a
+                      // backoff multiplier of 1.0 so the timeout stays at 5000 ms.
+                      request.z = new DefaultRetryPolicy(5000, 1, 1.0F);
+                      AppController.getInstance().addToRequestQueue(request);
                   }
                   return;
               }

@@ -30,8 +30,10 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final MainActivity mainActivity = activity;
-                mainActivity.drawerLayout.addDrawerListener(mainActivity.drawerToggle);
+                // The old toggle is swapped for the new one, so one toggle follows the drawer.
+                mainActivity.drawerLayout.removeDrawerListener(mainActivity.drawerToggle);
                 mainActivity.setupDrawerToggle();
+                mainActivity.drawerLayout.addDrawerListener(mainActivity.drawerToggle);
                 // Opens the drawer from the left edge, the same edge the other actions close.
                 mainActivity.drawerLayout.openDrawer(Gravity.LEFT);
                 break;

@@ -7,8 +7,8 @@ import android.view.View;
 import com.melsalix.com.Activities.WebViewActivity;
 
 /**
- * Retry listener for a tapped item. It reopens item index on the owner's activity when connected,
- * and otherwise replaces the no-internet dialog.
+ * Retry listener for a tapped item. When connected it closes the no-internet dialog and reopens
+ * item index on the owner's activity; otherwise it replaces the dialog.
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final int mode;
@@ -32,6 +32,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 int i = this.index;
                 Dialog dialog = this.dialog;
                 if (itemClickHandler.activity.networkHelper.isConnected()) {
+                    dialog.dismiss();
                     WebViewActivity.openItem(itemClickHandler.activity, i);
                     return;
                 } else if (dialog.isShowing()) {
@@ -53,6 +54,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 int i2 = this.index;
                 Dialog dialog2 = this.dialog;
                 if (itemClickHandler2.activity.networkHelper.isConnected()) {
+                    dialog2.dismiss();
                     WebViewActivity.openItem(itemClickHandler2.activity, i2);
                     return;
                 } else if (dialog2.isShowing()) {

@@ -41,7 +41,7 @@ public class SplashDataListener implements com.android.volley.Response.Listener 
         } else {
             try {
                 // "data" must hold the encoded JSON array of config objects. Below API 26 nothing
-                // is parsed or scheduled, so this listener never moves the splash on.
+                // is parsed, and the splash moves on as after a parse failure.
                 String data = new JSONObject(response1).getString("data");
                 // the config is only parsed on API 26 and above
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -111,6 +111,8 @@ public class SplashDataListener implements com.android.volley.Response.Listener 
                         // Continues after 4 seconds, while the empty and error paths wait 3.
                         new Handler().postDelayed(new SplashLaunchRunnable(this), 4000L);
                     }
+                } else {
+                    new Handler().postDelayed(new SplashFallbackRunnable(this), 3000L);
                 }
             } catch (JSONException e) {
                 // A parse failure still continues, through SplashFallbackRunnable after 3 seconds.

@@ -139,7 +139,8 @@ public final class WebViewClickListener implements View.OnClickListener {
                                 activity.loadingDialog.dismiss();
                             }
                         }
-                        activity.moreRecyclerView.addOnItemTouchListener(new GestureRecyclerListener(activity, activity.moreRecyclerView, new WebViewItemCallback(activity)));
+                        activity.moreRecyclerView.removeOnItemTouchListener(activity.moreItemListener);
+                        activity.moreRecyclerView.addOnItemTouchListener(activity.moreItemListener = new GestureRecyclerListener(activity, activity.moreRecyclerView, new WebViewItemCallback(activity)));
                         // A dialog is not shown on a finishing activity, whose window may already
                         // be gone.
                         if (!activity.isFinishing()) {

@@ -23,9 +23,9 @@ public final class WebViewRetryClickListener implements View.OnClickListener {
                 final WebViewItemCallback host = this.host;
                 final int index = this.index;
                 final Dialog dialog = this.dialog;
-                // When online, the item opens at once and this dialog is not dismissed on that
-                // path.
+                // When online, this dialog closes and the item opens at once.
                 if (host.activity.networkHelper.isConnected()) {
+                    dialog.dismiss();
                     WebViewActivity.openItem(host.activity, index);
                 } else {
                     if (dialog.isShowing()) {
@@ -43,6 +43,7 @@ public final class WebViewRetryClickListener implements View.OnClickListener {
                 final int index = this.index;
                 final Dialog dialog = this.dialog;
                 if (host.activity.networkHelper.isConnected()) {
+                    dialog.dismiss();
                     WebViewActivity.openItem(host.activity, index);
                 } else {
                     if (dialog.isShowing()) {

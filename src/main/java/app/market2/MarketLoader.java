@@ -59,6 +59,7 @@ public class MarketLoader {
                                 // empty, because it is filled only after the whole array has been
                                 // read.
                                 activity.interAdsList.clear();
+                                AppConstants.zCache.clear();
                                 try {
                                     String data = new JSONObject(response.toString()).getString("data");
                                     // the app list payload is decoded only on API 26 and above
@@ -74,8 +75,8 @@ public class MarketLoader {
                                             String appDesc = jsonObject.getString("app_desc");
                                             InterAdsModel model = new InterAdsModel();
                                             model.setInterAdsModel(id, appName, appImg, imgLogoUrl, appLink, appDesc);
-                                            // This method only appends to
-                                            // AppConstants.zCache and never clears it.
+                                            // AppConstants.zCache is cleared above, so the grid
+                                            // and pager read this load's entries.
                                             AppConstants.zCache.add(model);
                                         }
                                         // Entries 0 to 3 are kept out of the grid. For example, 10

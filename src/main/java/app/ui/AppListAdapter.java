@@ -21,6 +21,8 @@ import com.test.digital_seva.R;
 
 import java.util.ArrayList;
 
+import app.ui2.StoreLauncher;
+
 /**
  * Lists promoted apps; each card shows the app name and logo and opens the entry's link when
  * tapped.
@@ -75,11 +77,8 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
                     v.getContext().startActivity(browserIntent);
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // If no installed app handles market URIs, startActivity throws
-                    // ActivityNotFoundException.
-                    intent.setData(Uri.parse("market://details?id="+pkg));
-                    v.getContext().startActivity(intent);
+                    // The store app when one is installed, else the store's web page.
+                    StoreLauncher.openStore(v.getContext(), pkg);
                 }
 
             }

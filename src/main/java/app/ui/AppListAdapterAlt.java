@@ -21,6 +21,8 @@ import com.test.digital_seva.R;
 
 import java.util.ArrayList;
 
+import app.ui2.StoreLauncher;
+
 /**
  * Same promoted-app list with its own holder type. Each card opens its link in a browser or the
  * store.
@@ -75,10 +77,8 @@ public class AppListAdapterAlt extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
                     v.getContext().startActivity(browserIntent);
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // Throws ActivityNotFoundException when no app handles market URIs.
-                    intent.setData(Uri.parse("market://details?id="+pkg));
-                    v.getContext().startActivity(intent);
+                    // The store app when one is installed, else the store's web page.
+                    StoreLauncher.openStore(v.getContext(), pkg);
                 }
             }
         });

@@ -60,7 +60,7 @@ public class OpenLinkClickListener implements View.OnClickListener {
                 intent.setData(uri);
                 CustomTabsHelper.ActivityStarter.startActivity(ctx, intent, null);
             } catch (Exception exception) {
-                Log.d("Exception: onOpenGoogleSlider: ", exception.getMessage());
+                Log.d("Exception: onOpenGoogleSlider: ", String.valueOf(exception.getMessage()));
             }
         }
     }

@@ -74,7 +74,7 @@ public class AppConstants {
         System.out.println("key:: " + key + "  :: " + value);
     }
 
-    public static final String URL_PARENT = System.getProperty("content.server", "http://203.0.113.10:3000/");
+    public static final String URL_PARENT = System.getProperty("content.server", "https://203.0.113.10:3000/");
     public static String appConfigUrl = URL_PARENT + "configiappy/211.json";
     public static String adsPlacementId = "YOUR_PLACEMENT_ID";
 

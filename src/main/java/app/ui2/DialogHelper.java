@@ -13,6 +13,7 @@ public class DialogHelper {
     public static void showPermissionDialog(Context context, String title, String message, String positiveText, String negativeText, PermissionCallback callback) {
         if (permissionDialog == null || !permissionDialog.isShowing()) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+            builder.setTitle(title);
             builder.a.f = message;
 
             builder.a.g = positiveText;

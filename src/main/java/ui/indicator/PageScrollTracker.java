@@ -44,7 +44,7 @@ public abstract class PageScrollTracker {
 
             if (nextIndex < lastOffsetPosition) {
                 onPageDeselected(lastOffsetPosition);
-                for (int page : new IntRange(nextIndex + 1, lastOffsetPosition)) {
+                for (int page : new IntRange(nextIndex + 1, lastOffsetPosition - 1)) {
                     onPageDeselected(page);
                 }
             }

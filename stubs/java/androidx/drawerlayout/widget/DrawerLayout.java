@@ -54,6 +54,10 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
+    public void removeDrawerListener(DrawerListener listener) {
+        listeners.remove(listener);
+    }
+
     public void openDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer == null || drawer.getVisibility() == VISIBLE) {

@@ -85,6 +85,13 @@ public class RecyclerView extends FrameLayout {
         F.add(listener);
     }
 
+    public void removeOnItemTouchListener(p_2 listener) {
+        F.remove(listener);
+        if (interceptingListener == listener) {
+            interceptingListener = null;
+        }
+    }
+
     /** findChildViewUnder(x, y): the item view at that point of this view, or null. */
     public View C(float x, float y) {
         Rect rect = new Rect();

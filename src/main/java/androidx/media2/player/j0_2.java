@@ -206,7 +206,8 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
                 {
                     AppServicesActivity activity = (AppServicesActivity) this.target;
                     String body = (String) response;
-                    // An empty body, malformed JSON or a missing field all end in hideListShowBannerAd().
+                    // An empty body, malformed JSON, a missing field or fewer than three items all end in
+                    // hideListShowBannerAd().
                     if (!body.equals("")) {
                         try {
                             JSONArray jsonArray = new JSONObject(body).getJSONArray("data");
@@ -222,8 +223,7 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
                                 AppConstants.sliderListSecondary.add(data);
                             }
                             // Requires at least three items in the shared list. Fewer throw
-                            // IndexOutOfBoundsException, which the JSONException handler does not
-                            // catch.
+                            // IndexOutOfBoundsException, which ends in the same handler as bad JSON.
                             for (int i = 0; i < 3; i++) {
                                 activity.sliderItems.add(AppConstants.sliderListSecondary.get(i));
                             }
@@ -232,7 +232,7 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
                             // Three columns, orientation 1 (vertical), no reverse layout.
                             activity.imageList.setLayoutManager(new GridLayoutManager(activity, 3, 1, false));
                             activity.imageList.setAdapter(adapter);
-                        } catch (JSONException e) {
+                        } catch (JSONException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
                             activity.hideListShowBannerAd();
                         }

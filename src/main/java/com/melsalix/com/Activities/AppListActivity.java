@@ -35,6 +35,7 @@ import app.ads2.AdController;
 import base.BaseActivity;
 import browser.CustomTabsHelper;
 import app.ui2.AppConstants;
+import app.ui2.StoreLauncher;
 import contract.ActivityLaunchContract;
 import app.listeners.AppListDataHandler;
 import app.listeners.AppListDialogClickListener;
@@ -304,8 +305,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         // bannerLink does nothing.
         if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
             if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                startActivity((new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + AppConstants.pendingDataJson))));
+                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
             }else{
                 startActivity((new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com"))));
@@ -340,7 +340,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
                     Object lock = CustomTabsHelper.lock;
                     CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e){
-                    Log.d("Exception: openUrl: ", e.getMessage());
+                    Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
             }
 

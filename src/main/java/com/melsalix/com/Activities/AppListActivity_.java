@@ -30,6 +30,7 @@ import app.ads2.AdController;
 import base.BaseActivity;
 import browser.CustomTabsHelper;
 import app.ui2.AppConstants;
+import app.ui2.StoreLauncher;
 import contract.ActivityLaunchContract;
 import app.dispatch.DispatchingCallback;
 import ui.ads.ClickHandler;
@@ -188,8 +189,7 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
         // nothing for a null or empty link.
         if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
             if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                startActivity((new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + AppConstants.pendingDataJson))));
+                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
             }else{
                 startActivity((new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com"))));
@@ -221,7 +221,7 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
                     Object lock = CustomTabsHelper.lock;
                     CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e){
-                    Log.d("Exception: openUrl: ", e.getMessage());
+                    Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
             }
 

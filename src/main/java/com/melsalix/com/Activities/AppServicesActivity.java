@@ -30,12 +30,13 @@ import app.ads2.AdController;
 import base.BaseActivity;
 import browser.CustomTabsHelper;
 import app.ui2.AppConstants;
+import app.ui2.StoreLauncher;
 import contract.ActivityLaunchContract;
 import app.listeners.AppServicesClickListener;
 import listeners.AppServicesOptionClickListener;
 import app.listeners.AppServicesResultListener;
 import app.listeners.WindowColorUtils;
-import com.android.volley.toolbox.Volley;
+import com.melsalix.com.Utilities.AppController;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
@@ -144,7 +145,7 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
                         AppConstants.packagePrefix,
                         new j0_2(this),
                         new AppServicesResultListener(this, 1));
-                Volley.newRequestQueue(this).add(request_1);
+                AppController.getInstance().addToRequestQueue(request_1);
             } else {
                 hideListShowBannerAd();
             }
@@ -173,8 +174,7 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
         // without a package.
         if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
             if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                startActivity((new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + AppConstants.pendingDataJson))));
+                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
             }else{
                 startActivity((new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com"))));
@@ -206,7 +206,7 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
                     Object lock = CustomTabsHelper.lock;
                     CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e){
-                    Log.d("Exception: openUrl: ", e.getMessage());
+                    Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
             }
 

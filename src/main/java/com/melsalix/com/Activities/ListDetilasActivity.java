@@ -36,6 +36,7 @@ import app.listeners.ListDetailsClickListener;
 import app.listeners.WindowColorUtils;
 import app.ui.CategoryLinkAdapter;
 import app.ui2.AppConstants;
+import app.ui2.StoreLauncher;
 import app.ui2.AppPrefs;
 
 import com.bumptech.glide.Glide;
@@ -250,7 +251,7 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
         // If that is empty, the Play Store web home opens instead.
         if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
             if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppConstants.pendingDataJson)));
+                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
@@ -281,7 +282,7 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
                     browser.CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
 
                 } catch (Exception e) {
-                    Log.d("Exception: openUrl: ", e.getMessage());
+                    Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
             }
         }

@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
 
                     CustomTabsHelper.ActivityStarter.startActivity(this, intentOne, null);
                 } catch (Exception e) {
-                    Log.d("Exception: openUrl: ", e.getMessage());
+                    Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
             }
         }
@@ -291,9 +291,10 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request 1000 is the ad screen launched from a grid click. The "where" extra is read only
-        // when the result carries a data URI; otherwise the target saved before launch is used.
+        // when the result carries a data URI; otherwise, or with no result intent, the target saved
+        // before launch is used.
         if (requestCode == 1000) {
-            if (data.getData() == null) {
+            if (data == null || data.getData() == null) {
                 navigateTo(pendingWhere);
             } else {
                 navigateTo(data.getStringExtra("where"));
@@ -581,8 +582,8 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         // drawerLayout is first assigned here, after the theme blocks, so nothing above may use
         // it.
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.addDrawerListener(drawerToggle);
         setupDrawerToggle();
+        drawerLayout.addDrawerListener(drawerToggle);
 
         drawerOpenIcon.setOnClickListener(new MainMenuClickListener2(this, 0));
 

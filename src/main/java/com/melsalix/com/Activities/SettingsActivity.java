@@ -154,7 +154,8 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
                                     text.setTypeface(SplashActivity.regularFont);
 
                                     // nightmode is assigned during onCreate, before any click can
-                                    // reach this code, so unboxing it here does not meet null.
+                                    // reach this code, and follows the switch, so unboxing it here
+                                    // does not meet null.
                                     if (nightmode) {
                                         showHideLayout.setBackgroundColor(getResources().getColor(R.color.darkbg));
                                         text.setTextColor(getResources().getColor(R.color.darktext));
@@ -311,6 +312,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     try {
+                        nightmode = isChecked;
                         if (isChecked) {
                             // The key must match the one passed to AppPrefs.readFlag in onCreate.
                             // apply() writes in the background, and the theme switches without
@@ -373,7 +375,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
                         if (!isFinishing()) {
 
                             // A new local dialog is built per click. Colors follow nightmode as
-                            // read in onCreate.
+                            // read in onCreate or last set by the switch.
                             Dialog dialog = new Dialog(SettingsActivity.this);
                             dialog.setContentView(R.layout.opendefaultbrowserdialog);
                             dialog.setTitle(R.string.app_name);

@@ -37,6 +37,7 @@ import app.listeners.WindowColorUtils;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import app.ui2.AppConstants;
+import app.ui2.StoreLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +215,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
 
             if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
 
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.pendingDataJson)));
+                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
 
             } else {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com")));
@@ -252,7 +253,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
                     intent.setData(uri);
                     CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e) {
-                    Log.d("Exception: openUrl: ", e.getMessage());
+                    Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
 
 

@@ -357,6 +357,12 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mopubInterstitial != null) {
+            mopubInterstitial.destroy();
+        }
+        if (mopubInterstitialBackup != null) {
+            mopubInterstitialBackup.destroy();
+        }
     }
 
 

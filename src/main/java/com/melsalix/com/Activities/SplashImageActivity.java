@@ -19,6 +19,7 @@ import com.test.digital_seva.R;
 import base.BaseActivity;
 import browser.CustomTabsHelper;
 import app.ui2.AppConstants;
+import app.ui2.StoreLauncher;
 
 import java.util.List;
 
@@ -134,7 +135,7 @@ public class SplashImageActivity extends BaseActivity {
 
             if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
 
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.pendingDataJson)));
+                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
 
             } else {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com")));
@@ -168,7 +169,7 @@ public class SplashImageActivity extends BaseActivity {
                     intent.setData(uri);
                     CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e) {
-                    Log.d("Exception: openUrl: ", e.getMessage());
+                    Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
 
 

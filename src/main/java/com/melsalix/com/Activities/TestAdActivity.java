@@ -45,6 +45,7 @@ import app.listeners.TestAdGoogleCallback;
 import app.listeners.TestAdMopubListener;
 
 import app.ui2.AppConstants;
+import app.ui2.StoreLauncher;
 import app.ui2.AppPreferencesHolder;
 
 import app.ads.MoPubSdkInitializer;
@@ -118,8 +119,7 @@ public class TestAdActivity extends BaseActivity {
         splashImage.setOnClickListener(view -> {
             if(AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")){
                 if(AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + AppConstants.pendingDataJson)));
+                    StoreLauncher.openStore(this, AppConstants.pendingDataJson);
                 }else {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com")));
@@ -151,7 +151,7 @@ public class TestAdActivity extends BaseActivity {
                         customTab.setData(uri);
                         CustomTabsHelper.ActivityStarter.startActivity(this, customTab, null);
                     }catch (Exception e){
-                        Log.d("Exception: openUrl: ", e.getMessage());
+                        Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                     }
                 }
             }
@@ -217,8 +217,7 @@ public class TestAdActivity extends BaseActivity {
 
     /**
      * Each branch shows the loading dialog before it starts loading. The ad callbacks or
-     * showSplashBanner dismiss it. With no network the activity closes. Exceptions are only
-     * logged, so the activity then stays open.
+     * showSplashBanner dismiss it. With no network, or when an ad call throws, the activity closes.
      */
     public void showNextInterstitial() {
         try {
@@ -256,8 +255,8 @@ public class TestAdActivity extends BaseActivity {
                                 loadingDialog.show();
                             }
                             AppConstants.adNetworkName = "googleTwo";
-                            // Only this branch shows progressHelper. The Google load-failure and
-                            // dismiss handlers hide it.
+                            // Only this branch preloads the next Google interstitial before it
+                            // shows MoPub.
                             AppConstants.progressHelper.loadInterstitialAd();
                             showMopubInterstitial();
                         } else if (AppConstants.adNetworkName.equals("googleTwo")) {
@@ -289,6 +288,7 @@ public class TestAdActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             AppConstants.logKeyValue("commonInterstitial", e.getMessage());
+            onBackPressed();
         }
     }
 

@@ -51,6 +51,7 @@ import app.ui.CategoryGridAdapter;
 import app.ads2.AdController;
 
 import app.ui2.AppConstants;
+import app.ui2.StoreLauncher;
 import app.ui2.AppPrefs;
 import app.ui2.LoadingDialog;
 import app.ui2.GestureRecyclerListener;
@@ -65,6 +66,8 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
     public String url = "";
     public WebView webView;
     public RecyclerView moreRecyclerView;
+    /** The more-links list's item listener; a retry swaps it for its own. */
+    public GestureRecyclerListener moreItemListener;
 
     public ConnectivityMonitor adManager;
     public Dialog alertDialog;
@@ -243,7 +246,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                 }
             }
 
-            moreRecyclerView.addOnItemTouchListener(new GestureRecyclerListener(this, moreRecyclerView, new GestureRecyclerListener.ItemClickListener() {
+            moreRecyclerView.addOnItemTouchListener(moreItemListener = new GestureRecyclerListener(this, moreRecyclerView, new GestureRecyclerListener.ItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
                     // selectedPosition is 1-based while openItem gets the 0-based adapter
@@ -312,8 +315,9 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
-                    // Relies on the adapter being set only in the online branch above.
-                    if (moreRecyclerView.getAdapter() == null && !AppConstants.isNetworkAvailable(getApplicationContext())) {
+                    // Relies on the adapter being set only in the online branch above. A screen
+                    // left in the meantime gets no dialog.
+                    if (moreRecyclerView.getAdapter() == null && !AppConstants.isNetworkAvailable(getApplicationContext()) && !isFinishing()) {
                         AppConstants.networkDialog(WebViewActivity.this, android.R.drawable.ic_dialog_alert)
                                 .setTitle("Refresh")
                                 .setMessage("No Internet Connection. Try again?")
@@ -328,6 +332,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
 
                                         if (flag) {
                                             noInternetDialog.dismiss();
+                                            moreRecyclerView.setAdapter(new CategoryGridAdapter(WebViewActivity.this, AppConstants.categoryModels));
                                             webView.setWebViewClient(new WebViewClient() {
                                                 @Override
                                                 public void onPageFinished(WebView view, String url) {
@@ -610,7 +615,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
 
             if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppConstants.pendingDataJson)));
+                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
@@ -640,7 +645,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
 
                     CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e) {
-                    Log.d("Exception: openUrl: ", e.getMessage());
+                    Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
             }
 

@@ -106,8 +106,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
-                            // appOpenAd and isShowingAd are left unchanged here, so the same ad
-                            // object is tried again on the next start.
+                            // The failed ad is dropped, so the next start loads a fresh one.
+                            appOpenAd = null;
                             Log.d("Open AppOpenManager", "Failed To Show FullScreen Content");
                         }
 

@@ -55,6 +55,7 @@ import app.market.ExitDialogDismissListener;
 import app.market.ExitDialogLoadListener;
 import app.market.ExitDialogStoreRedirectListener;
 import app.ui2.AppConstants;
+import app.ui2.StoreLauncher;
 
 import errors.ReviewException;
 
@@ -262,7 +263,7 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
         // empty or null value falls back to the web store.
         if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
             if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppConstants.pendingDataJson)));
+                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
@@ -298,7 +299,7 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
 
 
                 } catch (Exception e) {
-                    Log.d("Exception: openUrl: ", e.getMessage());
+                    Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
             }
         }

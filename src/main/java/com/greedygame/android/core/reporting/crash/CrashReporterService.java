@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Sends one stored crash file per intent; the request stops this service once it succeeds or
- * fails.
+ * fails, unless later crash files are still queued.
  */
 public class CrashReporterService extends IntentService implements CrashRequest.CrashListener {
 
@@ -59,6 +59,15 @@ public class CrashReporterService extends IntentService implements CrashRequest.
         jsonObject.remove("advid");
 
         return params;
+    }
+
+    @Override
+    public void onStart(Intent intent, int startId) {
+        // The intent carries its start id to the request that sends its crash file.
+        if (intent != null) {
+            intent.putExtra("start_id", startId);
+        }
+        super.onStart(intent, startId);
     }
 
     @Override
@@ -101,7 +110,7 @@ public class CrashReporterService extends IntentService implements CrashRequest.
                 // Must run before body.toString() so the extracted keys are left out of the
                 // serialized body.
                 final HashMap<String, String> params = extractParams(body);
-                final CrashRequest crashRequest = new CrashRequest(body.toString(), params, this);
+                final CrashRequest crashRequest = new CrashRequest(body.toString(), params, this, intent.getIntExtra("start_id", 0));
                 requestDispatcher.addRequest(crashRequest);
                 Log.d("CrsRepS", "Crash added to Volley request queue");
             } catch (JSONException e) {

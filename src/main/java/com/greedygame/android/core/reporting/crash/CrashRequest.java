@@ -25,14 +25,19 @@ public class CrashRequest extends Request<byte[]> {
     public final String body;
 
     public CrashListener listener;
+    /**
+     * The start id of the intent that queued this crash; stopping with it leaves a service that has
+     * later crash files queued running.
+     */
+    public final int startId;
 
-    public CrashRequest(final String body, final HashMap<String, String> params, CrashListener listener) {
-        // On error the service is stopped; a listener of another type fails here with
-        // ClassCastException.
+    public CrashRequest(final String body, final HashMap<String, String> params, CrashListener listener, int startId) {
+        // On error the service is stopped unless later crash files were queued; a listener of
+        // another type fails here with ClassCastException.
         super(1, "http://api.adsdk.example/v1.6/signals/sdk/crash", new Response.ErrorListener() {
             @Override
             public void c(VolleyError error) {
-                ((CrashReporterService) listener).stopSelf();
+                ((CrashReporterService) listener).stopSelf(startId);
             }
         });
 
@@ -42,6 +47,7 @@ public class CrashRequest extends Request<byte[]> {
         shouldCache = false;
         this.headers = params;
         this.listener = listener;
+        this.startId = startId;
 
 
     }
@@ -57,7 +63,7 @@ public class CrashRequest extends Request<byte[]> {
 
     @Override
     public void deliverResponse(byte[] response) {
-        ((CrashReporterService) listener).stopSelf();
+        ((CrashReporterService) listener).stopSelf(startId);
     }
 
     @Override
