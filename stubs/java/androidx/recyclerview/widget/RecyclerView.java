@@ -87,9 +87,6 @@ public class RecyclerView extends FrameLayout {
 
     public void removeOnItemTouchListener(p_2 listener) {
         F.remove(listener);
-        if (interceptingListener == listener) {
-            interceptingListener = null;
-        }
     }
 
     /** findChildViewUnder(x, y): the item view at that point of this view, or null. */

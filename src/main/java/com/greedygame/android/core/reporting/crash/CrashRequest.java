@@ -25,6 +25,7 @@ public class CrashRequest extends Request<byte[]> {
     public final String body;
 
     public CrashListener listener;
+
     /**
      * The start id of the intent that queued this crash; stopping with it leaves a service that has
      * later crash files queued running.
