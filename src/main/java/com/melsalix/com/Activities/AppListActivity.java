@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -43,6 +44,7 @@ import app.listeners.AppListResponseHandler;
 import app.listeners.AppListRetryClickListener;
 import app.listeners.DismissDialogListener;
 import app.listeners.WindowColorUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.StringRequest;
 
@@ -95,19 +97,19 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         // Back presses and outside touches cannot close this dialog. Only its cancel and retry
         // buttons can.
         noInternetDialog.setCancelable(false);
-        WindowManager.LayoutParams wlmp = noInternetDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = noInternetDialog.getWindow().getAttributes();
         // Dim range is 0 to 1. A value of 0.7 darkens the screen behind the dialog strongly.
-        wlmp.dimAmount = 0.7f;
-        noInternetDialog.getWindow().setAttributes(wlmp);
-        WindowColorUtils.setWindowBackgroundColor(0, noInternetDialog.getWindow());
+        layoutParams.dimAmount = 0.7f;
+        noInternetDialog.getWindow().setAttributes(layoutParams);
+        WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, noInternetDialog.getWindow());
         Button btnCancel = noInternetDialog.findViewById(R.id.btn_cancel);
         Button btnRetry = noInternetDialog.findViewById(R.id.btn_retry);
 
         btnCancel.setOnClickListener(new AppListDialogClickListener(this, 0));
         btnRetry.setOnClickListener(new AppListRetryClickListener(this, 1));
 
-        ImageView bannerTest = findViewById(R.id.banner);
-        ImageView bannerTestBottom = findViewById(R.id.banner_bottom);
+        ImageView topBanner = findViewById(R.id.banner);
+        ImageView bottomBanner = findViewById(R.id.banner_bottom);
         ImageView adBottom = findViewById(R.id.ad_bottom);
         ImageView adTop = findViewById(R.id.ad_top);
 
@@ -115,18 +117,18 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         // appears only when a banner image is set.
         if(!(AppConstants.gradientColor==null)
                 && !AppConstants.gradientColor.matches("")){
-            Glide.with(this).load(AppConstants.gradientColor).into(bannerTest);
+            Glide.with(this).load(AppConstants.gradientColor).into(topBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
         if(!(AppConstants.privacyPolicyText==null)
                 && !AppConstants.privacyPolicyText.matches("")){
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bannerTestBottom);
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         // Listeners are attached even when no image loaded, so a tap still reaches openUrl.
-        bannerTestBottom.setOnClickListener(this);
-        bannerTest.setOnClickListener(this);
+        bottomBanner.setOnClickListener(this);
+        topBanner.setOnClickListener(this);
         this.bannerAdLayout = findViewById(R.id.adView_banner);
         this.bottomLayout = findViewById(R.id.layout_bottom);
 
@@ -173,13 +175,13 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
                 // AppListDataHandler takes mode 1 and AppListResponseHandler mode 2 here. The
                 // slider request below uses the same classes with other modes and in the opposite
                 // argument order, so keep each pair with its request.
-                StringRequest request_1 = new StringRequest(
-                        0,
+                StringRequest appListRequest = new StringRequest(
+                        Request.Method.GET,
                         AppConstants.appListUrl,
                         new AppListDataHandler(this, 1),
                         new AppListResponseHandler(this, 2));
                 // Each request gets a newly created queue.
-                Volley.newRequestQueue(this).add(request_1);
+                Volley.newRequestQueue(this).add(appListRequest);
 
             } else {
                 showBottomAdLayout();
@@ -195,12 +197,12 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         if(AppConstants.flagYes !=null && !AppConstants.flagYes.equalsIgnoreCase("")) {
             if (AppConstants.flagYes.equalsIgnoreCase("y")) {
                 bannerAdLayout.setVisibility(View.GONE);
-                StringRequest request_1 = new StringRequest(
-                        0,
+                StringRequest sliderRequest = new StringRequest(
+                        Request.Method.GET,
                         AppConstants.outputPath,
                         new AppListResponseHandler(this, 1),
                         new AppListDataHandler(this, 0));
-                Volley.newRequestQueue(this).add(request_1);
+                Volley.newRequestQueue(this).add(sliderRequest);
 
             } else {
                 showBannerAd();
@@ -307,8 +309,8 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
             if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
                 StoreLauncher.openStore(this, AppConstants.pendingDataJson);
             }else{
-                startActivity((new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com"))));
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com")));
             }
 
         }else {
@@ -337,7 +339,6 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     intent.setData(uri);
-                    Object lock = CustomTabsHelper.lock;
                     CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e){
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));

@@ -1,5 +1,6 @@
 package com.melsalix.com.Activities;
 
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -82,10 +83,10 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
         noInternetDialog.setCancelable(false);
-        WindowManager.LayoutParams wlmp = noInternetDialog.getWindow().getAttributes();
-        wlmp.dimAmount = 0.7f;
-        noInternetDialog.getWindow().setAttributes(wlmp);
-        WindowColorUtils.setWindowBackgroundColor(0, noInternetDialog.getWindow());
+        WindowManager.LayoutParams layoutParams = noInternetDialog.getWindow().getAttributes();
+        layoutParams.dimAmount = 0.7f;
+        noInternetDialog.getWindow().setAttributes(layoutParams);
+        WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, noInternetDialog.getWindow());
         Button btnCancel = noInternetDialog.findViewById(R.id.btn_cancel);
         Button btnRetry = noInternetDialog.findViewById(R.id.btn_retry);
 
@@ -94,24 +95,24 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
         btnCancel.setOnClickListener(new ClickHandler(this));
         btnRetry.setOnClickListener(new AppListActivityClickListener(this, 1) );
 
-        ImageView bannerTest = findViewById(R.id.banner);
-        ImageView bannerTestBottom = findViewById(R.id.banner_bottom);
+        ImageView topBanner = findViewById(R.id.banner);
+        ImageView bottomBanner = findViewById(R.id.banner_bottom);
         ImageView adBottom = findViewById(R.id.ad_bottom);
         ImageView adTop = findViewById(R.id.ad_top);
 
         if(!(AppConstants.gradientColor==null)
                 && !AppConstants.gradientColor.matches("")){
-            Glide.with(this).load(AppConstants.gradientColor).into(bannerTest);
+            Glide.with(this).load(AppConstants.gradientColor).into(topBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
         if(!(AppConstants.privacyPolicyText==null)
                 && !AppConstants.privacyPolicyText.matches("")){
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bannerTestBottom);
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
-        bannerTest.setOnClickListener(this);
-        bannerTestBottom.setOnClickListener(this);
+        topBanner.setOnClickListener(this);
+        bottomBanner.setOnClickListener(this);
 
         bannerAdLayout = findViewById(R.id.adView_banner);
         bottomLayout = findViewById(R.id.layout_bottom);
@@ -135,23 +136,23 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
                     // gives two here and three below.
                     for (int i = 0; i < 2 && i < AppConstants.interstitialAdsPrimary.size(); i++)
                         firstHalf.add(AppConstants.interstitialAdsPrimary.get(i));
-                    AppListAdapterAlt ad_2 = new AppListAdapterAlt(firstHalf, this);
+                    AppListAdapterAlt firstAdapter = new AppListAdapterAlt(firstHalf, this);
                     // Content changes never resize the RecyclerView, so layout passes can be
                     // skipped.
                     firstGrid.setHasFixedSize(true);
                     // Span count 2 gives two columns. Two items fill exactly one row.
                     firstGrid.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
-                    firstGrid.setAdapter(ad_2);
+                    firstGrid.setAdapter(firstAdapter);
                 }
                 if (AppConstants.interstitialAdsPrimary != null) {
                     // Starts at index 2, so a list of two or fewer leaves this grid empty but
                     // still attached.
                     for (int i = 2; i < AppConstants.interstitialAdsPrimary.size(); i++)
                         secondHalf.add(AppConstants.interstitialAdsPrimary.get(i));
-                    AppListAdapterAlt ad_3 = new AppListAdapterAlt(secondHalf, this);
+                    AppListAdapterAlt secondAdapter = new AppListAdapterAlt(secondHalf, this);
                     secondGrid.setHasFixedSize(true);
                     secondGrid.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
-                    secondGrid.setAdapter(ad_3);
+                    secondGrid.setAdapter(secondAdapter);
                 }
 
             } else {
@@ -191,8 +192,8 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
             if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
                 StoreLauncher.openStore(this, AppConstants.pendingDataJson);
             }else{
-                startActivity((new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com"))));
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com")));
             }
 
         }else {
@@ -218,7 +219,6 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
                     }
 
                     intent.setData(uri);
-                    Object lock = CustomTabsHelper.lock;
                     CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e){
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));

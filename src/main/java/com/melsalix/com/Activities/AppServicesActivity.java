@@ -1,5 +1,7 @@
 package com.melsalix.com.Activities;
 
+import com.android.volley.Request;
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -73,10 +75,10 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
         noInternetDialog.setCancelable(false);
-        WindowManager.LayoutParams wlmp = noInternetDialog.getWindow().getAttributes();
-        wlmp.dimAmount = 0.7f;
-        noInternetDialog.getWindow().setAttributes(wlmp);
-        WindowColorUtils.setWindowBackgroundColor(0, noInternetDialog.getWindow());
+        WindowManager.LayoutParams layoutParams = noInternetDialog.getWindow().getAttributes();
+        layoutParams.dimAmount = 0.7f;
+        noInternetDialog.getWindow().setAttributes(layoutParams);
+        WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, noInternetDialog.getWindow());
         Button btnCancel = noInternetDialog.findViewById(R.id.btn_cancel);
         Button btnRetry = noInternetDialog.findViewById(R.id.btn_retry);
 
@@ -88,24 +90,24 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
         TextView title = findViewById(R.id.toolbartitle);
         title.setText(AppConstants.userAgent);
 
-        ImageView bannerTest = findViewById(R.id.banner);
-        ImageView bannerTestBottom = findViewById(R.id.banner_bottom);
+        ImageView topBanner = findViewById(R.id.banner);
+        ImageView bottomBanner = findViewById(R.id.banner_bottom);
         ImageView adBottom = findViewById(R.id.ad_bottom);
         ImageView adTop = findViewById(R.id.ad_top);
 
         if(!(AppConstants.gradientColor==null)
                 && !AppConstants.gradientColor.matches("")){
-            Glide.with(this).load(AppConstants.gradientColor).into(bannerTest);
+            Glide.with(this).load(AppConstants.gradientColor).into(topBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
         if(!(AppConstants.privacyPolicyText==null)
                 && !AppConstants.privacyPolicyText.matches("")){
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bannerTestBottom);
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
-        bannerTestBottom.setOnClickListener(this);
-        bannerTest.setOnClickListener(this);
+        bottomBanner.setOnClickListener(this);
+        topBanner.setOnClickListener(this);
 
         this.bannerAdLayout = findViewById(R.id.adView_banner);
         this.bottomLayout = findViewById(R.id.layout_bottom);
@@ -140,12 +142,12 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
         if(AppConstants.notifyFlag !=null && !AppConstants.notifyFlag.equalsIgnoreCase("")) {
             if (AppConstants.notifyFlag.equalsIgnoreCase("y")) {
                 bannerAdLayout.setVisibility(View.GONE);
-                StringRequest request_1 = new StringRequest(
-                        0,
+                StringRequest servicesRequest = new StringRequest(
+                        Request.Method.GET,
                         AppConstants.packagePrefix,
                         new j0_2(this),
                         new AppServicesResultListener(this, 1));
-                AppController.getInstance().addToRequestQueue(request_1);
+                AppController.getInstance().addToRequestQueue(servicesRequest);
             } else {
                 hideListShowBannerAd();
             }
@@ -176,8 +178,8 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
             if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
                 StoreLauncher.openStore(this, AppConstants.pendingDataJson);
             }else{
-                startActivity((new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com"))));
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com")));
             }
 
         }else {
@@ -203,7 +205,6 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     intent.setData(uri);
-                    Object lock = CustomTabsHelper.lock;
                     CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e){
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));

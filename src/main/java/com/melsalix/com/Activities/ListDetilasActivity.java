@@ -51,6 +51,7 @@ import contract.ActivityLaunchContract;
 import app.util.Base64Json;
 
 import base.BaseActivity;
+import browser.CustomTabsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,8 +149,8 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
                     if (result.getData().getData() == null) {
                         openWebView(defaultWhere);
                     } else {
-                        String imgurl = result.getData().getStringExtra("where");
-                        openWebView(imgurl);
+                        String where = result.getData().getStringExtra("where");
+                        openWebView(where);
                     }
 
                 }
@@ -162,9 +163,9 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
         switch (where) {
 
             case "start":
-                Intent in = new Intent(getApplicationContext(), WebViewActivity.class);
-                in.putExtra("loadurl", webUrl);
-                startActivity(in);
+                Intent webViewIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                webViewIntent.putExtra("loadurl", webUrl);
+                startActivity(webViewIntent);
 
                 break;
 
@@ -175,7 +176,7 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
     public final void loadCategories(String url) {
 
 
-        Request stringRequest = new StringRequest(0, url, new Response.Listener() {
+        Request stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 String response = (String) o;
@@ -263,9 +264,9 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
 
                     Uri uri = Uri.parse(AppConstants.versionName);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    Bundle b = new Bundle();
-                    b.putBinder("android.support.customtabs.extra.SESSION", null);
-                    intent.putExtras(b);
+                    Bundle extras = new Bundle();
+                    extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intent.putExtras(extras);
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setData(uri);
                     PackageManager pm = getPackageManager();
@@ -279,7 +280,7 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
                         }
                     }
                     intent.setData(uri);
-                    browser.CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
+                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
 
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
@@ -303,7 +304,7 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
             } else {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
-            window.setStatusBarColor(Color.parseColor(color));
+            window.setStatusBarColor(colorValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -358,34 +359,28 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
         setContentView(R.layout.activity_list_detilas);
 
 
-        TextView textView = (TextView) findViewById(R.id.toolbartitle);
-        String inputText = AppConstants.userAgent;
-        textView.setText(inputText);
+        TextView textView = findViewById(R.id.toolbartitle);
+        textView.setText(AppConstants.userAgent);
 
-        ImageView bottomAd = (ImageView) findViewById(R.id.banner_bottom);
-        ImageView bottomAdText = (ImageView) findViewById(R.id.ad_bottom);
-
-        String privacyPolicy = AppConstants.privacyPolicyText;
+        ImageView bottomBanner = findViewById(R.id.banner_bottom);
+        ImageView adBottom = findViewById(R.id.ad_bottom);
 
         // The bottom ad images load only when privacyPolicyText is non-empty. That value is used
         // as the image source.
-        if (privacyPolicy != null && !privacyPolicy.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomAd);
-            Glide.with(this).load(R.drawable.ic_ads).into(bottomAdText);
+        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
+            Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
 
         }
 
-        bottomAd.setOnClickListener(this);
-
-
-        String versionCache = AppConstants.versionCache;
+        bottomBanner.setOnClickListener(this);
         // A null or empty versionCache defaults to "1".
-        if (versionCache == null || versionCache.equals("")) {
+        if (AppConstants.versionCache == null || AppConstants.versionCache.equals("")) {
             AppConstants.versionCache = "1";
         }
 
 
-        layoutTop = (RelativeLayout) findViewById(R.id.layout_top);
+        layoutTop = findViewById(R.id.layout_top);
         AdController adController = new AdController(this);
         // The native ad is requested only when online. Offline, its container is removed from
         // layout.
@@ -405,13 +400,11 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
         // act on it.
         noInternetDialog.setCancelable(false);
 
-        WindowManager.LayoutParams WMLP = noInternetDialog.getWindow().getAttributes();
-        float darkenValue = (float) 0.7;
+        WindowManager.LayoutParams layoutParams = noInternetDialog.getWindow().getAttributes();
         // The dim amount is 0.7, so the screen behind the dialog is darkened to 70%.
-        WMLP.dimAmount = darkenValue;
-        noInternetDialog.getWindow().setAttributes(WMLP);
-        int colorCode = Color.TRANSPARENT;
-        WindowColorUtils.setWindowBackgroundColor(colorCode, noInternetDialog.getWindow());
+        layoutParams.dimAmount = 0.7f;
+        noInternetDialog.getWindow().setAttributes(layoutParams);
+        WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, noInternetDialog.getWindow());
 
         Button cancelButton = noInternetDialog.findViewById(R.id.btn_cancel);
         Button retryButton = noInternetDialog.findViewById(R.id.btn_retry);
@@ -423,23 +416,23 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
 
         prefs = new AppPrefs(this);
 
-        toolbar = (RelativeLayout) findViewById(R.id.toolbar);
-        toolbarTitle = (TextView) findViewById(R.id.toolbartitle);
+        toolbar = findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.toolbartitle);
         toolbarTitle.setTypeface(SplashActivity.regularFont);
 
-        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
 
-        scrollView = (ScrollView) findViewById(R.id.sv_rv);
+        scrollView = findViewById(R.id.sv_rv);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_list);
+        recyclerView = findViewById(R.id.recyclerview_list);
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        banner1 = (ImageView) findViewById(R.id.image1);
-        banner2 = (ImageView) findViewById(R.id.image2);
+        banner1 = findViewById(R.id.image1);
+        banner2 = findViewById(R.id.image2);
 
 
         // Both banners are hidden when gradientColor is empty or flagYes is "n". Otherwise both
@@ -449,13 +442,13 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
                 banner1.setVisibility(View.GONE);
                 banner2.setVisibility(View.GONE);
             } else {
-                RequestCreator res = Picasso.get().load(AppConstants.gradientColor);
-                res.placeholder(R.drawable.banner);
-                res.into(banner1, null);
+                RequestCreator firstRequest = Picasso.get().load(AppConstants.gradientColor);
+                firstRequest.placeholder(R.drawable.banner);
+                firstRequest.into(banner1, null);
 
-                RequestCreator resBanner = Picasso.get().load(AppConstants.gradientColor);
-                resBanner.placeholder(R.drawable.banner);
-                resBanner.into(banner2, null);
+                RequestCreator secondRequest = Picasso.get().load(AppConstants.gradientColor);
+                secondRequest.placeholder(R.drawable.banner);
+                secondRequest.into(banner2, null);
             }
         } else {
             banner1.setVisibility(View.GONE);
@@ -496,8 +489,8 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
             }
         });
 
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // Only Wi-Fi and mobile count as connected here. Other network types skip the category
         // load, even if they have working access.
         boolean isConnected = activeNetwork != null &&

@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
     public LinearLayout drawerLinearLayout, contentLayout, drawerTopLayout;
     public RelativeLayout toolbarLayout;
     public TextView shareAppTv, rateUsTv, contactUsTv, privacyPolicyTv, aboutAppTv, settingsTv, toolbarTitle, whatsNewTv;
-    public ConnectivityMonitor consentManager;
+    public ConnectivityMonitor connectivityMonitor;
     public Boolean nightMode;
     public RelativeLayout shareAppRl, rateUsRl, contactUsRl, privacyPolicyRl, aboutUsRl, settingsRl, whatsNewRl;
     public ImageView shareAppIv, rateUsIv, contactUsIv, whatsNewIv, privacyPolicyIv, aboutUsIv, settingsIv;
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
      * holder class, so concurrent callers all get the same instance. This runs on every resume and
      * again after a non-OK result for request 5000.
      */
-    public final void loadAds() {
+    public final void checkForUpdate() {
         AppComponent appComponent;
         // The shared component is built once and reused afterwards.
         synchronized (ComponentHolder.class) {
@@ -179,19 +179,19 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         } else {
             if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
                 try {
-                    Uri cellular_token_uri = Uri.parse(AppConstants.versionName);
-                    Intent intentOne = new Intent(Intent.ACTION_VIEW);
-                    Bundle b = new Bundle();
+                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    Bundle extras = new Bundle();
                     // Including the session extra, even with a null binder, is what marks a VIEW
                     // intent as a Custom Tabs request for browsers that support it.
-                    b.putBinder("android.support.customtabs.extra.SESSION", null);
-                    intentOne.putExtras(b);
-                    intentOne.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    intentOne.setData(cellular_token_uri);
+                    extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intent.putExtras(extras);
+                    intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    intent.setData(uri);
                     PackageManager pm = getPackageManager();
                     // MATCH_DEFAULT_ONLY limits the list to handlers that an implicit
                     // startActivity could actually pick.
-                    List<ResolveInfo> activities = pm.queryIntentActivities(intentOne, PackageManager.MATCH_DEFAULT_ONLY);
+                    List<ResolveInfo> activities = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     boolean isDefaultBrowserChrome = false;
                     for (ResolveInfo info : activities) {
                         if (TextUtils.equals(info.activityInfo.packageName, "com.android.chrome")) {
@@ -201,13 +201,13 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
                     // Chrome is pinned only when it is among the handlers. Otherwise the system
                     // chooses the browser.
                     if (isDefaultBrowserChrome) {
-                        intentOne.setPackage("com.android.chrome");
+                        intent.setPackage("com.android.chrome");
                     }
                     String url = AppConstants.versionName;
-                    cellular_token_uri = Uri.parse(url);
-                    intentOne.setData(cellular_token_uri);
+                    uri = Uri.parse(url);
+                    intent.setData(uri);
 
-                    CustomTabsHelper.ActivityStarter.startActivity(this, intentOne, null);
+                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }
@@ -301,9 +301,9 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
             }
         }
 
-        // Any result other than RESULT_OK for request 5000 repeats the consent and ad loading.
+        // Any result other than RESULT_OK for request 5000 (the update flow) repeats the update check.
         if (requestCode == 5000) {
-            if (resultCode != RESULT_OK) loadAds();
+            if (resultCode != RESULT_OK) checkForUpdate();
         }
     }
 
@@ -347,17 +347,17 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
 
         TextView textView = findViewById(R.id.toolbartitle);
         textView.setText(AppConstants.userAgent);
-        final ImageView mFinishAdsIV = (ImageView) findViewById(R.id.banner_bottom);
-        final ImageView banner_bottom = (ImageView) findViewById(R.id.ad_bottom);
+        final ImageView bottomBanner = findViewById(R.id.banner_bottom);
+        final ImageView adBadge = findViewById(R.id.ad_bottom);
         // The remote banner image is loaded only when its URL is non-empty. The click listener is
         // attached either way.
         if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
 
-            Glide.with(MainActivity.this).load(AppConstants.privacyPolicyText).into(mFinishAdsIV);
-           Glide.with(MainActivity.this).load(R.drawable.ic_ads).into(banner_bottom);
+            Glide.with(MainActivity.this).load(AppConstants.privacyPolicyText).into(bottomBanner);
+           Glide.with(MainActivity.this).load(R.drawable.ic_ads).into(adBadge);
 
         }
-        mFinishAdsIV.setOnClickListener(this);
+        bottomBanner.setOnClickListener(this);
         // An empty or null versionCache is normalised to "1".
         if (AppConstants.versionCache == null || AppConstants.versionCache.equals("")) {
             AppConstants.versionCache = "1";
@@ -376,8 +376,8 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
 
         // The listener is removed in onDestroy. The pair must stay matched, or the singleton would
         // keep calling into a destroyed activity.
-        consentManager = ConnectivityMonitor.getInstance();
-        consentManager.register(this);
+        connectivityMonitor = ConnectivityMonitor.getInstance();
+        connectivityMonitor.register(this);
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
         noInternetDialog.setCancelable(false);
@@ -394,10 +394,10 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         retry.setOnClickListener(new MainMenuClickListener(this, 6));
 
         AppPrefs appPrefs = new AppPrefs(this);
-        DefaultBrowserModel suggestionModel = AppPrefs.getDefaultBrowser("DEFAULTBROWSURL");
+        DefaultBrowserModel defaultBrowser = AppPrefs.getDefaultBrowser("DEFAULTBROWSURL");
         // A Google search entry is stored as the default browser only when none has been saved
         // yet.
-        if (suggestionModel == null) {
+        if (defaultBrowser == null) {
 
             try {
                 AppPrefs.saveDefaultBrowser("DEFAULTBROWSURL", new DefaultBrowserModel(R.drawable.googleicon, "Google", "https://www.google.com/search?q="));
@@ -422,12 +422,12 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         // present and not "n"; otherwise both are hidden.
         if (AppConstants.gradientColor != null && !AppConstants.gradientColor.matches("") &&
                 AppConstants.flagYes != null && !AppConstants.flagYes.equals("n")) {
-            com.squareup.picasso.RequestCreator rq = Picasso.get().load(AppConstants.gradientColor);
-            rq.placeholder(R.drawable.banner);
-            rq.into(banner1, null);
-            RequestCreator rq2 = Picasso.get().load(AppConstants.gradientColor);
-            rq2.placeholder(R.drawable.banner);
-            rq2.into(banner2, null);
+            RequestCreator firstRequest = Picasso.get().load(AppConstants.gradientColor);
+            firstRequest.placeholder(R.drawable.banner);
+            firstRequest.into(banner1, null);
+            RequestCreator secondRequest = Picasso.get().load(AppConstants.gradientColor);
+            secondRequest.placeholder(R.drawable.banner);
+            secondRequest.into(banner2, null);
         } else {
             banner1.setVisibility(View.GONE);
             banner2.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         nightMode = AppPrefs.readFlag("NIGHTMODE");
         // Night mode picks dark icons, colors and a black status bar. Each theme block is wrapped
         // so a failing resource leaves the rest of onCreate running.
-        if (nightMode == true) {
+        if (nightMode) {
 
             applyStatusBarColor("#000000");
             try {
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
 
         // drawerLayout is first assigned here, after the theme blocks, so nothing above may use
         // it.
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         setupDrawerToggle();
         drawerLayout.addDrawerListener(drawerToggle);
 
@@ -618,10 +618,10 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
                                 intent.putExtra("where", "listDetails");
                                 MainActivity.this.startActivityForResult(intent, 1000);
                             } else {
-                                Handler handler1 = new Handler();
+                                Handler handler = new Handler();
                                 // When no interstitial is ready, the work is posted with a 10 ms
                                 // delay instead of running inside the touch callback.
-                                handler1.postDelayed(new k_2(MainActivity.this), 10L);
+                                handler.postDelayed(new k_2(MainActivity.this), 10L);
                             }
                         }
 
@@ -654,8 +654,8 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
                                 intent.putExtra("where", "listDetails");
                                 MainActivity.this.startActivityForResult(intent, 1000);
                             } else {
-                                Handler handler1 = new Handler();
-                                handler1.postDelayed(new k_2(MainActivity.this), 10L);
+                                Handler handler = new Handler();
+                                handler.postDelayed(new k_2(MainActivity.this), 10L);
                             }
                         }
 
@@ -688,7 +688,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
                 noInternetDialog.dismiss();
             }
         }
-        consentManager.unregister(this);
+        connectivityMonitor.unregister(this);
         super.onDestroy();
     }
 
@@ -702,6 +702,6 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         super.onResume();
 
         // Runs on every resume, including the return from the ad screen.
-        loadAds();
+        checkForUpdate();
     }
 }

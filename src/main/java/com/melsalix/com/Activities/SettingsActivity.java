@@ -1,6 +1,7 @@
 package com.melsalix.com.Activities;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -55,7 +56,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
     public ImageView searchImage;
     public Dialog showHideDialog;
     public RelativeLayout mainLayout;
-    public ScrollView scrolllayout;
+    public ScrollView scrollLayout;
     public AppPrefs prefs;
 
     public Boolean nightmode;
@@ -97,12 +98,12 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
             // This runs before any view lookup. It registers the connectivity listener and sets
             // connectivityMonitor, which onDestroy dereferences. It only builds the dialog; the
             // dialog is shown from onConnectivityChanged.
-            showNoInternetDialog();
+            setUpNoInternetDialog();
 
             nightModeSwitch = findViewById(R.id.enablenightmodeswitch);
             searchImage = findViewById(R.id.searchengineimage);
             mainLayout = findViewById(R.id.rel1);
-            scrolllayout = findViewById(com.mopub.mobileads.R.id.scrollView);
+            scrollLayout = findViewById(com.mopub.mobileads.R.id.scrollView);
             defaultSearchEngine = findViewById(R.id.defaultsearchenginecard);
             enableNightMode = findViewById(R.id.enablenightmodecard);
             arrangeSites = findViewById(R.id.arrangesitescard);
@@ -164,10 +165,10 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
                                         text.setTextColor(getResources().getColor(R.color.lighttext));
                                     }
 
-                                    RecyclerView rv = showHideDialog.findViewById(R.id.recyclerviewshowhide);
-                                    rv.setLayoutManager(new LinearLayoutManager(SettingsActivity.this));
-                                    CategoryAdapter rvAdapter = new CategoryAdapter(AppConstants.categoryModels, SettingsActivity.this);
-                                    rv.setAdapter(rvAdapter);
+                                    RecyclerView recyclerView = showHideDialog.findViewById(R.id.recyclerviewshowhide);
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(SettingsActivity.this));
+                                    CategoryAdapter adapter = new CategoryAdapter(AppConstants.categoryModels, SettingsActivity.this);
+                                    recyclerView.setAdapter(adapter);
 
                                     TextView cancel = showHideDialog.findViewById(R.id.cancelbutton);
                                     cancel.setTypeface(SplashActivity.regularFont);
@@ -196,18 +197,17 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
 
             prefs = new AppPrefs(SettingsActivity.this);
 
-            // Mode 0 is MODE_PRIVATE. If the key is absent, "Priority" is shown. The stored value
-            // is the label text itself, so the strings saved by the popup menus below must match
-            // what is read here.
-            String orderByHome = AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).getString("ORDERBYONHOME", "Priority");
+            // If the key is absent, "Priority" is shown. The stored value is the label text itself,
+            // so the strings saved by the popup menus below must match what is read here.
+            String orderByHome = AppPrefs.mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("ORDERBYONHOME", "Priority");
             orderHome.setText(orderByHome);
 
-            String orderByDropdown = AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).getString("ORDERBYINDROPDOWN", "Priority");
+            String orderByDropdown = AppPrefs.mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("ORDERBYINDROPDOWN", "Priority");
             browsingDropdownOrder.setText(orderByDropdown);
 
             // These values are read but not used here
-            AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).getBoolean("MOSTUSED", true);
-            AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).getBoolean("RECENTUSED", true);
+            AppPrefs.mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getBoolean("MOSTUSED", true);
+            AppPrefs.mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getBoolean("RECENTUSED", true);
 
             // Night mode is read once here. It drives the initial theme and both dialogs' colors.
             nightmode = AppPrefs.readFlag("NIGHTMODE");
@@ -317,12 +317,12 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
                             // The key must match the one passed to AppPrefs.readFlag in onCreate.
                             // apply() writes in the background, and the theme switches without
                             // waiting for it.
-                            SharedPreferences.Editor editor = AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).edit();
+                            SharedPreferences.Editor editor = AppPrefs.mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("NIGHTMODE", true);
                             editor.apply();
                             applyDarkTheme();
                         } else {
-                            SharedPreferences.Editor editor = AppPrefs.mContext.getSharedPreferences("appname_prefs", 0).edit();
+                            SharedPreferences.Editor editor = AppPrefs.mContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("NIGHTMODE", false);
                             editor.apply();
                             applyLightTheme();
@@ -335,7 +335,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
 
             // The default-browser preference is stored under "DEFAULTBROWSURL". Its URL is the
             // search engine's URL.
-            String searchEngineName = AppPrefs.getDefaultBrowser("DEFAULTBROWSURL").getBrowsername(); //here, url represents search engine url
+            String searchEngineName = AppPrefs.getDefaultBrowser("DEFAULTBROWSURL").getBrowsername();
             engineName.setText(searchEngineName);
             // Image loading has its own try. A Glide failure would otherwise jump to the outer
             // catch and skip building browserModels and the search engine click listener below.
@@ -349,22 +349,14 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
             // List order is the order shown in the selection dialog. Each URL ends where the query
             // text goes, after "q=" or "p=", or for Wikipedia after "/wiki/". onCreate runs once
             // per instance, so the list is filled only once.
-            DefaultBrowserModel defaultBrowserModel1 = new DefaultBrowserModel(R.drawable.googleicon, "Google", "https://www.google.com/search?q=");
-            browserModels.add(defaultBrowserModel1);
-            DefaultBrowserModel defaultBrowserModel2 = new DefaultBrowserModel(R.drawable.yahooicon, "Yahoo", "https://search.yahoo.com/search?p=");
-            browserModels.add(defaultBrowserModel2);
-            DefaultBrowserModel defaultBrowserModel3 = new DefaultBrowserModel(R.drawable.bingicon, "Bing", "https://www.bing.com/search?q=");
-            browserModels.add(defaultBrowserModel3);
-            DefaultBrowserModel defaultBrowserModel4 = new DefaultBrowserModel(R.drawable.aolicon, "AOL", "https://search.aol.com/aol/search?q=");
-            browserModels.add(defaultBrowserModel4);
-            DefaultBrowserModel defaultBrowserModel5 = new DefaultBrowserModel(R.drawable.duckduckgoicon, "DuckDuckGo", "https://duckduckgo.com/?q=");
-            browserModels.add(defaultBrowserModel5);
-            DefaultBrowserModel defaultBrowserModel6 = new DefaultBrowserModel(R.drawable.askcomicon, "Ask.com", "http://www.ask.com/web?q=");
-            browserModels.add(defaultBrowserModel6);
-            DefaultBrowserModel defaultBrowserModel7 = new DefaultBrowserModel(R.drawable.exciteicon, "Excite", "http://msxml.excite.com/search/web?q=");
-            browserModels.add(defaultBrowserModel7);
-            DefaultBrowserModel defaultBrowserModel8 = new DefaultBrowserModel(R.drawable.wikipediaicon, "Wikipedia", "https://en.m.wikipedia.org/wiki/");
-            browserModels.add(defaultBrowserModel8);
+            browserModels.add(new DefaultBrowserModel(R.drawable.googleicon, "Google", "https://www.google.com/search?q="));
+            browserModels.add(new DefaultBrowserModel(R.drawable.yahooicon, "Yahoo", "https://search.yahoo.com/search?p="));
+            browserModels.add(new DefaultBrowserModel(R.drawable.bingicon, "Bing", "https://www.bing.com/search?q="));
+            browserModels.add(new DefaultBrowserModel(R.drawable.aolicon, "AOL", "https://search.aol.com/aol/search?q="));
+            browserModels.add(new DefaultBrowserModel(R.drawable.duckduckgoicon, "DuckDuckGo", "https://duckduckgo.com/?q="));
+            browserModels.add(new DefaultBrowserModel(R.drawable.askcomicon, "Ask.com", "http://www.ask.com/web?q="));
+            browserModels.add(new DefaultBrowserModel(R.drawable.exciteicon, "Excite", "http://msxml.excite.com/search/web?q="));
+            browserModels.add(new DefaultBrowserModel(R.drawable.wikipediaicon, "Wikipedia", "https://en.m.wikipedia.org/wiki/"));
 
             defaultSearchEngine.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -392,12 +384,12 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
                                 text.setTextColor(getResources().getColor(R.color.lighttext));
                             }
 
-                            RecyclerView rv = dialog.findViewById(R.id.recyclerviewopenedtabs);
-                            rv.setLayoutManager(new LinearLayoutManager(SettingsActivity.this));
-                            DefaultBrowserAdapter rvAdapter = new DefaultBrowserAdapter(SettingsActivity.this, browserModels);
-                            rv.setAdapter(rvAdapter);
+                            RecyclerView recyclerView = dialog.findViewById(R.id.recyclerviewopenedtabs);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(SettingsActivity.this));
+                            DefaultBrowserAdapter adapter = new DefaultBrowserAdapter(SettingsActivity.this, browserModels);
+                            recyclerView.setAdapter(adapter);
 
-                            rvAdapter.selectedHolder = new DefaultBrowserAdapter.BrowserSelectionHost() {
+                            adapter.selectedHolder = new DefaultBrowserAdapter.BrowserSelectionHost() {
                                 @Override
                                 public void setSelectedBroswer(int index) {
                                     DefaultBrowserModel chosen = browserModels.get(index);
@@ -447,7 +439,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
             showHideSites.setCardBackgroundColor(getResources().getColor(R.color.lightcardbg));
             enableNightMode.setCardBackgroundColor(getResources().getColor(R.color.lightcardbg));
             mainLayout.setBackgroundColor(getResources().getColor(R.color.lighttoolbar));
-            scrolllayout.setBackgroundColor(getResources().getColor(R.color.lightbg));
+            scrollLayout.setBackgroundColor(getResources().getColor(R.color.lightbg));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -476,7 +468,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
             enableNightMode.setCardBackgroundColor(getResources().getColor(R.color.darkcardbg));
 
             mainLayout.setBackgroundColor(getResources().getColor(R.color.darktoolbar));
-            scrolllayout.setBackgroundColor(getResources().getColor(R.color.darkbg));
+            scrollLayout.setBackgroundColor(getResources().getColor(R.color.darkbg));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -486,7 +478,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
      * Builds the no-internet dialog without showing it. Not cancelable, so back and outside taps
      * do not close it; only the two buttons or a reconnect event dismiss it.
      */
-    public void showNoInternetDialog() {
+    public void setUpNoInternetDialog() {
         connectivityMonitor = ConnectivityMonitor.getInstance();
         connectivityMonitor.register(SettingsActivity.this);
 
@@ -538,16 +530,16 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
     public void applyStatusBarColor(String color) {
         try {
             Window window = getWindow();
-            int colorToColor = Color.parseColor(color);
+            int statusBarColor = Color.parseColor(color);
             // Example: "#000000" gives 0xFF000000, which equals Color.BLACK. Together with a black
             // navigation bar it takes the clearing branch; "#0714cc" always takes the adding
             // branch.
-            if (colorToColor == Color.BLACK && window.getNavigationBarColor() == Color.BLACK) {
+            if (statusBarColor == Color.BLACK && window.getNavigationBarColor() == Color.BLACK) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } else {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
-            window.setStatusBarColor(colorToColor);
+            window.setStatusBarColor(statusBarColor);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -582,7 +574,7 @@ public class SettingsActivity extends BaseActivity implements ConnectivityListen
             noInternetDialog.dismiss();
         }
         // Unregistering stops the monitor from calling onConnectivityChanged on this activity after
-        // it is destroyed. connectivityMonitor is set by showNoInternetDialog at the start of
+        // it is destroyed. connectivityMonitor is set by setUpNoInternetDialog at the start of
         // onCreate's try.
         connectivityMonitor.unregister(SettingsActivity.this);
         super.onDestroy();

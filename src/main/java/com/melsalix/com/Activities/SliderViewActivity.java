@@ -1,5 +1,6 @@
 package com.melsalix.com.Activities;
 
+import com.android.volley.Request;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
     public ArrayList<SliderData> sliderItems = new ArrayList<>();
     public RelativeLayout bannerAdLayout;
     public RelativeLayout bottomLayout;
-    public AdController adManager;
+    public AdController adController;
 
     /**
      * Registered as a field initializer because AndroidX only accepts registerForActivityResult
@@ -64,23 +65,23 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
     public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new SplashResultCallback(this, 0));
 
     /**
-     * Uses bottomSlider, bottomLayout and adManager, so it can only run once onCreate has assigned
+     * Uses bottomSlider, bottomLayout and adController, so it can only run once onCreate has assigned
      * all three.
      */
     public void hideBottomSlider() {
         bottomSlider.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.VISIBLE);
-        adManager.showSmallNativeAd(bottomLayout);
+        adController.showSmallNativeAd(bottomLayout);
     }
 
     /**
-     * Uses topSlider, bannerAdLayout and adManager, so it can only run once onCreate has assigned
+     * Uses topSlider, bannerAdLayout and adController, so it can only run once onCreate has assigned
      * all three.
      */
     public void hideTopSlider() {
         topSlider.setVisibility(View.GONE);
         bannerAdLayout.setVisibility(View.VISIBLE);
-        adManager.showBannerAd(bannerAdLayout);
+        adController.showBannerAd(bannerAdLayout);
     }
 
     @Override
@@ -98,10 +99,10 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
         // Not cancelable, so the dialog can only be left through its cancel and retry buttons.
         noInternetDialog.setCancelable(false);
-        WindowManager.LayoutParams lp = noInternetDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = noInternetDialog.getWindow().getAttributes();
         // Darkens the content behind the dialog to 70%.
-        lp.dimAmount = 0.7f;
-        noInternetDialog.getWindow().setAttributes(lp);
+        layoutParams.dimAmount = 0.7f;
+        noInternetDialog.getWindow().setAttributes(layoutParams);
         WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, noInternetDialog.getWindow());
 
         Button cancelButton = noInternetDialog.findViewById(R.id.btn_cancel);
@@ -111,27 +112,27 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
 
         // This has to be created before the flag check below, because hideTopSlider and
         // hideBottomSlider call it.
-        adManager = new AdController(this);
+        adController = new AdController(this);
         ImageView banner = findViewById(R.id.banner);
-        ImageView banner_bottom = findViewById(R.id.banner_bottom);
-        ImageView bottom = findViewById(R.id.ad_bottom);
-        ImageView top = findViewById(R.id.ad_top);
+        ImageView bottomBanner = findViewById(R.id.banner_bottom);
+        ImageView adBottom = findViewById(R.id.ad_bottom);
+        ImageView adTop = findViewById(R.id.ad_top);
 
         // matches("") is true only for the empty string, so a remote image loads only when
         // firstTitle is non-null and non-empty. The ic_ads marker goes in the top corner.
         if (AppConstants.firstTitle != null && !AppConstants.firstTitle.matches("")) {
             Glide.with(this).load(AppConstants.firstTitle).into(banner);
-            Glide.with(this).load(R.drawable.ic_ads).into(top);
+            Glide.with(this).load(R.drawable.ic_ads).into(adTop);
 
         }
         if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(banner_bottom);
-            Glide.with(this).load(R.drawable.ic_ads).into(bottom);
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
+            Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
 
         // The click listeners are set even when no image was loaded, so tapping an empty banner
         // still calls openLink.
-        banner_bottom.setOnClickListener(this);
+        bottomBanner.setOnClickListener(this);
         banner.setOnClickListener(this);
 
         bannerAdLayout = findViewById(R.id.adView_banner);
@@ -152,8 +153,8 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
                 bannerAdLayout.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
 
-                StringRequest triedIdeaRequest = new StringRequest(0, AppConstants.outputPath, new DispatchingCallback(this), new SplashResultCallback(this, 1));
-                Volley.newRequestQueue(this).add(triedIdeaRequest);
+                StringRequest sliderRequest = new StringRequest(Request.Method.GET, AppConstants.outputPath, new DispatchingCallback(this), new SplashResultCallback(this, 1));
+                Volley.newRequestQueue(this).add(sliderRequest);
 
             } else {
                 hideTopSlider();
@@ -218,7 +219,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
                 StoreLauncher.openStore(this, AppConstants.pendingDataJson);
 
             } else {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
 
         } else {
@@ -227,7 +228,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
                 try {
                     Uri uri = Uri.parse(AppConstants.versionName);
 
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
                     // The session extra, even with a null binder, marks the intent as a Custom
                     // Tabs request for browsers that support it.

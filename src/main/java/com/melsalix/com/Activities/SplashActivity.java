@@ -36,6 +36,7 @@ import listeners.SplashMopubCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import app.ads.MoPubSdkInitializer;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import app.ui2.AppConstants;
@@ -134,15 +135,15 @@ public class SplashActivity extends BaseActivity {
         // When offline, no config request is made here; the dialog's retry button is the only way
         // forward.
         if (AppConstants.isNetworkAvailable(this)) {
-            StringRequest callbackRequest = new StringRequest(0, AppConstants.appConfigUrl, new SplashDataListener(this), new SplashErrorHandler(this));
-            Volley.newRequestQueue(this).add(callbackRequest);
+            StringRequest configRequest = new StringRequest(Request.Method.GET, AppConstants.appConfigUrl, new SplashDataListener(this), new SplashErrorHandler(this));
+            Volley.newRequestQueue(this).add(configRequest);
         } else {
             noInternetDialog = new Dialog(this);
             noInternetDialog.setContentView(R.layout.dialog_nointernet);
             noInternetDialog.setCancelable(false);
-            WindowManager.LayoutParams lp = noInternetDialog.getWindow().getAttributes();
-            lp.dimAmount = 0.7f;
-            noInternetDialog.getWindow().setAttributes(lp);
+            WindowManager.LayoutParams layoutParams = noInternetDialog.getWindow().getAttributes();
+            layoutParams.dimAmount = 0.7f;
+            noInternetDialog.getWindow().setAttributes(layoutParams);
             WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, noInternetDialog.getWindow());
 
             Button cancelButton = noInternetDialog.findViewById(R.id.btn_cancel);
@@ -202,11 +203,11 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onAdLoaded(Object ad) {
-                    GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
+                    GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
                     Log.i("googleInterstitial", "onAdLoaded");
 
-                    dummyInterstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitial"));
-                    dummyInterstitialAd.show(SplashActivity.this);
+                    interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitial"));
+                    interstitialAd.show(SplashActivity.this);
                 }
             });
         } else {
@@ -223,9 +224,9 @@ public class SplashActivity extends BaseActivity {
                 @SuppressLint("LongLogTag")
                 @Override
                 public void onAdLoaded(Object ad) {
-                    GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
-                    dummyInterstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitial"));
-                    dummyInterstitialAd.show(SplashActivity.this);
+                    GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
+                    interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitial"));
+                    interstitialAd.show(SplashActivity.this);
 
                     Log.i("googleInterstitial local", "onAdLoaded");
                 }
@@ -267,11 +268,11 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onAdLoaded(Object ad) {
-                    GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
+                    GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
                     Log.d("googleInterstitialTwo", "onAdLoaded");
 
-                    dummyInterstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitialTwo"));
-                    dummyInterstitialAd.show(SplashActivity.this);
+                    interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitialTwo"));
+                    interstitialAd.show(SplashActivity.this);
                 }
             });
         } else {
@@ -292,10 +293,10 @@ public class SplashActivity extends BaseActivity {
                 @SuppressLint("LongLogTag")
                 @Override
                 public void onAdLoaded(Object ad) {
-                    GoogleInterstitialAd dummyInterstitialAd = (GoogleInterstitialAd) ad;
+                    GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
 
-                    dummyInterstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitialTwo"));
-                    dummyInterstitialAd.show(SplashActivity.this);
+                    interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitialTwo"));
+                    interstitialAd.show(SplashActivity.this);
                     Log.d("googleInterstitialTwo", "Local onAdLoaded");
                 }
             });
@@ -321,24 +322,24 @@ public class SplashActivity extends BaseActivity {
         if (AppConstants.hasStoragePermission(this)) {
             if (AppConstants.mainActivityFlag != null && AppConstants.mainActivityFlag.equalsIgnoreCase("y")) {
 
-                Intent appList = new Intent(SplashActivity.this, MainActivity.class);
-                appList.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(appList);
+                Intent nextScreen = new Intent(SplashActivity.this, MainActivity.class);
+                nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(nextScreen);
 
             } else {
 
-                Intent appList = new Intent(SplashActivity.this, AppListActivity.class);
-                appList.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(appList);
+                Intent nextScreen = new Intent(SplashActivity.this, AppListActivity.class);
+                nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(nextScreen);
 
             }
 
 
         } else {
 
-            Intent appList = new Intent(SplashActivity.this, PermissionActivity.class);
-            appList.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(appList);
+            Intent nextScreen = new Intent(SplashActivity.this, PermissionActivity.class);
+            nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(nextScreen);
 
         }
     }

@@ -110,9 +110,9 @@ public class SplashImageActivity extends BaseActivity {
             setResult(Activity.RESULT_OK, returnIntent);
             finish();
         } else if (where.equals("exit")) {
-            Intent mainList = new Intent(SplashImageActivity.this, ExitActivity.class);
-            mainList.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(mainList);
+            Intent exitIntent = new Intent(SplashImageActivity.this, ExitActivity.class);
+            exitIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(exitIntent);
             finish();
         }
     }
@@ -138,7 +138,7 @@ public class SplashImageActivity extends BaseActivity {
                 StoreLauncher.openStore(this, AppConstants.pendingDataJson);
 
             } else {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
 
         } else {
@@ -147,7 +147,7 @@ public class SplashImageActivity extends BaseActivity {
                 try {
                     Uri uri = Uri.parse(AppConstants.versionName);
 
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
                     bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);

@@ -95,10 +95,10 @@ public class TestAdActivity extends BaseActivity {
             AppConstants.versionCache = "1";
         }
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
-        splashBanner = (CardView) findViewById(R.id.card_splash_banner);
-        splashImage = (ImageView) findViewById(R.id.img_splash);
-        splashCloseImage = (ImageView) findViewById(R.id.img_splash_close);
+        adContainer = findViewById(R.id.ad_container);
+        splashBanner = findViewById(R.id.card_splash_banner);
+        splashImage = findViewById(R.id.img_splash);
+        splashCloseImage = findViewById(R.id.img_splash_close);
 
         if(AppConstants.headerTitle != null && !AppConstants.headerTitle.matches("")){
             Glide.with(this)
@@ -128,14 +128,13 @@ public class TestAdActivity extends BaseActivity {
                 // Otherwise versionName is opened as a URL. Nothing happens when it is empty.
                 if(AppConstants.versionName != null && !AppConstants.versionName.matches("")){
                     try {
-                        String url = AppConstants.versionName;
-                        Uri uri = Uri.parse(url);
+                        Uri uri = Uri.parse(AppConstants.versionName);
                         Intent customTab = new Intent(Intent.ACTION_VIEW);
-                        Bundle b = new Bundle();
+                        Bundle extras = new Bundle();
                         // Putting the session extra, even with a null binder, marks the intent as
                         // a Custom Tabs request for browsers that support them.
-                        b.putBinder("android.support.customtabs.extra.SESSION", null);
-                        customTab.putExtras(b);
+                        extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                        customTab.putExtras(extras);
                         customTab.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTab.setData(uri);
                         List<ResolveInfo> resInfos = getPackageManager().queryIntentActivities(
@@ -171,11 +170,11 @@ public class TestAdActivity extends BaseActivity {
         }
 
         // time logic
-        long INTERVAL = System.currentTimeMillis() - prefs.preferences.getLong("INTERSTITIAL_LOAD_TIME", 0);
+        long elapsedMillis = System.currentTimeMillis() - prefs.preferences.getLong("INTERSTITIAL_LOAD_TIME", 0);
         // If no time was ever saved, the default of 0 makes the interval the whole epoch time, so
         // the first run always passes the limit. Example: a saved time 12,000 ms ago gives 12
         // seconds, which is below the default of 30, so the activity closes without an ad.
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(INTERVAL);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(elapsedMillis);
         System.out.println("TIME DIFF :: " + seconds);
         int timerSeconds = 30;
         if (AppConstants.timerSeconds != null && !AppConstants.timerSeconds.equals("")) {
@@ -194,9 +193,7 @@ public class TestAdActivity extends BaseActivity {
                 AppConstants.sessionCount = 0;
                 showNextInterstitial();
             } else {
-                int rcount = AppConstants.retryCount;
-                int scount = AppConstants.sessionCount;
-                if (rcount == scount) {
+                if (AppConstants.retryCount == AppConstants.sessionCount) {
                     AppConstants.sessionCount = 0;
                 } else {
                     AppConstants.sessionCount = AppConstants.sessionCount + 1;
@@ -302,8 +299,7 @@ public class TestAdActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        long time = System.currentTimeMillis();
-        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
+        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
         prefs.editor.commit();
         adContainer.setVisibility(View.GONE);
         splashBanner.setVisibility(View.VISIBLE);
@@ -316,8 +312,7 @@ public class TestAdActivity extends BaseActivity {
      */
     @SuppressLint("LongLogTag")
     public void showGoogleInterstitial() {
-        long time = System.currentTimeMillis();
-        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
+        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
         prefs.editor.commit();
 
         GoogleInterstitialAd interAdsPrimary = AppConstants.interAdsPrimary;
@@ -443,8 +438,7 @@ public class TestAdActivity extends BaseActivity {
      * showGoogleInterstitialTwo.
      */
     public void loadGoogleInterstitialTwo() {
-        long time = System.currentTimeMillis();
-        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
+        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
         prefs.editor.commit();
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
@@ -513,8 +507,7 @@ public class TestAdActivity extends BaseActivity {
      */
     @SuppressLint("LongLogTag")
     public void showGoogleInterstitialTwo() {
-        long time = System.currentTimeMillis();
-        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
+        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
         prefs.editor.commit();
 
         GoogleInterstitialAd mInterstitialAd = AppConstants.interAdsSecondary;
@@ -577,8 +570,7 @@ public class TestAdActivity extends BaseActivity {
             MoPubSdkInitializer.init(TestAdActivity.this);
         }
 
-        long time = System.currentTimeMillis();
-        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
+        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
         prefs.editor.commit();
 
         if (AppConstants.splashText != null && !AppConstants.splashText.equals("")) {
@@ -606,8 +598,7 @@ public class TestAdActivity extends BaseActivity {
                     MoPubSdkInitializer.init(TestAdActivity.this);
                 }
 
-                long time = System.currentTimeMillis();
-                prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
+                prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
                 prefs.editor.commit();
 
                 if (AppConstants.tokenValue != null && !AppConstants.tokenValue.equals("")) {
@@ -650,8 +641,7 @@ public class TestAdActivity extends BaseActivity {
      * registered before the load starts.
      */
     public final void showGgInterstitial(){
-        long time = System.currentTimeMillis();
-        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
+        prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
         prefs.editor.commit();
 
         if (AppConstants.zValue != null && !AppConstants.zValue.equals("")) {
@@ -717,7 +707,7 @@ public class TestAdActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-            intent.putExtra("where", whereFrom);
+        intent.putExtra("where", whereFrom);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -69,7 +69,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
     /** The more-links list's item listener; a retry swaps it for its own. */
     public GestureRecyclerListener moreItemListener;
 
-    public ConnectivityMonitor adManager;
+    public ConnectivityMonitor connectivityMonitor;
     public Dialog alertDialog;
     public boolean isReady = false;
     public LoadingDialog loadingDialog;
@@ -91,15 +91,15 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
 
-        ImageView banner_bottom = (ImageView) findViewById(R.id.banner_bottom);
-        ImageView ad_bottom = (ImageView) findViewById(R.id.ad_bottom);
+        ImageView bottomBanner = findViewById(R.id.banner_bottom);
+        ImageView adBottom = findViewById(R.id.ad_bottom);
         // The bottom banner images load only when privacyPolicyText is non-empty. The click
         // handler below is attached either way.
         if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(banner_bottom);
-            Glide.with(this).load(R.drawable.ic_ads).into(ad_bottom);
+            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
+            Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
-        banner_bottom.setOnClickListener(new View.OnClickListener() {
+        bottomBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -124,8 +124,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                             // Only one '!' can exist once the pattern has matched, so this turns
                             // "abc!def" into "abc/def". Links that do not match are opened
                             // unchanged.
-                            String aa = AppConstants.versionName.replace("!", "/");
-                            Uri uri = Uri.parse(aa);
+                            Uri uri = Uri.parse(AppConstants.versionName.replace("!", "/"));
                             intent.setData(uri);
                         } else {
                             intent.setData(Uri.parse(AppConstants.versionName));
@@ -140,19 +139,19 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         });
 
 
-        TextView toolbartitle = (TextView) findViewById(R.id.toolbartitle);
+        TextView toolbartitle = findViewById(R.id.toolbartitle);
         toolbartitle.setText(AppConstants.userAgent);
         Intent intent = getIntent();
         url = intent.getStringExtra("loadurl");
-        webView = (WebView) findViewById(R.id.webview);
-        desktopViewIcon = (ImageView) findViewById(R.id.setDesktopView);
+        webView = findViewById(R.id.webview);
+        desktopViewIcon = findViewById(R.id.setDesktopView);
 
         desktopViewIcon.setOnClickListener(new WebViewClickListener(this, 0));
 
-        adView = (RelativeLayout) findViewById(R.id.adView);
-        AdController ad = new AdController(this);
-        ad.showSmallNativeAd(adView);
-        bannerImage = (ImageView) findViewById(R.id.image1);
+        adView = findViewById(R.id.adView);
+        AdController adController = new AdController(this);
+        adController.showSmallNativeAd(adView);
+        bannerImage = findViewById(R.id.image1);
 
         // The banner is shown only when gradientColor is non-empty and flagYes is not exactly "n".
         // matches is a whole-string, case-sensitive match.
@@ -160,9 +159,9 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             if (AppConstants.flagYes != null && AppConstants.flagYes.matches("n")) {
                 bannerImage.setVisibility(View.GONE);
             } else {
-                RequestCreator picassoSquareRequest = Picasso.get().load(AppConstants.gradientColor);
-                picassoSquareRequest.placeholder(R.drawable.banner);
-                picassoSquareRequest.into(bannerImage, null);
+                RequestCreator bannerRequest = Picasso.get().load(AppConstants.gradientColor);
+                bannerRequest.placeholder(R.drawable.banner);
+                bannerRequest.into(bannerImage, null);
             }
         } else {
             bannerImage.setVisibility(View.GONE);
@@ -174,8 +173,8 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             }
         });
 
-        adManager = ConnectivityMonitor.getInstance();
-        adManager.register(this);
+        connectivityMonitor = ConnectivityMonitor.getInstance();
+        connectivityMonitor.register(this);
 
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
@@ -183,9 +182,9 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         // successful Retry, or when connectivity returns.
         noInternetDialog.setCancelable(false);
 
-        WindowManager.LayoutParams wlmp = noInternetDialog.getWindow().getAttributes();
-        wlmp.dimAmount = 0.7F;
-        noInternetDialog.getWindow().setAttributes(wlmp);
+        WindowManager.LayoutParams layoutParams = noInternetDialog.getWindow().getAttributes();
+        layoutParams.dimAmount = 0.7F;
+        noInternetDialog.getWindow().setAttributes(layoutParams);
         // A transparent window background lets the layout's own shape show, while dimAmount 0.7
         // darkens the screen behind it.
         noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -193,8 +192,8 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         intent = getIntent();
         url = intent.getStringExtra("loadurl");
 
-        Button cancel = (Button) noInternetDialog.findViewById(R.id.btn_cancel);
-        Button retry = (Button) noInternetDialog.findViewById(R.id.btn_retry);
+        Button cancel = noInternetDialog.findViewById(R.id.btn_cancel);
+        Button retry = noInternetDialog.findViewById(R.id.btn_retry);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -213,12 +212,12 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             networkHelper = new NetworkHelper(this);
             AppPrefs appPrefs = new AppPrefs(this);
 
-            toolbar = (RelativeLayout) findViewById(R.id.toolbar);
-            toolbarTitle = (TextView) findViewById(R.id.toolbartitle);
-            moreLinksLayout = (LinearLayout) findViewById(R.id.morelinkslinear);
-            moreLinksIcon = (ImageView) findViewById(R.id.morelinksiv);
-            homeIcon = (ImageView) findViewById(R.id.homeiconiv);
-            moreRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_more);
+            toolbar = findViewById(R.id.toolbar);
+            toolbarTitle = findViewById(R.id.toolbartitle);
+            moreLinksLayout = findViewById(R.id.morelinkslinear);
+            moreLinksIcon = findViewById(R.id.morelinksiv);
+            homeIcon = findViewById(R.id.homeiconiv);
+            moreRecyclerView = findViewById(R.id.recyclerview_more);
             toolbarTitle.setTypeface(SplashActivity.regularFont);
             nightMode = AppPrefs.readFlag("NIGHTMODE");
             if (nightMode) {
@@ -226,8 +225,8 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             } else {
                 applyLightTheme();
             }
-            // 1 is the vertical orientation for LinearLayoutManager; the list is not reversed.
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            // A vertical list, not reversed.
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             moreRecyclerView.setLayoutManager(layoutManager);
 
             // The category list is attached only when online at creation. The 3-second check below
@@ -428,9 +427,9 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                             }
                         });
                     } else {
-                        Intent i = new Intent(WebViewActivity.this, MainActivity.class);
-                        i.putExtra("loadurl", AppConstants.versionName);
-                        startActivity(i);
+                        Intent homeIntent = new Intent(WebViewActivity.this, MainActivity.class);
+                        homeIntent.putExtra("loadurl", AppConstants.versionName);
+                        startActivity(homeIntent);
                         finish();
                         loadingDialog.show();
                     }
@@ -444,10 +443,10 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             moreLinksIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String s = view.getTag().toString();
+                    String tag = view.getTag().toString();
                     // The tag records panel state: open collapses it with the closed arrow, and
                     // anything else expands it with the opened arrow.
-                    if (s.equalsIgnoreCase(openedTag)) {
+                    if (tag.equalsIgnoreCase(openedTag)) {
                         Glide.with(WebViewActivity.this).load(R.drawable.closedarr).into(moreLinksIcon);
                         moreLinksIcon.setTag(closedTag);
                         moreLinksLayout.setVisibility(View.GONE);
@@ -488,7 +487,6 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                 loadingDialog.show();
             }
 
-            webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             webView.getSettings().setLoadWithOverviewMode(true);
@@ -588,22 +586,22 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
     }
 
     /**
-     * Opens the category at index i, either as a separate screen or in the given activity's
+     * Opens the category at the given position, either as a separate screen or in the given activity's
      * WebView.
      */
-    public static void openItem(WebViewActivity activity, int i) {
+    public static void openItem(WebViewActivity activity, int position) {
         // storageFlag must be non-null because it is compared with equals. "y" opens the detail
         // screen with the item id; any other value loads the item's URL into this same WebView.
         if (AppConstants.storageFlag.equals("y")) {
             Intent intent = new Intent(activity, ListDetilasActivity.class);
-            // i must be a valid index into AppConstants.categoryModels; it comes straight from the
+            // position must be a valid index into AppConstants.categoryModels; it comes straight from the
             // tapped adapter position.
-            intent.putExtra("id", AppConstants.categoryModels.get(i).getId());
+            intent.putExtra("id", AppConstants.categoryModels.get(position).getId());
             activity.startActivity(intent);
         } else {
-            String string = AppConstants.categoryModels.get(i).getCategory_url();
-            activity.url = string;
-            activity.loadWebPage(string);
+            String categoryUrl = AppConstants.categoryModels.get(position).getCategory_url();
+            activity.url = categoryUrl;
+            activity.loadWebPage(categoryUrl);
 
         }
     }
@@ -633,8 +631,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                     intent.setData(uri);
                     // Check for Chrome
                     List<ResolveInfo> activities = this.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-                    for (ResolveInfo info : activities
-                    ) {
+                    for (ResolveInfo info : activities) {
                         // When Chrome can handle the URL the intent is pinned to it; otherwise the
                         // system picks the handler.
                         if (TextUtils.equals(info.activityInfo.packageName, "com.android.chrome")) {
@@ -657,17 +654,17 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         String newUserAgent = webView.getSettings().getUserAgentString();
         if (enabled) {
             try {
-                String stri = webView.getSettings().getUserAgentString();
+                String userAgent = webView.getSettings().getUserAgentString();
                 // Takes the first "(" through the first ")" inclusive. For example "Mozilla/5.0
                 // (Linux; Android 10; K) AppleWebKit/537.36" yields "(Linux; Android 10; K)", so
                 // the agent becomes "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36". With no
                 // "(" the index is -1, substring throws, and the catch leaves the current agent in
                 // place.
-                String padh = webView.getSettings().getUserAgentString().substring(stri.indexOf("("), stri.indexOf(")") + 1);
+                String platform = webView.getSettings().getUserAgentString().substring(userAgent.indexOf("("), userAgent.indexOf(")") + 1);
                 newUserAgent = webView
                         .getSettings()
                         .getUserAgentString()
-                        .replace(padh, "(X11; Linux x86_64)");
+                        .replace(platform, "(X11; Linux x86_64)");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -769,9 +766,9 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         if (noInternetDialog != null && noInternetDialog.isShowing()) {
             noInternetDialog.dismiss();
         }
-        // Pairs with addListener in onCreate. The monitor comes from getInstance and outlives this
+        // Pairs with register in onCreate. The monitor comes from getInstance and outlives this
         // activity, so it must stop holding this listener.
-        adManager.unregister(this);
+        connectivityMonitor.unregister(this);
 
         super.onDestroy();
         if (loadingDialog != null && loadingDialog.isShowing()) {
