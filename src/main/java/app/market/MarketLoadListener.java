@@ -28,7 +28,7 @@ public class MarketLoadListener implements View.OnClickListener {
             // The shared cache is replaced by an empty list before reloading, so top-app fragments
             // built meanwhile leave their views unfilled.
             AppConstants.zCache = new ArrayList<>();
-            activity.adapter.loadApps(AppConstants.moreAppsListUrl, activity, 3);
+            activity.marketLoader.loadApps(AppConstants.moreAppsListUrl, activity, 3);
         } else Toast.makeText(activity.getApplicationContext(), "Please connect internet", 0).show();
     }
 }

@@ -57,9 +57,9 @@ public class ExitActivity extends BaseActivity implements ConnectivityListener {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_nointernet);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.dimAmount = 0.7f;
-        dialog.getWindow().setAttributes(lp);
+        WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+        layoutParams.dimAmount = 0.7f;
+        dialog.getWindow().setAttributes(layoutParams);
         WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT,dialog.getWindow());
         Button cancelButton = dialog.findViewById(R.id.btn_cancel);
         Button retryButton = dialog.findViewById(R.id.btn_retry);

@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -23,7 +22,6 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.core.app.ActivityOptionsCompat;
 
 import com.bumptech.glide.Glide;
 import com.hsalf.smilerating.SmileRating;
@@ -146,12 +144,12 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
         setContentView(R.layout.activity_exit_dialog);
 
         ImageView banner = findViewById(R.id.banner_bottom);
-        ImageView ads = findViewById(R.id.ad_bottom);
+        ImageView adBottom = findViewById(R.id.ad_bottom);
         // matches("") is true only for an empty string. If the text is null or empty, the banner
         // keeps no image but still opens the store or URL when clicked.
         if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
             Glide.with(this).load(AppConstants.privacyPolicyText).into(banner);
-            Glide.with(this).load(R.drawable.ic_ads).into(ads);
+            Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
 
 
@@ -170,9 +168,9 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_nointernet);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.dimAmount = 0.7f;
-        dialog.getWindow().setAttributes(lp);
+        WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+        layoutParams.dimAmount = 0.7f;
+        dialog.getWindow().setAttributes(layoutParams);
         WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT, dialog.getWindow());
         Button cancelButton = dialog.findViewById(R.id.btn_cancel);
         Button retryButton = dialog.findViewById(R.id.btn_retry);
@@ -206,8 +204,7 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
             public void onClick(View v) {
                 Intent intent = new Intent(ExitDialogActivity.this, TestAdActivity.class);
                 // Null options launch with default transitions.
-                ActivityOptionsCompat options = null;
-                launcher.launch(intent, options);
+                launcher.launch(intent, null);
             }
         });
 
@@ -237,8 +234,7 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
                 // The completion listener uses the default executor, while failures are handled on
                 // the main thread.
                 request.addOnCompleteListener(new androidx.media2.player.c_2(activity, manager));
-                ExitDialogStoreRedirectListener redirectListener = new ExitDialogStoreRedirectListener(activity);
-                request.addOnFailureListener(TaskExecutors.MAIN_THREAD, redirectListener);
+                request.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ExitDialogStoreRedirectListener(activity));
             }
         });
 
@@ -271,30 +267,27 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
             // Otherwise versionName is used as the URL. If it is null or empty, nothing opens.
             if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
                 try {
-                    String url = AppConstants.versionName;
-                    Uri websiteUri = Uri.parse(url);
+                    Uri websiteUri = Uri.parse(AppConstants.versionName);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Custom Tabs extras: no session, instant apps allowed
-                    Bundle extra = new Bundle();
-                    IBinder binder = null;
-                    extra.putBinder("android.support.customtabs.extra.SESSION", binder);
-                    intent.putExtras(extra);
+                    Bundle extras = new Bundle();
+                    extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intent.putExtras(extras);
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setData(websiteUri);
                     // Prefer Chrome when it can handle the link
-                    List<ResolveInfo> info = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                    List<ResolveInfo> resolveInfos = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     // The loop does not stop early, but every match sets the same package, so the
                     // result is identical.
-                    for (int i = 0; i < info.size(); i++) {
-                        ResolveInfo res = info.get(i);
-                        String packageName = res.activityInfo.packageName;
+                    for (int i = 0; i < resolveInfos.size(); i++) {
+                        ResolveInfo resolveInfo = resolveInfos.get(i);
+                        String packageName = resolveInfo.activityInfo.packageName;
 
                         if (TextUtils.equals(packageName, "com.android.chrome")) {
                             intent.setPackage("com.android.chrome");
                         }
                     }
                     intent.setData(websiteUri);
-                    Object session = CustomTabsHelper.lock;
                     CustomTabsHelper.ActivityStarter.startActivity(ExitDialogActivity.this, intent, null);
 
 

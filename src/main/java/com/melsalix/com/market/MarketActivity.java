@@ -32,7 +32,7 @@ import connectivity.ConnectivityMonitor;
 
 public class MarketActivity extends BaseActivity implements AppsCallback, ConnectivityListener {
 
-    public MarketLoader adapter;
+    public MarketLoader marketLoader;
     public RelativeLayout adContainer;
     public RecyclerView recyclerView;
     public AutoScrollViewPager viewPager;
@@ -64,7 +64,7 @@ public class MarketActivity extends BaseActivity implements AppsCallback, Connec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_market);
 
-        adapter = new MarketLoader(this);
+        marketLoader = new MarketLoader(this);
         // The AdHelper instance is not kept.
         new AdHelper();
         viewPager = findViewById(R.id.viewpager);
@@ -76,9 +76,9 @@ public class MarketActivity extends BaseActivity implements AppsCallback, Connec
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_nointernet);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.dimAmount = 0.7f;
-        dialog.getWindow().setAttributes(lp);
+        WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+        layoutParams.dimAmount = 0.7f;
+        dialog.getWindow().setAttributes(layoutParams);
         WindowColorUtils.setWindowBackgroundColor(Color.TRANSPARENT,dialog.getWindow());
         Button cancelButton = dialog.findViewById(R.id.btn_cancel);
         Button retryButton = dialog.findViewById(R.id.btn_retry);
@@ -101,7 +101,7 @@ public class MarketActivity extends BaseActivity implements AppsCallback, Connec
         // The shared cache is replaced before loading, so entries from an earlier visit do not mix
         // with the new results. This activity receives the load callbacks.
         AppConstants.zCache =new ArrayList<>();
-        adapter.loadApps(AppConstants.moreAppsListUrl, this, 3);
+        marketLoader.loadApps(AppConstants.moreAppsListUrl, this, 3);
 
     }
 
