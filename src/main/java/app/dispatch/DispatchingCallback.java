@@ -476,7 +476,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
                               String imageUrl = jsonObject.getString("img_url");
                               String redirectLink = jsonObject.getString("url_redirect_link");
                               SliderData data = new SliderData();
-                              data.SliderData(id, imageUrl, redirectLink);
+                              data.setSliderData(id, imageUrl, redirectLink);
                               // Items are added to the shared AppConstants.sliderListPrimary list before
                               // they are copied into this activity's list.
                               AppConstants.sliderListPrimary.add(data);

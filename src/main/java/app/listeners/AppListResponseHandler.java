@@ -62,7 +62,7 @@ public final class AppListResponseHandler implements ActivityResultCallback, com
                     String imgUrl = jsonObject.getString("img_url");
                     String redirectLink = jsonObject.getString("url_redirect_link");
                     SliderData data = new SliderData();
-                    data.SliderData(id, imgUrl, redirectLink);
+                    data.setSliderData(id, imgUrl, redirectLink);
                     AppConstants.sliderListPrimary.add(data);
                 }
                 // Copies by index from the shared list, which assumes sliderListPrimary was empty

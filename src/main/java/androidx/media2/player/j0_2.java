@@ -217,7 +217,7 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
                                 String imageUrl = jsonObject.getString("img_url");
                                 String redirectLink = jsonObject.getString("url_redirect_link");
                                 SliderData data = new SliderData();
-                                data.SliderData(id, imageUrl, redirectLink);
+                                data.setSliderData(id, imageUrl, redirectLink);
                                 // Items are appended to a shared static list that is never cleared
                                 // here, so repeated responses accumulate.
                                 AppConstants.sliderListSecondary.add(data);

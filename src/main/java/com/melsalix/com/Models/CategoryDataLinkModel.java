@@ -15,9 +15,6 @@ public class CategoryDataLinkModel {
     public CategoryDataLinkModel() {
     }
 
-    /**
-     * All four values are strings, so swapping two arguments still compiles.
-     */
     public CategoryDataLinkModel(String id, String main_category_id, String category_name, String category_link) {
         this.id = id;
         this.main_category_id = main_category_id;

@@ -8,9 +8,6 @@ public class DefaultBrowserModel {
     public String browsername;
     public String linkurl;
 
-    /**
-     * image is an int, while browsername and linkurl are strings.
-     */
     public DefaultBrowserModel(int image, String browsername, String linkurl) {
         this.image = image;
         this.browsername = browsername;

@@ -14,8 +14,7 @@ public class InterAdsModel {
 
 
     /**
-     * Sets all six fields at once. The arguments are all strings, so order must match the
-     * parameter names.
+     * Sets all six fields at once.
      */
     public void setInterAdsModel(String id, String app_name, String app_img, String img_logo_url, String app_link, String app_des) {
         this.id = id;

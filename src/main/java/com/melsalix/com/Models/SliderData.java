@@ -4,10 +4,9 @@ public class SliderData {
     private String id,imgUrl,url_redirect_link;
 
     /**
-     * This has a void return type, so Java treats it as a method. new SliderData() leaves all
-     * three fields null until it is called.
+     * Sets all three fields; new SliderData() leaves them null until this is called.
      */
-    public void SliderData(String id, String imgUrl, String url_redirect_link) {
+    public void setSliderData(String id, String imgUrl, String url_redirect_link) {
         this.id = id;
         this.imgUrl = imgUrl;
         this.url_redirect_link = url_redirect_link;

@@ -14,8 +14,7 @@ public class SocialMediaModel {
 
 
     /**
-     * Sets all five fields. The arguments are all strings, so swapping app_img and img_logo_url
-     * still compiles.
+     * Sets all five fields.
      */
     public void setSocialMediaModel(String id, String app_name, String app_img, String img_logo_url, String app_link) {
         this.id = id;

@@ -60,7 +60,6 @@ public class AppController extends BaseApplication {
         // Set before the rest of onCreate so code started below can already reach getInstance().
         instance = this;
         // Create the shared connectivity monitor once
-        Object lock = ConnectivityMonitor.lock;
         // Double-checked creation. The outer test skips the lock once the monitor exists, and the
         // inner test stops a racing thread from building a second one.
         if (ConnectivityMonitor.instance == null) {
@@ -70,7 +69,6 @@ public class AppController extends BaseApplication {
                 }
             }
         }
-        ConnectivityMonitor monitor = ConnectivityMonitor.instance;
         AudienceNetworkAds.initialize(this);
 
 
@@ -94,7 +92,7 @@ public class AppController extends BaseApplication {
             }
         }
 
-        AdSdk.initialize(this, new InitializationListener() { @Override public void onInitializationComplete(InitializationStatus ap) { }});
+        AdSdk.initialize(this, new InitializationListener() { @Override public void onInitializationComplete(InitializationStatus status) { }});
 
         // Both managers are built for their constructors' effects. No reference is kept here.
         new AppOpenManager(this);
