@@ -16,17 +16,17 @@ import com.melsalix.com.Activities.TestAdActivity;
  * offline.
  */
 public final class AppListActivityClickListener implements View.OnClickListener {
-    public final int background;
+    public final int action;
     public final AppListActivity_ activity;
 
     public AppListActivityClickListener(AppListActivity_ activity, int action) {
-        this.background = action;
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (background) {
+        switch (action) {
             case 0: {
                 if (AppConstants.isNetworkAvailable(activity)) {
                     Intent intent = new Intent(activity, TestAdActivity.class);
@@ -54,8 +54,7 @@ public final class AppListActivityClickListener implements View.OnClickListener 
                     activity.startActivity(activity.getIntent());
                     activity.overridePendingTransition(0, 0);
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity.getApplicationContext(), "Please connect internet", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

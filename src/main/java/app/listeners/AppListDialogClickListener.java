@@ -14,16 +14,16 @@ import com.melsalix.com.Activities.AppListActivity;
  */
 public final class AppListDialogClickListener implements View.OnClickListener {
     public final AppListActivity activity;
-    public final int background;
+    public final int action;
 
     public AppListDialogClickListener(AppListActivity activity, int action) {
-        this.background = action;
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (background) {
+        switch (action) {
             case 0: {
                 Dialog dialog = activity.noInternetDialog;
                 if (dialog != null && dialog.isShowing()) {
