@@ -282,9 +282,8 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
   public void onActivityResult(Object result) {
     Activity activity = (AppListActivity_) target;
     ActivityResult activityResult = (ActivityResult) result;
-    // -1 is Activity.RESULT_OK. MainActivity is started only for an OK result whose intent carries
-    // no data.
-    if (activityResult.p == -1 && activityResult.q.getData() == null) {
+    // MainActivity is started only for an OK result whose intent carries no data.
+    if (activityResult.p == Activity.RESULT_OK && activityResult.q.getData() == null) {
       activity.startActivity(new Intent(activity, MainActivity.class));
     }
   }

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppListAdapter;
 import app.ui2.AppConstants;
@@ -69,8 +70,8 @@ public final class AppListDataHandler implements com.android.volley.Response.Err
                         AppConstants.interstitialAdsPrimary = AppConstants.zCache;
                         AppListAdapter adapter = new AppListAdapter(activity.interAds, activity);
                         activity.appListView.setHasFixedSize(true);
-                        // Two columns, orientation 1 (vertical), not reversed.
-                        activity.appListView.setLayoutManager(new GridLayoutManager(activity, 2, 1, false));
+                        // Two columns, vertical, not reversed.
+                        activity.appListView.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false));
                         activity.appListView.setAdapter(adapter);
                     }
                 } catch (JSONException e) {

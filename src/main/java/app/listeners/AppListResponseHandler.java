@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -32,9 +33,8 @@ public final class AppListResponseHandler implements ActivityResultCallback, com
     @Override
     public final void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        // -1 is Activity.RESULT_OK. AppServicesActivity opens only for an OK result whose intent
-        // carries no data URI.
-        if (result.getResultCode() == -1 && result.getData().getData() == null) {
+        // AppServicesActivity opens only for an OK result whose intent carries no data URI.
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData().getData() == null) {
             activity.startActivity(new Intent(activity, AppServicesActivity.class));
             activity.finish();
         }

@@ -57,8 +57,7 @@ public final class AppListRetryClickListener implements View.OnClickListener {
                     activity.startActivity(activity.getIntent());
                     activity.overridePendingTransition(0, 0);
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity.getApplicationContext(), "Please connect internet", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

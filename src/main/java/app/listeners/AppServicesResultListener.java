@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -22,9 +23,9 @@ public final class AppServicesResultListener implements ActivityResultCallback, 
     public void onActivityResult(Object result) {
         final AppServicesActivity activity = this.activity;
         ActivityResult dataResult = (ActivityResult) result;
-        // -1 is Activity.RESULT_OK. The slider opens only for an OK result whose intent has no
-        // data URI, and the result must carry an intent.
-        if (dataResult.getResultCode() == -1 && dataResult.getData().getData() == null) {
+        // The slider opens only for an OK result whose intent has no data URI, and the result
+        // must carry an intent.
+        if (dataResult.getResultCode() == Activity.RESULT_OK && dataResult.getData().getData() == null) {
             activity.startActivity(new Intent(activity, SliderViewActivity.class));
         }
     }

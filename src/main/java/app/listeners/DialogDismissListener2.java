@@ -24,14 +24,12 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Dialog dialog = this.dialog;
-                int i = MainActivity.DEFAULT_VALUE;
                 // This is used by the about dialog's button in the main menu, where the dialog was
                 // just shown.
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                int i2 = WebViewActivity.DEFAULT_CODE;
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                     return;
@@ -39,7 +37,6 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 2:
                 Dialog dialog3 = this.dialog;
-                int i3 = WebViewActivity.DEFAULT_CODE;
                 if (dialog3.isShowing()) {
                     dialog3.dismiss();
                     return;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,11 +33,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     public MainMenuClickListener(MainActivity activity, int mode) {
         this.mode = mode;
-        switch (mode) {
-            default:
-                this.activity = activity;
-                return;
-        }
+        this.activity = activity;
     }
 
     @Override
@@ -44,7 +41,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Activity activity = this.activity;
-                int i = MainActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 // Unlike modes 2 to 5, this entry does not touch the drawer before leaving the
                 // screen.
@@ -52,20 +48,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity = this.activity;
-                int i2 = MainActivity.DEFAULT_VALUE;
                 mainActivity.openUrl();
                 return;
             case 2:
                 MainActivity mainActivity2 = this.activity;
-                int i3 = MainActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(mainActivity2);
                 try {
-                    // 3 is the left edge gravity of the drawer
                     DrawerLayout drawerLayout = mainActivity2.drawerLayout;
                     // When the drawer field is null the drawer call is skipped, and the privacy
                     // page still opens.
                     if (drawerLayout != null) {
-                        drawerLayout.c(3);
+                        drawerLayout.c(Gravity.LEFT);
                     }
                     Intent intent = new Intent(mainActivity2, PrivacyWebViewActivity.class);
                     // Extras are keyed by these literal strings, so the receiving activity has to
@@ -80,12 +73,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 3:
                 MainActivity mainActivity3 = this.activity;
-                int i4 = MainActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(mainActivity3);
                 try {
                     DrawerLayout drawerLayout2 = mainActivity3.drawerLayout;
                     if (drawerLayout2 != null) {
-                        drawerLayout2.c(3);
+                        drawerLayout2.c(Gravity.LEFT);
                     }
                     // The about dialog is built only while the activity is not finishing. Failures
                     // in the lookups below are logged, and no dialog appears.
@@ -143,12 +135,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 4:
                 MainActivity mainActivity4 = this.activity;
-                int i5 = MainActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(mainActivity4);
                 try {
                     DrawerLayout drawerLayout3 = mainActivity4.drawerLayout;
                     if (drawerLayout3 != null) {
-                        drawerLayout3.c(3);
+                        drawerLayout3.c(Gravity.LEFT);
                     }
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
@@ -172,13 +163,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // instead of being logged.
                 DrawerLayout drawerLayout4 = mainActivity5.drawerLayout;
                 if (drawerLayout4 != null) {
-                    drawerLayout4.c(3);
+                    drawerLayout4.c(Gravity.LEFT);
                 }
                 mainActivity5.navigateTo("setting");
                 return;
             default:
                 MainActivity mainActivity6 = this.activity;
-                int i6 = MainActivity.DEFAULT_VALUE;
                 // While offline, only a toast appears and the no-internet dialog is left as it is.
                 if (AppConstants.isNetworkAvailable(mainActivity6)) {
                     Dialog dialog2 = mainActivity6.noInternetDialog;
@@ -196,8 +186,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mainActivity6.getApplicationContext(), "Please connect internet", 0).show();
+                Toast.makeText(mainActivity6.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

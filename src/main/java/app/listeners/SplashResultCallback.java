@@ -16,9 +16,8 @@ public final class SplashResultCallback implements ActivityResultCallback<Activi
     @Override
     public void onActivityResult(ActivityResult activityResult) {
         final Activity sliderViewActivity = this.activity;
-        // -1 is RESULT_OK. With that code the returned intent must not be null, or getData()
-        // throws. The app list opens only when the result carries no data URI.
-        if (activityResult.getResultCode() == -1 && activityResult.getData().getData() == null) {
+        // With RESULT_OK the returned intent must not be null, or getData() throws. The app list opens only when the result carries no data URI.
+        if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData().getData() == null) {
             sliderViewActivity.startActivity(new Intent(sliderViewActivity, AppListActivity_.class));
         }
     }

@@ -31,12 +31,7 @@ public final class WebViewClickListener implements View.OnClickListener {
 
     public WebViewClickListener(final WebViewActivity activity, final int action) {
         this.action = action;
-        // The only branch is default, so the activity is stored for every action.
-        switch (action) {
-            default:
-                this.activity = activity;
-                break;
-        }
+        this.activity = activity;
     }
 
     @Override

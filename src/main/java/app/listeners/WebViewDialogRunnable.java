@@ -33,7 +33,6 @@ public final class WebViewDialogRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 WebViewActivity webViewActivity = this.activity;
-                int i = WebViewActivity.DEFAULT_CODE;
                 Objects.requireNonNull(webViewActivity);
                 try {
                     // No dialog is built once the activity is finishing, because a Dialog needs a
@@ -84,7 +83,6 @@ public final class WebViewDialogRunnable implements Runnable {
                 }
             case 1:
                 WebViewActivity webViewActivity2 = this.activity;
-                int i2 = WebViewActivity.DEFAULT_CODE;
                 Objects.requireNonNull(webViewActivity2);
                 try {
                     if (!webViewActivity2.isFinishing()) {
@@ -136,7 +134,6 @@ public final class WebViewDialogRunnable implements Runnable {
                 return;
             default:
                 WebViewActivity webViewActivity3 = this.activity;
-                int i3 = WebViewActivity.DEFAULT_CODE;
                 Objects.requireNonNull(webViewActivity3);
                 try {
                     if (!webViewActivity3.isFinishing()) {

@@ -38,7 +38,6 @@ public final class WebViewRetryRunnable implements Runnable {
                 return;
             case 1:
                 WebViewActivity webViewActivity = this.activity;
-                int i = WebViewActivity.DEFAULT_CODE;
                 Objects.requireNonNull(webViewActivity);
                 try {
                     // The dialog is skipped once the activity is finishing, since it could not
@@ -79,7 +78,6 @@ public final class WebViewRetryRunnable implements Runnable {
                 }
             default:
                 WebViewActivity webViewActivity2 = this.activity;
-                int i2 = WebViewActivity.DEFAULT_CODE;
                 Objects.requireNonNull(webViewActivity2);
                 try {
                     if (!webViewActivity2.isFinishing()) {

@@ -22,7 +22,7 @@ public class ExitConnectivityListener implements View.OnClickListener {
             if (activity.dialog != null && activity.dialog.isShowing()) {
                 activity.dialog.dismiss();
             }
-        } else Toast.makeText(activity.getApplicationContext(), "Please connect internet", 0).show();
+        } else Toast.makeText(activity.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
     }
 
 

@@ -37,6 +37,6 @@ public class ExitDialogLoadListener implements View.OnClickListener {
                     && AppConstants.isNetworkAvailable(activity))
                 AppConstants.progressHelper.loadLargeNativeAd();
         }
-        else Toast.makeText(activity.getApplicationContext(), "Please connect internet", 0).show();
+        else Toast.makeText(activity.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
     }
 }

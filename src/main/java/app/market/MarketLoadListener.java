@@ -29,6 +29,6 @@ public class MarketLoadListener implements View.OnClickListener {
             // built meanwhile leave their views unfilled.
             AppConstants.zCache = new ArrayList<>();
             activity.adapter.loadApps(AppConstants.moreAppsListUrl, activity, 3);
-        } else Toast.makeText(activity.getApplicationContext(), "Please connect internet", 0).show();
+        } else Toast.makeText(activity.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.media2.common.SessionPlayer;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsalix.com.Activities.AppServicesActivity;
 import com.melsalix.com.Models.SliderData;
@@ -92,9 +93,8 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
                         SessionReport report = (SessionReport) task.getResult();
                         String message = "Crashlytics report successfully enqueued to DataTransport: "
                                 + report.getSessionId();
-                        // Level 3 is Log.DEBUG. The message string is built even when debug
-                        // logging is off.
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        // The message string is built even when debug logging is off.
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             Log.d("FirebaseCrashlytics", message, null);
                         }
                         ReportStore store = coordinator.reportStore;
@@ -130,7 +130,7 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
     @Override
     public void handle(ValueProvider provider) {
         NativeComponentHolder holder = (NativeComponentHolder) this.target;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         holder.availableComponent.set((NativeComponent) provider.get());
@@ -229,8 +229,8 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
                             }
                             SliderAdapter adapter = new SliderAdapter(activity.sliderItems, activity);
                             activity.imageList.setHasFixedSize(true);
-                            // Three columns, orientation 1 (vertical), no reverse layout.
-                            activity.imageList.setLayoutManager(new GridLayoutManager(activity, 3, 1, false));
+                            // Three columns, vertical, no reverse layout.
+                            activity.imageList.setLayoutManager(new GridLayoutManager(activity, 3, RecyclerView.VERTICAL, false));
                             activity.imageList.setAdapter(adapter);
                         } catch (JSONException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
