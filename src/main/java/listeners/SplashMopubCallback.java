@@ -29,10 +29,10 @@ public class SplashMopubCallback implements MoPubInterstitial.InterstitialAdList
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         Log.d("showMopub", "Failed : " + errorCode);
-        if (AppConstants.tokenValue != null && !AppConstants.tokenValue.equals("")) {
-            activity.mopubInterstitialBackup = new MoPubInterstitial(activity, AppConstants.tokenValue);
+        if (AppConstants.mopubInterstitialExitId != null && !AppConstants.mopubInterstitialExitId.equals("")) {
+            activity.mopubInterstitialBackup = new MoPubInterstitial(activity, AppConstants.mopubInterstitialExitId);
         } else {
-            activity.mopubInterstitialBackup = new MoPubInterstitial(activity, AppConstants.cachedCategoryUrl);
+            activity.mopubInterstitialBackup = new MoPubInterstitial(activity, AppConstants.defaultMopubInterstitialExitId);
         }
         activity.mopubInterstitialBackup.setInterstitialAdListener(new SplashMopubListener(activity, "showMopubTwo"));
         activity.mopubInterstitialBackup.load();

@@ -47,7 +47,7 @@ public class BannerTest extends HomeTestCase {
         waitFor(() -> showsServerImage(top1) && showsServerImage(top2) && showsServerImage(bottom)
                 && adMark.getDrawable() != null);
 
-        String link = AppConstants.versionName;
+        String link = AppConstants.webLink;
         assertTrue(link.startsWith(SERVER));
         for (ImageView banner : new ImageView[]{top1, top2, bottom}) {
             banner.performClick();
@@ -58,11 +58,11 @@ public class BannerTest extends HomeTestCase {
     @Test
     public void storeBannersOpenTheStoreListingOrTheStore() {
         MainActivity home = startHome();
-        AppConstants.flagNo = "Y";
+        AppConstants.imagePlaystoreFlag = "Y";
         home.findViewById(R.id.image1).performClick();
         assertEquals("market://details?id=com.example.partner", nextStarted(home).getDataString());
 
-        AppConstants.pendingDataJson = "";
+        AppConstants.storePackageName = "";
         home.findViewById(R.id.banner_bottom).performClick();
         assertEquals("https://play.google.com", nextStarted(home).getDataString());
     }
@@ -70,8 +70,8 @@ public class BannerTest extends HomeTestCase {
     @Test
     public void bannersWithoutImagesAreHiddenOrLeftEmpty() {
         startHome();
-        AppConstants.flagYes = "n";
-        AppConstants.privacyPolicyText = "";
+        AppConstants.sliderOneFlag = "n";
+        AppConstants.nativeAdImageUrl = "";
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertEquals(View.GONE, home.findViewById(R.id.image1).getVisibility());
@@ -79,7 +79,7 @@ public class BannerTest extends HomeTestCase {
         assertFalse(showsServerImage(home.findViewById(R.id.banner_bottom)));
         assertNull(((ImageView) home.findViewById(R.id.ad_bottom)).getDrawable());
 
-        AppConstants.versionName = "";
+        AppConstants.webLink = "";
         home.findViewById(R.id.banner_bottom).performClick();
         assertNull(nextStarted(home));
     }

@@ -99,7 +99,7 @@ public class HomeGridTest extends HomeTestCase {
     public void urlModeShowsThreeSmallColumnsOfCapitalisedNamesAndOpensTheCategoryPage() {
         grantStorage();
         setOnline(true);
-        AppConstants.storageFlag = "n";
+        AppConstants.subcategoryFlag = "n";
         AppConstants.categoryModels = new ArrayList<>();
         String[] names = {"online  MOVIES", "news", "TRAIN tickets", "bills"};
         for (int i = 0; i < names.length; i++) {
@@ -121,7 +121,7 @@ public class HomeGridTest extends HomeTestCase {
             assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(SERVER + "page/c2.html", opened.getStringExtra("loadurl"));
         } finally {
-            AppConstants.storageFlag = "y";
+            AppConstants.subcategoryFlag = "y";
         }
     }
 

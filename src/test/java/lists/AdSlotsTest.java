@@ -37,8 +37,8 @@ public class AdSlotsTest extends ListsCase {
     public void slotsShowTheAdsOfThePriorityNetworks() {
         setOnline(true);
         loadContent();
-        AppConstants.flagYes = "n";
-        AppConstants.qualifierFlag = "n";
+        AppConstants.sliderOneFlag = "n";
+        AppConstants.appListFlag = "n";
         AdSdk.testFill = true;
         MoPub.testFill = true;
         SliderViewActivity sliders = start(SliderViewActivity.class);
@@ -66,7 +66,7 @@ public class AdSlotsTest extends ListsCase {
                 {"1", false, true, true, null},
         };
         for (Object[] c : cases) {
-            AppConstants.tokenCache = (String) c[0];
+            AppConstants.bannerPriority = (String) c[0];
             RelativeLayout slot = slot((Boolean) c[1], (Boolean) c[2], (Boolean) c[3], false);
             new AdController((Activity) slot.getContext()).showBannerAd(slot);
             idle(100);
@@ -91,7 +91,7 @@ public class AdSlotsTest extends ListsCase {
         };
         for (Object[] c : cases) {
             AppConstants.progressHelper = null;
-            AppConstants.urlCache = (String) c[0];
+            AppConstants.nativePriority = (String) c[0];
             RelativeLayout slot = slot((Boolean) c[1], (Boolean) c[2], (Boolean) c[3], (Boolean) c[4]);
             new AdController((Activity) slot.getContext()).showSmallNativeAd(slot);
             idle(100);
@@ -107,7 +107,7 @@ public class AdSlotsTest extends ListsCase {
         RelativeLayout large = new RelativeLayout(host);
         AdManager manager = new AdManager(app());
         AppConstants.progressHelper = manager;
-        AppConstants.urlCache = "1";
+        AppConstants.nativePriority = "1";
         manager.loadBannerNativeAd();
         manager.loadLargeNativeAd();
         idle(100);
@@ -129,7 +129,7 @@ public class AdSlotsTest extends ListsCase {
         assertNotNull(manager.largeView);
 
         // MoPub first without fill: the preloaded Google view takes the slot.
-        AppConstants.urlCache = "2";
+        AppConstants.nativePriority = "2";
         RelativeLayout other = new RelativeLayout(host);
         View next = manager.bannerView;
         new AdController(host).showSmallNativeAd(other);
@@ -137,7 +137,7 @@ public class AdSlotsTest extends ListsCase {
         assertSame(next, other.getChildAt(0));
 
         // No Google view ready: the manager asks MoPub again after each failure until an ad fills.
-        AppConstants.urlCache = "1";
+        AppConstants.nativePriority = "1";
         AdSdk.testFill = false;
         manager.largeView = null;
         RelativeLayout empty = new RelativeLayout(host);
@@ -160,7 +160,7 @@ public class AdSlotsTest extends ListsCase {
         assertNull(adIn(detail.layoutTop));
 
         AdSdk.testFill = true;
-        AppConstants.qualifierFlag = "n";
+        AppConstants.appListFlag = "n";
         AppListActivity_ lists = start(AppListActivity_.class);
         idle(200);
         assertEquals(NativeAdView.class, adIn(lists.bottomLayout));
@@ -174,8 +174,8 @@ public class AdSlotsTest extends ListsCase {
         grantStorage();
         GreedyGameAds.setTestFill(true);
         loadContent();
-        AppConstants.urlCache = "4";
-        AppConstants.qualifierFlag = "n";
+        AppConstants.nativePriority = "4";
+        AppConstants.appListFlag = "n";
         AppListActivity screen = start(AppListActivity.class);
         assertEquals(GGAdview.class, adIn(screen.bottomLayout));
         assertEquals(1, ((GGAdview) screen.bottomLayout.getChildAt(0)).getChildCount());

@@ -173,12 +173,12 @@ public class AppListScreenTest extends ListsCase {
 
     static void content(String grid, String slider, String gridUrl, String sliderUrl) {
         AppConstants.permissionStatus = "Not granted";
-        AppConstants.qualifierFlag = grid;
-        AppConstants.flagYes = slider;
+        AppConstants.appListFlag = grid;
+        AppConstants.sliderOneFlag = slider;
         AppConstants.appListUrl = gridUrl;
-        AppConstants.outputPath = sliderUrl;
-        AppConstants.tokenCache = "1";
-        AppConstants.urlCache = "1";
+        AppConstants.sliderOneUrl = sliderUrl;
+        AppConstants.bannerPriority = "1";
+        AppConstants.nativePriority = "1";
         AppConstants.progressHelper = null;
     }
 

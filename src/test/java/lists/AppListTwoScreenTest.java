@@ -46,13 +46,13 @@ public class AppListTwoScreenTest extends ListsCase {
     @Test
     public void cardOpensItsWebLinkOrTheStorePageOfAPackage() throws Exception {
         setOnline(true);
-        AppConstants.qualifierFlag = "y";
+        AppConstants.appListFlag = "y";
         AppConstants.interstitialAdsPrimary = apps("https://www.example.com/app.html", "com.example.partner", "x");
         AppListActivity_ screen = start(AppListActivity_.class);
         assertEquals(1, views(screen.secondGrid, R.id.ll_main_app_list).size());
 
-        AppConstants.qualifierFlag = "n";
-        AppConstants.flagYes = "n";
+        AppConstants.appListFlag = "n";
+        AppConstants.sliderOneFlag = "n";
         AppListActivity list = start(AppListActivity.class);
         list.appListView.setLayoutManager(new GridLayoutManager(list, 2, 1, false));
         list.appListView.setAdapter(new AppListAdapter(AppConstants.interstitialAdsPrimary, list));
@@ -80,7 +80,7 @@ public class AppListTwoScreenTest extends ListsCase {
     @Test
     public void offlineDialogCancelClosesTheApp() {
         setOnline(false);
-        AppConstants.qualifierFlag = "n";
+        AppConstants.appListFlag = "n";
         AppListActivity_ screen = start(AppListActivity_.class);
         screen.startButton.performClick();
         assertTrue(screen.noInternetDialog.isShowing());

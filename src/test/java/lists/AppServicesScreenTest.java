@@ -54,12 +54,12 @@ public class AppServicesScreenTest extends ListsCase {
     public void bannerSlotTakesTheGridsPlace() {
         setOnline(true);
         AdSdk.testFill = true;
-        AppConstants.tokenCache = "1";
+        AppConstants.bannerPriority = "1";
         String[][] cases = {{"n", null}, {"y", SERVER + "missing/services.json"}, {"y", SERVER + "applist/app_list.json"},
                 {"y", SERVER + "slider/services_short.json"}};
         for (String[] content : cases) {
-            AppConstants.notifyFlag = content[0];
-            AppConstants.packagePrefix = content[1];
+            AppConstants.sliderTwoFlag = content[0];
+            AppConstants.sliderTwoUrl = content[1];
             AppServicesActivity screen = start(AppServicesActivity.class);
             waitFor(() -> screen.bannerAdLayout.getChildCount() > 0);
             assertEquals(content[1], View.VISIBLE, screen.bannerAdLayout.getVisibility());
@@ -70,7 +70,7 @@ public class AppServicesScreenTest extends ListsCase {
     @Test
     public void offlineStartShowsNoInternetDialogWithRetryAndCancel() {
         setOnline(false);
-        AppConstants.notifyFlag = "n";
+        AppConstants.sliderTwoFlag = "n";
         AppServicesActivity screen = start(AppServicesActivity.class);
 
         screen.startButton.performClick();

@@ -51,11 +51,11 @@ public class InterstitialGateTest extends ListsCase {
     public void splashCardTapOpensTheStorePageAndComingBackReturns() {
         setOnline(true);
         policy("5", "30");
-        AppConstants.flagNo = "y";
+        AppConstants.imagePlaystoreFlag = "y";
         String[][] stores = {{"com.example.partner", "market://details?id=com.example.partner"},
                 {"", "https://play.google.com"}};
         for (String[] store : stores) {
-            AppConstants.pendingDataJson = store[0];
+            AppConstants.storePackageName = store[0];
             clearLastAttempt();
             TestAdActivity gate = gate(null);
             assertEquals(View.VISIBLE, gate.splashBanner.getVisibility());
@@ -82,12 +82,12 @@ public class InterstitialGateTest extends ListsCase {
         assertFalse(gate("c").isFinishing());
     }
 
-    /** With an interval of 0, one attempt in retryCount + 1 shows an ad. */
+    /** With an interval of 0, one attempt in interstitialSkipCount + 1 shows an ad. */
     @Test
     public void zeroIntervalCountsAttemptsAgainstTheRetryCount() {
         setOnline(true);
         policy("5", "0");
-        AppConstants.retryCount = 2;
+        AppConstants.interstitialSkipCount = 2;
         AppConstants.sessionCount = 0;
         boolean[] shown = new boolean[5];
         for (int i = 0; i < shown.length; i++) {
@@ -95,7 +95,7 @@ public class InterstitialGateTest extends ListsCase {
         }
         assertTrue(shown[0] && !shown[1] && !shown[2] && shown[3] && !shown[4]);
 
-        AppConstants.retryCount = 0;
+        AppConstants.interstitialSkipCount = 0;
         assertFalse(gate(null).isFinishing());
         assertFalse(gate(null).isFinishing());
     }
@@ -166,7 +166,7 @@ public class InterstitialGateTest extends ListsCase {
     }
 
     static void policy(String priority, String interval) {
-        AppConstants.versionCache = priority;
+        AppConstants.interstitialPriority = priority;
         AppConstants.timerSeconds = interval;
     }
 

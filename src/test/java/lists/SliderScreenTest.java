@@ -55,14 +55,14 @@ public class SliderScreenTest extends ListsCase {
         setOnline(true);
         AdSdk.testFill = true;
         MoPub.testFill = true;
-        AppConstants.tokenCache = "1";
-        AppConstants.urlCache = "1";
+        AppConstants.bannerPriority = "1";
+        AppConstants.nativePriority = "1";
         AppConstants.progressHelper = null;
         AppConstants.sliderListPrimary = new ArrayList<>();
         String[][] cases = {{"n", null}, {"y", SERVER + "missing/slider.json"}, {"y", SERVER + "applist/app_list.json"}};
         for (String[] content : cases) {
-            AppConstants.flagYes = content[0];
-            AppConstants.outputPath = content[1];
+            AppConstants.sliderOneFlag = content[0];
+            AppConstants.sliderOneUrl = content[1];
             SliderViewActivity screen = start(SliderViewActivity.class);
             waitFor(() -> screen.bannerAdLayout.getChildCount() > 0 && screen.bottomLayout.getChildCount() > 0);
             assertEquals(content[1], View.VISIBLE, screen.bannerAdLayout.getVisibility());
@@ -75,7 +75,7 @@ public class SliderScreenTest extends ListsCase {
     @Test
     public void offlineDialogRetriesWhenOnlineAndCancelClosesTheApp() {
         setOnline(false);
-        AppConstants.flagYes = "n";
+        AppConstants.sliderOneFlag = "n";
         SliderViewActivity screen = start(SliderViewActivity.class);
 
         screen.startButton.performClick();

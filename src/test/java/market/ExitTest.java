@@ -81,20 +81,20 @@ public class ExitTest extends AppTestCase {
         ExitDialogActivity dialog = open();
         View freeCoin = dialog.findViewById(R.id.btn_freecoin);
         View banner = dialog.findViewById(R.id.banner_bottom);
-        AppConstants.flagNo = "Y";
-        AppConstants.pendingDataJson = "org.example.app";
+        AppConstants.imagePlaystoreFlag = "Y";
+        AppConstants.storePackageName = "org.example.app";
         freeCoin.performClick();
         assertEquals("market://details?id=org.example.app", nextStarted(dialog).getDataString());
-        AppConstants.pendingDataJson = "";
+        AppConstants.storePackageName = "";
         banner.performClick();
         assertEquals("https://play.google.com", nextStarted(dialog).getDataString());
-        AppConstants.flagNo = "n";
-        AppConstants.versionName = SERVER + "page/weblink.html";
+        AppConstants.imagePlaystoreFlag = "n";
+        AppConstants.webLink = SERVER + "page/weblink.html";
         banner.performClick();
         Intent link = nextStarted(dialog);
         assertEquals(SERVER + "page/weblink.html", link.getDataString());
         assertTrue(link.getBooleanExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false));
-        AppConstants.versionName = "";
+        AppConstants.webLink = "";
         freeCoin.performClick();
         assertNull(nextStarted(dialog));
     }
@@ -102,7 +102,7 @@ public class ExitTest extends AppTestCase {
     @Test
     public void nativeSlotShowsOnlineAndHidesOffline() {
         AdSdk.testFill = true;
-        AppConstants.urlCache = "1";
+        AppConstants.nativePriority = "1";
         AppConstants.progressHelper = null;
         setOnline(true);
         ExitDialogActivity online = open();

@@ -94,30 +94,30 @@ public class ListDetilasTest extends AppTestCase {
     @Test
     public void bannersShowOnlyWithImageAndOpenTheStoreOrLink() {
         setOnline(true);
-        AppConstants.gradientColor = "";
-        AppConstants.flagYes = "y";
+        AppConstants.bannerImageUrl = "";
+        AppConstants.sliderOneFlag = "y";
         assertEquals(View.GONE, open("1").banner1.getVisibility());
-        AppConstants.gradientColor = SERVER + "img/banner.png";
-        AppConstants.flagYes = "n";
+        AppConstants.bannerImageUrl = SERVER + "img/banner.png";
+        AppConstants.sliderOneFlag = "n";
         assertEquals(View.GONE, open("1").banner2.getVisibility());
 
-        AppConstants.flagYes = "y";
+        AppConstants.sliderOneFlag = "y";
         ListDetilasActivity list = open("1");
         assertEquals(View.VISIBLE, list.banner1.getVisibility());
-        AppConstants.flagNo = "y";
-        AppConstants.pendingDataJson = "org.example.app";
+        AppConstants.imagePlaystoreFlag = "y";
+        AppConstants.storePackageName = "org.example.app";
         list.banner1.performClick();
         assertEquals("market://details?id=org.example.app", nextStarted(list).getDataString());
-        AppConstants.pendingDataJson = "";
+        AppConstants.storePackageName = "";
         list.banner2.performClick();
         assertEquals("https://play.google.com", nextStarted(list).getDataString());
-        AppConstants.flagNo = "n";
-        AppConstants.versionName = SERVER + "page/weblink.html";
+        AppConstants.imagePlaystoreFlag = "n";
+        AppConstants.webLink = SERVER + "page/weblink.html";
         list.findViewById(R.id.banner_bottom).performClick();
         Intent link = nextStarted(list);
         assertEquals(SERVER + "page/weblink.html", link.getDataString());
         assertTrue(link.getBooleanExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false));
-        AppConstants.versionName = "";
+        AppConstants.webLink = "";
         list.banner1.performClick();
         assertNull(nextStarted(list));
     }
@@ -138,7 +138,7 @@ public class ListDetilasTest extends AppTestCase {
     @Test
     public void nativeSlotFillsOnlineAndHidesOffline() {
         AdSdk.testFill = true;
-        AppConstants.urlCache = "1";
+        AppConstants.nativePriority = "1";
         AppConstants.progressHelper = null;
         setOnline(true);
         ListDetilasActivity online = open("1");

@@ -47,7 +47,7 @@ public class SplashAdsTest extends SplashTestCase {
 
     /** Runs the splash ad step for a splash priority, as the config's listener does 4 s after the config. */
     private static void runAdStep(SplashActivity splash, String priority) {
-        AppConstants.webCache = priority;
+        AppConstants.splashInterstitialPriority = priority;
         new SplashLaunchRunnable(new SplashDataListener(splash)).run();
         idle(100);
     }
@@ -75,9 +75,9 @@ public class SplashAdsTest extends SplashTestCase {
         MoPub.testFill = true;
         GreedyGameAds.setTestFill(true);
         SplashActivity splash = quietSplash();
-        // "2" MoPub, "3" GreedyGame, "6" app-open: Google for yCache "1", else GreedyGame.
+        // "2" MoPub, "3" GreedyGame, "6" app-open: Google for openAdsType "1", else GreedyGame.
         for (String step : new String[] {"2 1", "3 1", "6 1", "6 2"}) {
-            AppConstants.yCache = step.split(" ")[1];
+            AppConstants.openAdsType = step.split(" ")[1];
             runAdStep(splash, step.split(" ")[0]);
             assertNotNull(step, shownAd());
             assertEquals(step, List.of(), started());
@@ -93,12 +93,12 @@ public class SplashAdsTest extends SplashTestCase {
     @Test
     public void aGoogleAdThatFailsToShowGoesToMoPubOnlyForPriorityOneOrFive() {
         SplashActivity splash = quietSplash();
-        AppConstants.webCache = "5";
+        AppConstants.splashInterstitialPriority = "5";
         new SplashFullScreenCallback(splash, "showGoogleInstitial").onAdFailedToShowFullScreenContent(null);
         idle(100);
         assertNotNull(splash.mopubInterstitial);
         splash = quietSplash();
-        AppConstants.webCache = "3";
+        AppConstants.splashInterstitialPriority = "3";
         new SplashFullScreenCallback(splash, "showGoogleInstitial").onAdFailedToShowFullScreenContent(null);
         idle(100);
         assertNull(splash.mopubInterstitial);
@@ -112,15 +112,15 @@ public class SplashAdsTest extends SplashTestCase {
 
     @Test
     public void theSplashImageShowsTheContentsImageAndOpensItsLinkOnTap() throws Exception {
-        AppConstants.headerTitle = SERVER + "img/splash.png";
-        AppConstants.versionName = SERVER + "page/weblink.html";
+        AppConstants.splashImageUrl = SERVER + "img/splash.png";
+        AppConstants.webLink = SERVER + "page/weblink.html";
         SplashImageActivity image = splashImage().get();
         ImageView view = image.findViewById(R.id.img_splash);
         waitFor(() -> view.getDrawable() != null);
-        String[] expected = {AppConstants.versionName, "market://details?id=com.example.partner", "https://play.google.com"};
+        String[] expected = {AppConstants.webLink, "market://details?id=com.example.partner", "https://play.google.com"};
         for (int i = 0; i < expected.length; i++) {
-            AppConstants.flagNo = i == 0 ? "n" : "Y";
-            AppConstants.pendingDataJson = i == 1 ? "com.example.partner" : "";
+            AppConstants.imagePlaystoreFlag = i == 0 ? "n" : "Y";
+            AppConstants.storePackageName = i == 1 ? "com.example.partner" : "";
             view.performClick();
             Intent opened = shadowOf(image).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -128,7 +128,7 @@ public class SplashAdsTest extends SplashTestCase {
         }
         // with no store app on the device, the store's web page opens
         browserOnly();
-        AppConstants.pendingDataJson = "com.example.partner";
+        AppConstants.storePackageName = "com.example.partner";
         view.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.partner",
                 shadowOf(image).getNextStartedActivity().getDataString());

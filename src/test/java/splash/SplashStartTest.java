@@ -40,23 +40,23 @@ public class SplashStartTest extends SplashTestCase {
 
     /** Config key and the AppConstants field its readers read. */
     private static final String[] CONFIG = {
-        "mopub_Interstitial splashText", "mopub_Interstitial_exit tokenValue", "mopub_Interstitial_splash urlValue",
-        "mopub_native_exit versionCode", "mopub_native_web webUrl", "mopub_banner xUrl", "gg_app_id ggAppId",
-        "gg_interstitial zValue", "gg_native bannerAdUnitId", "gg_app_oped_ad yValue", "google_interstitial mainTitle",
-        "google_interstitial_splash notificationTitle", "google_interstitial_exit outputDir",
-        "google_interstitial_two pinCode", "google_interstitial_exit_two queryText", "google_native_exit shareUrl",
-        "google_native_web lastErrorMessage", "google_banner launchUrl", "google_open_ads redirectUrl",
-        "open_ads_type yCache", "ad_interval_time timerSeconds", "interstitial_priority versionCache",
-        "spalsh_interstitial_priority webCache", "native_priority urlCache", "banner_priority tokenCache",
-        "isActivitySkip mainActivityFlag", "isSubcategory_active storageFlag", "app_title userAgent",
+        "mopub_Interstitial mopubInterstitialId", "mopub_Interstitial_exit mopubInterstitialExitId", "mopub_Interstitial_splash mopubInterstitialSplashId",
+        "mopub_native_exit mopubNativeExitId", "mopub_native_web mopubNativeWebId", "mopub_banner mopubBannerId", "gg_app_id ggAppId",
+        "gg_interstitial ggInterstitialId", "gg_native ggNativeId", "gg_app_oped_ad ggAppOpenAdId", "google_interstitial googleInterstitialId",
+        "google_interstitial_splash googleInterstitialSplashId", "google_interstitial_exit googleInterstitialExitId",
+        "google_interstitial_two googleInterstitialTwoId", "google_interstitial_exit_two googleInterstitialExitTwoId", "google_native_exit googleNativeExitId",
+        "google_native_web googleNativeWebId", "google_banner googleBannerId", "google_open_ads googleOpenAdsId",
+        "open_ads_type openAdsType", "ad_interval_time timerSeconds", "interstitial_priority interstitialPriority",
+        "spalsh_interstitial_priority splashInterstitialPriority", "native_priority nativePriority", "banner_priority bannerPriority",
+        "isActivitySkip mainActivityFlag", "isSubcategory_active subcategoryFlag", "app_title appTitle",
         "moreapp_json moreAppJson"};
     /** More-apps content key and the fields its readers read (img_banner_ad_large is required, not kept). */
     private static final String[] CONTENT = {
-        "img_native_ad privacyPolicyText", "img_banner_ad firstTitle gradientColor", "weblink versionName",
-        "img_url_splash headerTitle", "is_image_playstore flagNo", "package_name pendingDataJson",
-        "is_slider_one flagYes", "is_slider_two notifyFlag", "is_more_app qualifierFlag",
-        "is_slider_one_url outputPath", "is_slider_two_url packagePrefix", "is_more_app_url appListUrl",
-        "disclaimer_message xmlResource", "img_banner_ad_large"};
+        "img_native_ad nativeAdImageUrl", "img_banner_ad sliderBannerImageUrl bannerImageUrl", "weblink webLink",
+        "img_url_splash splashImageUrl", "is_image_playstore imagePlaystoreFlag", "package_name storePackageName",
+        "is_slider_one sliderOneFlag", "is_slider_two sliderTwoFlag", "is_more_app appListFlag",
+        "is_slider_one_url sliderOneUrl", "is_slider_two_url sliderTwoUrl", "is_more_app_url appListUrl",
+        "disclaimer_message serverDisclaimerMessage", "img_banner_ad_large"};
 
     @Test
     public void theAppStartsAndOpensItsLauncherSplash() {
@@ -78,7 +78,7 @@ public class SplashStartTest extends SplashTestCase {
     public void theSplashLoadsItsContentRunsItsAdStepAndOpensTheAppList() {
         grantStorage();
         SplashActivity splash = loadContent();
-        assertEquals("1", AppConstants.webCache);
+        assertEquals("1", AppConstants.splashInterstitialPriority);
         waitFor(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);
         closeSplashImage(splash);
         assertEquals(List.of("SplashImageActivity", "AppListActivity"), started());
@@ -104,7 +104,7 @@ public class SplashStartTest extends SplashTestCase {
         }
         new DispatchingCallback(splash).onResponse(new JSONObject().put("data", new JSONArray().put(content)).toString());
 
-        assertEquals(7, AppConstants.retryCount);
+        assertEquals(7, AppConstants.interstitialSkipCount);
         List<String> pairs = new ArrayList<>(List.of(CONFIG));
         pairs.addAll(List.of(CONTENT));
         for (String pair : pairs) {
@@ -162,7 +162,7 @@ public class SplashStartTest extends SplashTestCase {
     @Test
     public void theMoreAppsContentAsksForTheCategoriesOnceWhateverItsShape() throws Exception {
         SplashActivity splash = quietSplash();
-        AppConstants.storageFlag = "y";
+        AppConstants.subcategoryFlag = "y";
         JSONObject content = new JSONObject();
         for (String pair : CONTENT) {
             content.put(pair.split(" ")[0], "v-" + pair.split(" ")[0]);

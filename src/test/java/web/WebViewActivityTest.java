@@ -54,10 +54,10 @@ public class WebViewActivityTest extends AppTestCase {
     @Before
     public void setUp() {
         loadContent();
-        content[0] = AppConstants.flagNo;
-        content[1] = AppConstants.flagYes;
-        content[2] = AppConstants.pendingDataJson;
-        content[3] = AppConstants.versionName;
+        content[0] = AppConstants.imagePlaystoreFlag;
+        content[1] = AppConstants.sliderOneFlag;
+        content[2] = AppConstants.storePackageName;
+        content[3] = AppConstants.webLink;
         setOnline(true);
         ConnectivityMonitor.getInstance().listeners.clear();
         AppConstants.interAdsPrimary = null;
@@ -69,11 +69,11 @@ public class WebViewActivityTest extends AppTestCase {
     /** Leaves the shared state as the content set it, for the tests that run next. */
     @After
     public void tearDown() {
-        AppConstants.flagNo = content[0];
-        AppConstants.flagYes = content[1];
-        AppConstants.pendingDataJson = content[2];
-        AppConstants.versionName = content[3];
-        AppConstants.storageFlag = "y";
+        AppConstants.imagePlaystoreFlag = content[0];
+        AppConstants.sliderOneFlag = content[1];
+        AppConstants.storePackageName = content[2];
+        AppConstants.webLink = content[3];
+        AppConstants.subcategoryFlag = "y";
         AppConstants.interAdsPrimary = null;
         AppConstants.nextCount = "";
         AppConstants.isNoInternet = false;
@@ -231,7 +231,7 @@ public class WebViewActivityTest extends AppTestCase {
 
     @Test
     public void anItemInUrlModeLoadsInPlaceAndOfflineOffersRefresh() {
-        AppConstants.storageFlag = "n";
+        AppConstants.subcategoryFlag = "n";
         String health = SERVER + "page/category_2.html";
         AppConstants.categoryModels.get(1).setCategory_url(health);
         WebViewActivity activity = open();
@@ -284,7 +284,7 @@ public class WebViewActivityTest extends AppTestCase {
 
         Intent home = nextStarted(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(AppConstants.versionName, home.getStringExtra("loadurl"));
+        assertEquals(AppConstants.webLink, home.getStringExtra("loadurl"));
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertFalse(activity.loadingDialog.isShowing());
@@ -341,7 +341,7 @@ public class WebViewActivityTest extends AppTestCase {
 
     @Test
     public void theNoInternetDialogRetriesTheCurrentPageOrToastsAndCancelGoesBack() {
-        AppConstants.storageFlag = "n";
+        AppConstants.subcategoryFlag = "n";
         String health = SERVER + "page/category_2.html";
         AppConstants.categoryModels.get(1).setCategory_url(health);
         WebViewActivity activity = open();
@@ -393,9 +393,9 @@ public class WebViewActivityTest extends AppTestCase {
         top.performClick();
         Intent link = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals(AppConstants.versionName, link.getDataString());
+        assertEquals(AppConstants.webLink, link.getDataString());
         bottom.performClick();
-        assertEquals(AppConstants.versionName, nextStarted(activity).getDataString());
+        assertEquals(AppConstants.webLink, nextStarted(activity).getDataString());
     }
 
     /** Whether the view shows the server's 64x64 placeholder image rather than a resource. */
@@ -409,16 +409,16 @@ public class WebViewActivityTest extends AppTestCase {
 
     @Test
     public void theTopBannerOpensTheStorePageOrHidesAndTheBottomOneTurnsABangIntoASlash() {
-        AppConstants.flagNo = "Y";
+        AppConstants.imagePlaystoreFlag = "Y";
         WebViewActivity store = open();
         store.bannerImage.performClick();
-        assertEquals("market://details?id=" + AppConstants.pendingDataJson, nextStarted(store).getDataString());
-        AppConstants.pendingDataJson = "";
+        assertEquals("market://details?id=" + AppConstants.storePackageName, nextStarted(store).getDataString());
+        AppConstants.storePackageName = "";
         store.bannerImage.performClick();
         assertEquals("https://play.google.com", nextStarted(store).getDataString());
 
-        AppConstants.flagYes = "n";
-        AppConstants.versionName = "https://example.com/a!b";
+        AppConstants.sliderOneFlag = "n";
+        AppConstants.webLink = "https://example.com/a!b";
         WebViewActivity hidden = open();
         assertEquals(View.GONE, hidden.bannerImage.getVisibility());
         hidden.findViewById(R.id.banner_bottom).performClick();

@@ -13,6 +13,6 @@ import app.ui2.AppConstants;
  */
 public class MoPubSdkInitializer {
     public static void init(Context context) {
-        MoPub.initializeSdk(context, new SdkConfiguration.Builder(AppConstants.urlValue).build(), new SdkInitLogger());
+        MoPub.initializeSdk(context, new SdkConfiguration.Builder(AppConstants.mopubInterstitialSplashId).build(), new SdkInitLogger());
     }
 }

@@ -82,11 +82,11 @@ public class AdController {
 
     public final void showGreedyGameTall(ViewGroup container) {
         GGAdview ggAdView = new GGAdview(activity);
-        // A non-empty bannerAdUnitId wins; otherwise cachedCategoryJson is used as the unit id.
-        if (AppConstants.bannerAdUnitId != null && !AppConstants.bannerAdUnitId.equals("")) {
-            ggAdView.setUnitId(AppConstants.bannerAdUnitId);
+        // A non-empty ggNativeId wins; otherwise defaultGgNativeId is used as the unit id.
+        if (AppConstants.ggNativeId != null && !AppConstants.ggNativeId.equals("")) {
+            ggAdView.setUnitId(AppConstants.ggNativeId);
         } else {
-            ggAdView.setUnitId(AppConstants.cachedCategoryJson);
+            ggAdView.setUnitId(AppConstants.defaultGgNativeId);
         }
         // The same 30% value caps the ad height and sizes its slot, so the loaded creative fits
         // the space it is given.
@@ -121,10 +121,10 @@ public class AdController {
 
     public final void showGreedyGameShort(ViewGroup container) {
         GGAdview ggAdView = new GGAdview(activity);
-        if (AppConstants.bannerAdUnitId != null && !AppConstants.bannerAdUnitId.equals("")) {
-            ggAdView.setUnitId(AppConstants.bannerAdUnitId);
+        if (AppConstants.ggNativeId != null && !AppConstants.ggNativeId.equals("")) {
+            ggAdView.setUnitId(AppConstants.ggNativeId);
         } else {
-            ggAdView.setUnitId(AppConstants.cachedCategoryJson);
+            ggAdView.setUnitId(AppConstants.defaultGgNativeId);
         }
         // Same flow as showGreedyGameTall but capped at 25% of the screen height.
         ggAdView.setAdsMaxHeight(percentOfScreenHeight(25));
@@ -156,15 +156,15 @@ public class AdController {
 
     public void showBannerAd(RelativeLayout rel) {
         // A missing or empty selector is written back as "1", so later failure callbacks that
-        // compare tokenCache also see Google as primary.
-        if (AppConstants.tokenCache == null || AppConstants.tokenCache.equals(""))
-            AppConstants.tokenCache = "1";
+        // compare bannerPriority also see Google as primary.
+        if (AppConstants.bannerPriority == null || AppConstants.bannerPriority.equals(""))
+            AppConstants.bannerPriority = "1";
         // Without a network nothing is requested and the container keeps whatever it already
         // holds.
         if (AppConstants.isNetworkAvailable(activity)) {
-            // tokenCache selects the banner network: "1" is Google first, "2" is MoPub first, and
+            // bannerPriority selects the banner network: "1" is Google first, "2" is MoPub first, and
             // "3" shows no banner.
-            switch (AppConstants.tokenCache) {
+            switch (AppConstants.bannerPriority) {
                 // The default label sits above case "1" with no break, so any unrecognised value
                 // falls through to the Google banner path.
                 default: //any other value loads admob
@@ -203,11 +203,11 @@ public class AdController {
 
     public final void loadGoogleNativeLarge(RelativeLayout rel) {
         c_2.a_2 build;
-        // A non-empty shareUrl is the AdMob native unit id; otherwise lastErrorCache is used.
-        if (AppConstants.shareUrl != null && !AppConstants.shareUrl.equals(""))
-            build = new c_2.a_2(activity, AppConstants.shareUrl);
+        // A non-empty googleNativeExitId is the AdMob native unit id; otherwise defaultGoogleNativeExitId is used.
+        if (AppConstants.googleNativeExitId != null && !AppConstants.googleNativeExitId.equals(""))
+            build = new c_2.a_2(activity, AppConstants.googleNativeExitId);
         else
-            build = new c_2.a_2(activity, AppConstants.lastErrorCache);
+            build = new c_2.a_2(activity, AppConstants.defaultGoogleNativeExitId);
         build.b(new b_2.c_2() {
             @Override
             public void onNativeAdLoaded(b_2 ad) {
@@ -231,7 +231,7 @@ public class AdController {
                 Log.d("google_native_Large", "onAdFailedToLoad: " + adError.c().toString());
                 // The MoPub fallback runs only when Google is the primary native network ("1").
                 // loadMoPubNativeLarge falls back only on "2", so the two never chain into a loop.
-                if (AppConstants.urlCache != null && AppConstants.urlCache.equals("1")) {
+                if (AppConstants.nativePriority != null && AppConstants.nativePriority.equals("1")) {
                     loadMoPubNativeLarge(rel);
                 }
             }
@@ -249,11 +249,11 @@ public class AdController {
 
     public final void loadGoogleNativeBanner(RelativeLayout rel) {
         c_2.a_2 build;
-        // A non-empty lastErrorMessage is the unit id; otherwise mainCache is used.
-        if (AppConstants.lastErrorMessage != null && !AppConstants.lastErrorMessage.equals(""))
-            build = new c_2.a_2(activity, AppConstants.lastErrorMessage);
+        // A non-empty googleNativeWebId is the unit id; otherwise defaultGoogleNativeWebId is used.
+        if (AppConstants.googleNativeWebId != null && !AppConstants.googleNativeWebId.equals(""))
+            build = new c_2.a_2(activity, AppConstants.googleNativeWebId);
         else
-            build = new c_2.a_2(activity, AppConstants.mainCache);
+            build = new c_2.a_2(activity, AppConstants.defaultGoogleNativeWebId);
         build.b(new b_2.c_2() {
             @Override
             public void onNativeAdLoaded(b_2 ad) {
@@ -279,7 +279,7 @@ public class AdController {
 
                 // Same rule as the large native: fall back to MoPub only when Google was primary,
                 // so no ping-pong can occur.
-                if (AppConstants.urlCache != null && AppConstants.urlCache.equals("1")) { //if primary failed load mopub
+                if (AppConstants.nativePriority != null && AppConstants.nativePriority.equals("1")) { //if primary failed load mopub
                     loadMoPubNativeSmall(rel);
                 }
             }
@@ -297,14 +297,14 @@ public class AdController {
 
     public void showSmallNativeAd(RelativeLayout rel) {
         // An empty or missing selector becomes "1" so the failure callbacks, which compare
-        // urlCache, treat AdMob as primary.
-        if (AppConstants.urlCache == null || AppConstants.urlCache.equals(""))
-            AppConstants.urlCache = "1";
+        // nativePriority, treat AdMob as primary.
+        if (AppConstants.nativePriority == null || AppConstants.nativePriority.equals(""))
+            AppConstants.nativePriority = "1";
 
         if (AppConstants.isNetworkAvailable(activity)) {
-            // urlCache selects the native network: "1" is AdMob, "2" is MoPub, "3" shows nothing
+            // nativePriority selects the native network: "1" is AdMob, "2" is MoPub, "3" shows nothing
             // and "4" is GreedyGame. As with banners, default falls through to "1".
-            switch (AppConstants.urlCache) {
+            switch (AppConstants.nativePriority) {
                 default: //any other value loads admob
                 case "1":
                     try {
@@ -364,10 +364,10 @@ public class AdController {
     }
 
     public void showLargeNativeAd(RelativeLayout rel) {
-        if (AppConstants.urlCache == null || AppConstants.urlCache.equals(""))
-            AppConstants.urlCache = "1";
+        if (AppConstants.nativePriority == null || AppConstants.nativePriority.equals(""))
+            AppConstants.nativePriority = "1";
         if (AppConstants.isNetworkAvailable(activity)) {
-            switch (AppConstants.urlCache) {
+            switch (AppConstants.nativePriority) {
                 default: //any other value loads admob
                 case "1":
                     try {
@@ -416,10 +416,10 @@ public class AdController {
 
     public final void loadMoPubNativeLarge(RelativeLayout layout) {
         String key;
-        if (AppConstants.versionCode != null && !AppConstants.versionCode.equals("")) {
-            key = AppConstants.versionCode;
+        if (AppConstants.mopubNativeExitId != null && !AppConstants.mopubNativeExitId.equals("")) {
+            key = AppConstants.mopubNativeExitId;
         } else {
-            key = AppConstants.cachedInterJson;
+            key = AppConstants.defaultMopubNativeExitId;
         }
         // The SDK is initialised once, with the first unit id that reaches here; later calls skip
         // this step.
@@ -445,7 +445,7 @@ public class AdController {
                         Log.d("mopub_native_large", "Native Ad Failed To Load error= " + errorCode.name());
                         // This falls back only when MoPub was primary ("2"). The preloaded AdMob
                         // native is preferred over a fresh Google request when one exists.
-                        if (AppConstants.urlCache != null && AppConstants.urlCache.equals("2")) {
+                        if (AppConstants.nativePriority != null && AppConstants.nativePriority.equals("2")) {
                             if (AppConstants.progressHelper != null) {
                                 AppConstants.progressHelper.showLargeNativeAd(layout);
                             } else {
@@ -493,11 +493,11 @@ public class AdController {
 
     public final void loadMoPubNativeSmall(RelativeLayout layout) {
         String key;
-        // A non-empty webUrl is preferred; otherwise cachedInterJson2 serves as the MoPub unit id.
-        if (AppConstants.webUrl != null && !AppConstants.webUrl.equals("")) {
-            key = AppConstants.webUrl;
+        // A non-empty mopubNativeWebId is preferred; otherwise defaultMopubNativeWebId serves as the MoPub unit id.
+        if (AppConstants.mopubNativeWebId != null && !AppConstants.mopubNativeWebId.equals("")) {
+            key = AppConstants.mopubNativeWebId;
         } else {
-            key = AppConstants.cachedInterJson2;
+            key = AppConstants.defaultMopubNativeWebId;
         }
         if (!MoPub.isSdkInitialized())
             initMoPub(activity, key);
@@ -519,7 +519,7 @@ public class AdController {
                         Log.d("mopub_native_small", "Native Ad Failed To Load error= " + errorCode.name());
                         // This falls back only when MoPub was primary. Prefer the preloaded AdMob
                         // native if there is one, otherwise make a fresh Google request.
-                        if (AppConstants.urlCache != null && AppConstants.urlCache.equals("2")) {
+                        if (AppConstants.nativePriority != null && AppConstants.nativePriority.equals("2")) {
                             if (AppConstants.progressHelper == null) {
                                 loadGoogleNativeBanner(layout);
                             } else
@@ -564,11 +564,11 @@ public class AdController {
 
     public void loadGoogleBanner(RelativeLayout bannerContainerAdmob) {
         String launchUrl;
-        // A non-empty launchUrl is the banner unit id; otherwise shareCache is used.
-        if (AppConstants.launchUrl != null && !AppConstants.launchUrl.equals("")) {
-            launchUrl = AppConstants.launchUrl;
+        // A non-empty googleBannerId is the banner unit id; otherwise defaultGoogleBannerId is used.
+        if (AppConstants.googleBannerId != null && !AppConstants.googleBannerId.equals("")) {
+            launchUrl = AppConstants.googleBannerId;
         } else {
-            launchUrl = AppConstants.shareCache;
+            launchUrl = AppConstants.defaultGoogleBannerId;
         }
         // The listener below adds this call's own banner, even after a later call replaces the field.
         final g_2 bannerView = this.bannerView = new g_2(activity);
@@ -601,9 +601,9 @@ public class AdController {
                 Log.d("show_google_banner", "onBannerFailed " + adError.toString());
 
                 // The fallback fires only when Google was the primary. A MoPub load started here
-                // can never lead back to Google, because its own fallback needs tokenCache "2".
+                // can never lead back to Google, because its own fallback needs bannerPriority "2".
                 // This keeps a failing pair from retrying each other forever.
-                if (AppConstants.tokenCache != null && AppConstants.tokenCache.equals("1")) { //if google failed show mopub
+                if (AppConstants.bannerPriority != null && AppConstants.bannerPriority.equals("1")) { //if google failed show mopub
                     loadMoPubBanner(bannerContainerAdmob);
                 }
             }
@@ -645,19 +645,19 @@ public class AdController {
     public void loadMoPubBanner(RelativeLayout bannerContainerMopub) {
 
         final MoPubView moPubAdView = new MoPubView(activity);
-        // A non-empty xUrl is preferred as the unit id; otherwise launchCache is used for both the
+        // A non-empty mopubBannerId is preferred as the unit id; otherwise defaultMopubBannerId is used for both the
         // SDK init and the banner.
-        if (AppConstants.xUrl != null && !AppConstants.xUrl.equals("")) {
+        if (AppConstants.mopubBannerId != null && !AppConstants.mopubBannerId.equals("")) {
             if (!MoPub.isSdkInitialized())
-                initMoPub(activity, AppConstants.xUrl);
+                initMoPub(activity, AppConstants.mopubBannerId);
             // MoPub banners are fixed at 50 dp height, unlike the adaptive-width Google banner.
             moPubAdView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
-            moPubAdView.setAdUnitId(AppConstants.xUrl);
+            moPubAdView.setAdUnitId(AppConstants.mopubBannerId);
         } else {
             if (!MoPub.isSdkInitialized())
-                initMoPub(activity, AppConstants.launchCache);
+                initMoPub(activity, AppConstants.defaultMopubBannerId);
             moPubAdView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
-            moPubAdView.setAdUnitId(AppConstants.launchCache);
+            moPubAdView.setAdUnitId(AppConstants.defaultMopubBannerId);
         }
         MoPubView.BannerAdListener bannerAdListener = new MoPubView.BannerAdListener() {
             @Override
@@ -674,7 +674,7 @@ public class AdController {
                 Log.d("show_mopub_banner", "onBannerFailed " + errorCode.toString());
                 // This mirrors the Google banner's fallback. It runs only when MoPub was the
                 // primary, so the Google banner it starts will not fall back to MoPub again.
-                if (AppConstants.tokenCache != null && AppConstants.tokenCache.equals("2")) { //if MOPUB failed show Google
+                if (AppConstants.bannerPriority != null && AppConstants.bannerPriority.equals("2")) { //if MOPUB failed show Google
                     loadGoogleBanner(bannerContainerMopub);
                 }
             }

@@ -97,8 +97,8 @@ public class AdManager extends f6.b_2 {
         if (AppConstants.interAdsPrimary == null) {
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
-            if (AppConstants.mainTitle != null && !AppConstants.mainTitle.equals("")) {
-                b6.GoogleInterstitialAd.load(context, AppConstants.mainTitle,
+            if (AppConstants.googleInterstitialId != null && !AppConstants.googleInterstitialId.equals("")) {
+                b6.GoogleInterstitialAd.load(context, AppConstants.googleInterstitialId,
                         adRequest, new b6.AdLoadListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
@@ -113,7 +113,7 @@ public class AdManager extends f6.b_2 {
                             }
                         });
             } else {
-                b6.GoogleInterstitialAd.load(context, AppConstants.outputCache,
+                b6.GoogleInterstitialAd.load(context, AppConstants.defaultGoogleInterstitialId,
                         adRequest, new b6.AdLoadListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
@@ -134,14 +134,14 @@ public class AdManager extends f6.b_2 {
 
     @SuppressLint("LongLogTag")
     public void loadSecondInterstitialAd() {
-        // Same rules as loadInterstitialAd for the secondary slot, keyed by pinCode or else
-        // redirectCache.
+        // Same rules as loadInterstitialAd for the secondary slot, keyed by googleInterstitialTwoId or else
+        // defaultGoogleInterstitialTwoId.
         if (AppConstants.interAdsSecondary == null) {
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-            if (AppConstants.pinCode != null && !AppConstants.pinCode.equals("")) {
-                b6.GoogleInterstitialAd.load(context, AppConstants.pinCode,
+            if (AppConstants.googleInterstitialTwoId != null && !AppConstants.googleInterstitialTwoId.equals("")) {
+                b6.GoogleInterstitialAd.load(context, AppConstants.googleInterstitialTwoId,
                         adRequest, new b6.AdLoadListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
@@ -155,7 +155,7 @@ public class AdManager extends f6.b_2 {
                             }
                         });
             } else {
-                b6.GoogleInterstitialAd.load(context, AppConstants.redirectCache,
+                b6.GoogleInterstitialAd.load(context, AppConstants.defaultGoogleInterstitialTwoId,
                         adRequest, new b6.AdLoadListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
@@ -193,10 +193,10 @@ public class AdManager extends f6.b_2 {
         }
 
         t5.c_2.a_2 builder;
-        if (AppConstants.shareUrl != null && !AppConstants.shareUrl.equals("")) {
-            builder = new t5.c_2.a_2(context, AppConstants.shareUrl);
+        if (AppConstants.googleNativeExitId != null && !AppConstants.googleNativeExitId.equals("")) {
+            builder = new t5.c_2.a_2(context, AppConstants.googleNativeExitId);
         } else {
-            builder = new t5.c_2.a_2(context, AppConstants.cachedCategoryJson);
+            builder = new t5.c_2.a_2(context, AppConstants.defaultGgNativeId);
 
         }
         // Runs when an ad arrives. It builds the view and keeps it in largeView for
@@ -339,10 +339,10 @@ public class AdManager extends f6.b_2 {
         }
 
         t5.c_2.a_2 builder;
-        if (AppConstants.lastErrorMessage != null && !AppConstants.lastErrorMessage.equals("")) {
-            builder = new t5.c_2.a_2(context, AppConstants.lastErrorMessage);
+        if (AppConstants.googleNativeWebId != null && !AppConstants.googleNativeWebId.equals("")) {
+            builder = new t5.c_2.a_2(context, AppConstants.googleNativeWebId);
         } else {
-            builder = new t5.c_2.a_2(context, AppConstants.mainCache);
+            builder = new t5.c_2.a_2(context, AppConstants.defaultGoogleNativeWebId);
 
         }
 
@@ -475,13 +475,13 @@ public class AdManager extends f6.b_2 {
 
     public void loadGgAd() {
 
-        // Each call replaces ggAd with a new view. The unit id falls back to cachedCategoryJson when
-        // bannerAdUnitId is null or empty.
+        // Each call replaces ggAd with a new view. The unit id falls back to defaultGgNativeId when
+        // ggNativeId is null or empty.
         ggAd = new GGAdview(context);
-        if (AppConstants.bannerAdUnitId != null && !AppConstants.bannerAdUnitId.equals("")) {
-            ggAd.setUnitId(AppConstants.bannerAdUnitId);
+        if (AppConstants.ggNativeId != null && !AppConstants.ggNativeId.equals("")) {
+            ggAd.setUnitId(AppConstants.ggNativeId);
         } else {
-            ggAd.setUnitId(AppConstants.cachedCategoryJson);
+            ggAd.setUnitId(AppConstants.defaultGgNativeId);
         }
         // Caps the ad at 30% of display height, e.g. 600 px on a 2000 px screen.
         ggAd.setAdsMaxHeight(getHeightPercent(30));
@@ -519,10 +519,10 @@ public class AdManager extends f6.b_2 {
         // Same as loadGgAd, but capped at 25% of display height (e.g. 500 px on a 2000 px screen),
         // and the callbacks log.
         ggSmallAd = new GGAdview(context);
-        if (AppConstants.bannerAdUnitId != null && !AppConstants.bannerAdUnitId.equals("")) {
-            ggSmallAd.setUnitId(AppConstants.bannerAdUnitId);
+        if (AppConstants.ggNativeId != null && !AppConstants.ggNativeId.equals("")) {
+            ggSmallAd.setUnitId(AppConstants.ggNativeId);
         } else {
-            ggSmallAd.setUnitId(AppConstants.cachedCategoryJson);
+            ggSmallAd.setUnitId(AppConstants.defaultGgNativeId);
         }
         ggSmallAd.setAdsMaxHeight(getHeightPercent(25));
         ggSmallAd.l(new dc.a_2() {
@@ -580,10 +580,10 @@ public class AdManager extends f6.b_2 {
         String placement_id;
         // Only passed through to SmallNativeListener.
         String applovinPlacements = "mopub_native_small";
-        if (AppConstants.webUrl != null && !AppConstants.webUrl.equals("")) {
-            placement_id = AppConstants.webUrl;
+        if (AppConstants.mopubNativeWebId != null && !AppConstants.mopubNativeWebId.equals("")) {
+            placement_id = AppConstants.mopubNativeWebId;
         } else {
-            placement_id = AppConstants.cachedInterJson2;
+            placement_id = AppConstants.defaultMopubNativeWebId;
         }
         // Initialisation is skipped once the SDK reports itself initialised. The request below is
         // sent straight away, without waiting for SdkInitLogger's callback.
@@ -656,10 +656,10 @@ public class AdManager extends f6.b_2 {
         // The MoPubNativeListener constructor does not keep this value.
         String adsPlacements = "show_mopub_native_large_NativeAd";
         String placement_id;
-        if (AppConstants.versionCode != null && !AppConstants.versionCode.equals("")) {
-            placement_id = AppConstants.versionCode;
+        if (AppConstants.mopubNativeExitId != null && !AppConstants.mopubNativeExitId.equals("")) {
+            placement_id = AppConstants.mopubNativeExitId;
         } else {
-            placement_id = AppConstants.cachedInterJson;
+            placement_id = AppConstants.defaultMopubNativeExitId;
         }
         if (!MoPub.isSdkInitialized()) {
             MoPub.initializeSdk(context, new SdkConfiguration.Builder(placement_id).build(), new SdkInitLogger());

@@ -524,21 +524,21 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
                           // last element remain.
                           for (int i = 0; i < jsonArray.length(); i++) {
                               JSONObject jsonObject = jsonArray.getJSONObject(i);
-                              AppConstants.privacyPolicyText = jsonObject.getString("img_native_ad");
+                              AppConstants.nativeAdImageUrl = jsonObject.getString("img_native_ad");
                               jsonObject.getString("img_banner_ad_large");
-                              AppConstants.firstTitle = jsonObject.getString("img_banner_ad");
-                              AppConstants.gradientColor = jsonObject.getString("img_banner_ad");
-                              AppConstants.versionName = jsonObject.getString("weblink");
-                              AppConstants.headerTitle = jsonObject.getString("img_url_splash");
-                              AppConstants.flagNo = jsonObject.getString("is_image_playstore");
-                              AppConstants.pendingDataJson = jsonObject.getString("package_name");
-                              AppConstants.flagYes = jsonObject.getString("is_slider_one");
-                              AppConstants.notifyFlag = jsonObject.getString("is_slider_two");
-                              AppConstants.qualifierFlag = jsonObject.getString("is_more_app");
-                              AppConstants.outputPath = jsonObject.getString("is_slider_one_url");
-                              AppConstants.packagePrefix = jsonObject.getString("is_slider_two_url");
+                              AppConstants.sliderBannerImageUrl = jsonObject.getString("img_banner_ad");
+                              AppConstants.bannerImageUrl = jsonObject.getString("img_banner_ad");
+                              AppConstants.webLink = jsonObject.getString("weblink");
+                              AppConstants.splashImageUrl = jsonObject.getString("img_url_splash");
+                              AppConstants.imagePlaystoreFlag = jsonObject.getString("is_image_playstore");
+                              AppConstants.storePackageName = jsonObject.getString("package_name");
+                              AppConstants.sliderOneFlag = jsonObject.getString("is_slider_one");
+                              AppConstants.sliderTwoFlag = jsonObject.getString("is_slider_two");
+                              AppConstants.appListFlag = jsonObject.getString("is_more_app");
+                              AppConstants.sliderOneUrl = jsonObject.getString("is_slider_one_url");
+                              AppConstants.sliderTwoUrl = jsonObject.getString("is_slider_two_url");
                               AppConstants.appListUrl = jsonObject.getString("is_more_app_url");
-                              AppConstants.xmlResource = jsonObject.getString("disclaimer_message");
+                              AppConstants.serverDisclaimerMessage = jsonObject.getString("disclaimer_message");
                           }
                       }
                       catch (JSONException ex) { }

@@ -40,7 +40,7 @@ public class CategoriesResponseListener implements com.android.volley.Response.L
                     JSONObject jsonObject = array.getJSONObject(i);
                     // With subcategories active, "category_url" is not read. Otherwise every entry
                     // must have it, or parsing stops.
-                    if (AppConstants.storageFlag.equals("y")) {
+                    if (AppConstants.subcategoryFlag.equals("y")) {
                         String id = jsonObject.getString("id");
                         String categoryName = jsonObject.getString("category_name");
                         String categoryIcon = jsonObject.getString("category_icon");

@@ -54,42 +54,42 @@ public class SplashDataListener implements com.android.volley.Response.Listener 
                     // entry.
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject jsonObject = array.getJSONObject(i);
-                        AppConstants.splashText = jsonObject.getString("mopub_Interstitial");
-                        AppConstants.tokenValue = jsonObject.getString("mopub_Interstitial_exit");
-                        AppConstants.urlValue = jsonObject.getString("mopub_Interstitial_splash");
-                        AppConstants.versionCode = jsonObject.getString("mopub_native_exit");
-                        AppConstants.webUrl = jsonObject.getString("mopub_native_web");
-                        AppConstants.xUrl = jsonObject.getString("mopub_banner");
+                        AppConstants.mopubInterstitialId = jsonObject.getString("mopub_Interstitial");
+                        AppConstants.mopubInterstitialExitId = jsonObject.getString("mopub_Interstitial_exit");
+                        AppConstants.mopubInterstitialSplashId = jsonObject.getString("mopub_Interstitial_splash");
+                        AppConstants.mopubNativeExitId = jsonObject.getString("mopub_native_exit");
+                        AppConstants.mopubNativeWebId = jsonObject.getString("mopub_native_web");
+                        AppConstants.mopubBannerId = jsonObject.getString("mopub_banner");
                         // Guarded so a repeated entry or response does not start MoPub again.
                         if (!MoPub.isSdkInitialized()) {
                             MoPubSdkInitializer.init(activity.getApplicationContext());
                         }
                         AppConstants.ggAppId = jsonObject.getString("gg_app_id");
-                        AppConstants.zValue = jsonObject.getString("gg_interstitial");
-                        AppConstants.bannerAdUnitId = jsonObject.getString("gg_native");
-                        AppConstants.yValue = jsonObject.getString("gg_app_oped_ad");
-                        AppConstants.mainTitle = jsonObject.getString("google_interstitial");
-                        AppConstants.notificationTitle = jsonObject.getString("google_interstitial_splash");
-                        AppConstants.outputDir = jsonObject.getString("google_interstitial_exit");
-                        AppConstants.pinCode = jsonObject.getString("google_interstitial_two");
-                        AppConstants.queryText = jsonObject.getString("google_interstitial_exit_two");
-                        AppConstants.shareUrl = jsonObject.getString("google_native_exit");
-                        AppConstants.lastErrorMessage = jsonObject.getString("google_native_web");
-                        AppConstants.launchUrl = jsonObject.getString("google_banner");
-                        AppConstants.redirectUrl = jsonObject.getString("google_open_ads");
+                        AppConstants.ggInterstitialId = jsonObject.getString("gg_interstitial");
+                        AppConstants.ggNativeId = jsonObject.getString("gg_native");
+                        AppConstants.ggAppOpenAdId = jsonObject.getString("gg_app_oped_ad");
+                        AppConstants.googleInterstitialId = jsonObject.getString("google_interstitial");
+                        AppConstants.googleInterstitialSplashId = jsonObject.getString("google_interstitial_splash");
+                        AppConstants.googleInterstitialExitId = jsonObject.getString("google_interstitial_exit");
+                        AppConstants.googleInterstitialTwoId = jsonObject.getString("google_interstitial_two");
+                        AppConstants.googleInterstitialExitTwoId = jsonObject.getString("google_interstitial_exit_two");
+                        AppConstants.googleNativeExitId = jsonObject.getString("google_native_exit");
+                        AppConstants.googleNativeWebId = jsonObject.getString("google_native_web");
+                        AppConstants.googleBannerId = jsonObject.getString("google_banner");
+                        AppConstants.googleOpenAdsId = jsonObject.getString("google_open_ads");
                         // Read with getInt, so a non-numeric value throws JSONException.
-                        AppConstants.retryCount = jsonObject.getInt("interstitial_skip");
-                        AppConstants.yCache = jsonObject.getString("open_ads_type");
+                        AppConstants.interstitialSkipCount = jsonObject.getInt("interstitial_skip");
+                        AppConstants.openAdsType = jsonObject.getString("open_ads_type");
                         AppConstants.timerSeconds = jsonObject.getString("ad_interval_time");
-                        AppConstants.versionCache = jsonObject.getString("interstitial_priority");
-                        // The splash interstitial priority is stored in webCache, which
+                        AppConstants.interstitialPriority = jsonObject.getString("interstitial_priority");
+                        // The splash interstitial priority is stored in splashInterstitialPriority, which
                         // SplashMopubListener compares with "4".
-                        AppConstants.webCache = jsonObject.getString("spalsh_interstitial_priority");
-                        AppConstants.urlCache = jsonObject.getString("native_priority");
-                        AppConstants.tokenCache = jsonObject.getString("banner_priority");
+                        AppConstants.splashInterstitialPriority = jsonObject.getString("spalsh_interstitial_priority");
+                        AppConstants.nativePriority = jsonObject.getString("native_priority");
+                        AppConstants.bannerPriority = jsonObject.getString("banner_priority");
                         AppConstants.mainActivityFlag = jsonObject.getString("isActivitySkip");
-                        AppConstants.storageFlag = jsonObject.getString("isSubcategory_active");
-                        AppConstants.userAgent = jsonObject.getString("app_title");
+                        AppConstants.subcategoryFlag = jsonObject.getString("isSubcategory_active");
+                        AppConstants.appTitle = jsonObject.getString("app_title");
                         AppConstants.moreAppJson = jsonObject.getString("moreapp_json");
                         String moreAppJson = AppConstants.moreAppJson;
                         // No more-apps request is sent when the URL is null or empty.

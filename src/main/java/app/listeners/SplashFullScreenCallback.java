@@ -30,7 +30,7 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
         Log.d("showGoogleInstitial", "onAdFailedToShowFullScreenContent: " + adError);
         // On a show failure, cache value "1" or "5" retries with the MoPub interstitial. Any other
         // value goes straight to the splash image.
-        if (AppConstants.webCache.equals("1") || AppConstants.webCache.equals("5")) {
+        if (AppConstants.splashInterstitialPriority.equals("1") || AppConstants.splashInterstitialPriority.equals("5")) {
             SplashActivity.loadMopubInterstitial(activity);
         } else {
             activity.openSplashImage();

@@ -17,8 +17,8 @@ public class SplashLaunchRunnable implements Runnable {
     @Override
     public void run() {
         // The configured splash ad type decides which ad flow runs
-        switch (AppConstants.webCache) {
-            // Types "1", "4" and any unknown value all call loadGoogleInterstitial. webCache is
+        switch (AppConstants.splashInterstitialPriority) {
+            // Types "1", "4" and any unknown value all call loadGoogleInterstitial. splashInterstitialPriority is
             // never null: it defaults to "1" and the config stores a string.
             case "1": {
                 owner.activity.loadGoogleInterstitial();
@@ -30,12 +30,12 @@ public class SplashLaunchRunnable implements Runnable {
             }
             case "3": {
                 SplashActivity activity = this.owner.activity;
-                String interstitialId = AppConstants.zValue;
+                String interstitialId = AppConstants.ggInterstitialId;
                 // A null or empty configured ID falls back to the default interstitial ID.
                 if (interstitialId != null && !interstitialId.equals("")) {
-                    activity.greedyGameInterstitial = new GGInterstitialAd(activity, AppConstants.zValue);
+                    activity.greedyGameInterstitial = new GGInterstitialAd(activity, AppConstants.ggInterstitialId);
                 } else {
-                    activity.greedyGameInterstitial = new GGInterstitialAd(activity, AppConstants.cachedMoreAppsJson);
+                    activity.greedyGameInterstitial = new GGInterstitialAd(activity, AppConstants.defaultGgInterstitialId);
                 }
                 GGInterstitialAd interstitialAd = activity.greedyGameInterstitial;
                 SplashAdListener adListener = new SplashAdListener(activity);
@@ -53,19 +53,19 @@ public class SplashLaunchRunnable implements Runnable {
             }
             case "6": {
                 SplashActivity activity = this.owner.activity;
-                // Only yCache "1" takes this path; every other value uses GGAppOpenAdsImpl
-                // below. yCache defaults to "1" and the config stores a string, so it is never null.
-                if (AppConstants.yCache.equals("1")) {
+                // Only openAdsType "1" takes this path; every other value uses GGAppOpenAdsImpl
+                // below. openAdsType defaults to "1" and the config stores a string, so it is never null.
+                if (AppConstants.openAdsType.equals("1")) {
                     SplashAppOpenAdCallback callback = new SplashAppOpenAdCallback(activity, "splashAppOpenAd");
                     com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(requestBuilder);
-                    String appOpenAdId = AppConstants.redirectUrl;
+                    String appOpenAdId = AppConstants.googleOpenAdsId;
                     if (appOpenAdId != null && !appOpenAdId.equals("")) {
-                        com.google.android.gms.ads.appopen.AppOpenAd.load(activity, AppConstants.redirectUrl, adRequest, 1, callback);
+                        com.google.android.gms.ads.appopen.AppOpenAd.load(activity, AppConstants.googleOpenAdsId, adRequest, 1, callback);
                         // break skips the call with the default ID below.
                         break;
                     }
-                    com.google.android.gms.ads.appopen.AppOpenAd.load(activity, AppConstants.notificationCache, adRequest, 1, callback);
+                    com.google.android.gms.ads.appopen.AppOpenAd.load(activity, AppConstants.defaultGoogleOpenAdsId, adRequest, 1, callback);
                     break;
                 }
                 fc.a_2 orientation = fc.a_2.PORTRAIT;
@@ -75,13 +75,13 @@ public class SplashLaunchRunnable implements Runnable {
                 // Orientation and listener are set before a(...) is called with an ID.
                 appOpenAds.r = orientation;
                 appOpenAds.q = new AppOpenAdListener(activity);
-                String ggAppOpenId = AppConstants.yValue;
+                String ggAppOpenId = AppConstants.ggAppOpenAdId;
                 // A null or empty configured ID falls back to the default app-open ID.
                 if (ggAppOpenId != null && !ggAppOpenId.equals("")) {
-                    appOpenAds.a(AppConstants.yValue);
+                    appOpenAds.a(AppConstants.ggAppOpenAdId);
                     break;
                 }
-                appOpenAds.a(AppConstants.cachedSubJson);
+                appOpenAds.a(AppConstants.defaultGgAppOpenAdId);
                 break;
             }
             default: {

@@ -29,9 +29,9 @@ public class SplashMopubListener implements MoPubInterstitial.InterstitialAdList
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         Log.d("showMopubTwo", "Failed : " + errorCode.toString());
         activity.mopubInterstitialBackup.destroy();
-        // webCache holds the "spalsh_interstitial_priority" config value. "4" falls back to the
+        // splashInterstitialPriority holds the "spalsh_interstitial_priority" config value. "4" falls back to the
         // Google interstitial. Any other value goes straight to the splash image.
-        if (AppConstants.webCache.equals("4")) {
+        if (AppConstants.splashInterstitialPriority.equals("4")) {
             activity.loadGoogleInterstitial();
         } else {
             activity.openSplashImage();

@@ -30,7 +30,7 @@ public class TestAdFullScreenCallback extends FullScreenContentCallback {
         AppConstants.progressHelper.loadSecondInterstitialAd();
         // Version "1", "4", or "5" with network "google" falls back to MoPub. Anything else shows
         // the splash banner.
-        if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") || (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
+        if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") || (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
             activity.showMopubInterstitial();
         } else {
             activity.showSplashBanner();

@@ -30,7 +30,7 @@ public class TestAdGoogleCallback extends FullScreenContentCallback {
         AppConstants.progressHelper.loadInterstitialAd();
         // Version "1", "4", or "5" with network "google" moves on to MoPub. Anything else ends on
         // the splash banner.
-        if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") || (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
+        if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") || (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
             activity.showMopubInterstitial();
         } else {
             activity.showSplashBanner();

@@ -36,7 +36,7 @@ public class TestAdMopubListener implements MoPubInterstitial.InterstitialAdList
         Log.d("showMopubTwo_In", "onInterstitialFailed : " + errorCode.toString());
         // Version "2", or "5" with network "mopub", tries Google next. With "5", only one of the
         // two network names matches, so MoPub and Google cannot hand back to each other.
-        if (AppConstants.versionCache.equals("2") || (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("mopub"))) {
+        if (AppConstants.interstitialPriority.equals("2") || (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("mopub"))) {
             activity.showGoogleInterstitial();
         } else {
             activity.showSplashBanner();

@@ -23,7 +23,7 @@ import app.ui2.AppPrefs;
 import java.util.ArrayList;
 
 /**
- * Category grid. The row layout size depends on AppConstants.storageFlag at the time rows are
+ * Category grid. The row layout size depends on AppConstants.subcategoryFlag at the time rows are
  * created.
  */
 public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -101,10 +101,10 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         try {
 
-            // storageFlag "y" selects single_item_recycler and any other value the small layout.
+            // subcategoryFlag "y" selects single_item_recycler and any other value the small layout.
             // The choice is made per created holder, so the flag must be set before rows are
             // created. Existing holders keep their layout.
-            if(AppConstants.storageFlag.equals("y")){
+            if(AppConstants.subcategoryFlag.equals("y")){
                 itemView = LayoutInflater.from(context).inflate(R.layout.single_item_recycler, parent, false);
             }else{
                 itemView = LayoutInflater.from(context).inflate(R.layout.single_item_small_recycler, parent, false);

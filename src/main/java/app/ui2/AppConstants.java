@@ -23,49 +23,49 @@ import com.melsalix.com.Models.SliderData;
 import java.util.ArrayList;
 
 public class AppConstants {
-    public static String launchUrl = null;
-    public static String shareUrl = null;
-    public static String lastErrorMessage = null;
-    public static String mainTitle = null;
-    public static String notificationTitle = null;
-    public static String outputPath = null;
-    public static String pinCode = null;
-    public static String queryText = null;
-    public static String redirectUrl = null;
-    public static String splashText = null;
-    public static String tokenValue = null;
-    public static String urlValue = null;
-    public static String versionCode = null;
-    public static String webUrl = null;
-    public static String xUrl = null;
-    public static String yValue = null;
-    public static String zValue = null;
+    public static String googleBannerId = null;
+    public static String googleNativeExitId = null;
+    public static String googleNativeWebId = null;
+    public static String googleInterstitialId = null;
+    public static String googleInterstitialSplashId = null;
+    public static String sliderOneUrl = null;
+    public static String googleInterstitialTwoId = null;
+    public static String googleInterstitialExitTwoId = null;
+    public static String googleOpenAdsId = null;
+    public static String mopubInterstitialId = null;
+    public static String mopubInterstitialExitId = null;
+    public static String mopubInterstitialSplashId = null;
+    public static String mopubNativeExitId = null;
+    public static String mopubNativeWebId = null;
+    public static String mopubBannerId = null;
+    public static String ggAppOpenAdId = null;
+    public static String ggInterstitialId = null;
     public static String cachedCountryJson = "";
     public static String defaultImageUrl = "https://media.example/api/main/other/360_640_extra.jpg";
-    public static String xmlResource = null;
+    public static String serverDisclaimerMessage = null;
     public static int sessionCount = 0;
-    public static String flagYes = "y";
-    public static String flagNo = "n";
-    public static String pendingDataJson = null;
+    public static String sliderOneFlag = "y";
+    public static String imagePlaystoreFlag = "n";
+    public static String storePackageName = null;
 
     public static String defaultSubJson = null;
     public static String lastLabel = null;
-    public static String qualifierFlag = flagYes;
-    public static String rewardFlag = flagYes;
+    public static String appListFlag = "y";
+    public static String rewardFlag = "y";
     public static String adNetworkName = "google";
-    public static String bannerAdUnitId = null;
+    public static String ggNativeId = null;
     public static String nativeAdUnitId = null;
-    public static String gradientColor = null;
-    public static String headerTitle = null;
+    public static String bannerImageUrl = null;
+    public static String splashImageUrl = null;
     public static String disclaimerMessage = "Disclaimer message.";
     public static String disclaimerTitle = "Disclaimer";
-    public static String versionName = null;
-    public static String firstTitle = null;
-    public static String packagePrefix = null;
+    public static String webLink = null;
+    public static String sliderBannerImageUrl = null;
+    public static String sliderTwoUrl = null;
     public static String appListUrl = null;
     public static String moreAppJson = null;
     public static String ggAppId = null;
-    public static String outputDir = null;
+    public static String googleInterstitialExitId = null;
     public static String mainActivityFlag = null;
     public static String nextCount = "";
     public static boolean isNoInternet = false;
@@ -80,20 +80,20 @@ public class AppConstants {
 
 
     public static String mainCategoryUrl = URL_PARENT + "thoptv/main_category.json";
-    public static String cachedCategoryJson = "";
+    public static String defaultGgNativeId = "";
 
     public static String thopTvBaseUrl = URL_PARENT + "thoptvsubmobapp/";
-    public static String cachedSubJson = "";
+    public static String defaultGgAppOpenAdId = "";
 
-    public static String notifyFlag = flagYes;
-    public static String storageFlag = flagYes;
-    public static int retryCount = 2;
+    public static String sliderTwoFlag = "y";
+    public static String subcategoryFlag = "y";
+    public static int interstitialSkipCount = 2;
 
     public static String moreAppsListUrl = URL_PARENT + "moreappmobapp/get_app_list.json";
-    public static String cachedMoreAppsJson = "";
+    public static String defaultGgInterstitialId = "";
 
     public static String privacyPolicyUrl = "https://policy.example/2021/05/policy.html";
-    public static String cachedPolicyHtml = "";
+    public static String defaultMopubInterstitialId = "";
 
     @SuppressLint("StaticFieldLeak")
     public static AdManager progressHelper;
@@ -101,42 +101,42 @@ public class AppConstants {
     public static String timerSeconds = "30";
 
     public static ArrayList<SliderData> sliderListPrimary;
-    public static String cachedTitle = "";
+    public static String defaultMopubInterstitialSplashId = "";
     public static b6.GoogleInterstitialAd interAdsPrimary = null;
-    public static String cachedInterJson = "";
+    public static String defaultMopubNativeExitId = "";
 
 
     public static ArrayList<SliderData> sliderListSecondary;
     public static b6.GoogleInterstitialAd interAdsSecondary = null;
-    public static String cachedInterJson2 = "";
+    public static String defaultMopubNativeWebId = "";
 
 
     public static ArrayList<CategoryModel> categoryModels;
-    public static String cachedCategoryUrl = "";
+    public static String defaultMopubInterstitialExitId = "";
     public static String permissionStatus = "Not granted";
 
     public static ArrayList<InterAdsModel> interstitialAdsPrimary;
     public static ArrayList<InterAdsModel> zCache;
 
-    public static String privacyPolicyText = null;
-    public static String userAgent = null;
+    public static String nativeAdImageUrl = null;
+    public static String appTitle = null;
     public static String extraInfo = null;
 
-    public static String launchCache = "";
-    public static String shareCache = "";
-    public static String lastErrorCache = "";
-    public static String mainCache = "";
-    public static String notificationCache = "";
-    public static String outputCache = "";
-    public static String pinCache = "";
-    public static String queryCache = "";
-    public static String redirectCache = "";
-    public static String splashCache = "";
-    public static String tokenCache = "1";
-    public static String urlCache = "1";
-    public static String versionCache = "1";
-    public static String webCache = "1";
-    public static String yCache = "1";
+    public static String defaultMopubBannerId = "";
+    public static String defaultGoogleBannerId = "";
+    public static String defaultGoogleNativeExitId = "";
+    public static String defaultGoogleNativeWebId = "";
+    public static String defaultGoogleOpenAdsId = "";
+    public static String defaultGoogleInterstitialId = "";
+    public static String defaultGoogleInterstitialSplashId = "";
+    public static String defaultGoogleInterstitialExitId = "";
+    public static String defaultGoogleInterstitialTwoId = "";
+    public static String defaultGoogleInterstitialExitTwoId = "";
+    public static String bannerPriority = "1";
+    public static String nativePriority = "1";
+    public static String interstitialPriority = "1";
+    public static String splashInterstitialPriority = "1";
+    public static String openAdsType = "1";
 
     public static void lockPortrait(Activity activity) {
 

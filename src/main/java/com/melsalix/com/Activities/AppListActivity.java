@@ -113,15 +113,15 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
 
         // A null or empty image URL skips loading and keeps the layout's own image. The ad marker
         // appears only when a banner image is set.
-        if(!(AppConstants.gradientColor==null)
-                && !AppConstants.gradientColor.matches("")){
-            Glide.with(this).load(AppConstants.gradientColor).into(bannerTest);
+        if(!(AppConstants.bannerImageUrl==null)
+                && !AppConstants.bannerImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.bannerImageUrl).into(bannerTest);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
-        if(!(AppConstants.privacyPolicyText==null)
-                && !AppConstants.privacyPolicyText.matches("")){
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bannerTestBottom);
+        if(!(AppConstants.nativeAdImageUrl==null)
+                && !AppConstants.nativeAdImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(bannerTestBottom);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         // Listeners are attached even when no image loaded, so a tap still reaches openUrl.
@@ -134,7 +134,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         tabFrame = findViewById(R.id.frame_tbn);
 
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.userAgent);
+        title.setText(AppConstants.appTitle);
 
         slider = findViewById(R.id.slider);
         dialogBuilder =
@@ -146,8 +146,8 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         {
             String message = "";
             // A null or empty server message falls back to the default notice text.
-            if(AppConstants.xmlResource != null && !AppConstants.xmlResource.equals(""))
-                message = AppConstants.xmlResource;
+            if(AppConstants.serverDisclaimerMessage != null && !AppConstants.serverDisclaimerMessage.equals(""))
+                message = AppConstants.serverDisclaimerMessage;
             else message = AppConstants.disclaimerMessage;
             // The dialog cannot be cancelled, so it closes only through Agree.
             final AlertDialog dialog = dialogBuilder
@@ -167,8 +167,8 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
 
         // Only "y" (any case) fetches the remote list and hides the bottom ad. Null, empty or any
         // other value shows the bottom ad and the second start button instead.
-        if(AppConstants.qualifierFlag!=null &&!AppConstants.qualifierFlag.equalsIgnoreCase("")) {
-            if (AppConstants.qualifierFlag.equalsIgnoreCase("y")) {
+        if(AppConstants.appListFlag!=null &&!AppConstants.appListFlag.equalsIgnoreCase("")) {
+            if (AppConstants.appListFlag.equalsIgnoreCase("y")) {
                 bottomLayout.setVisibility(View.GONE);
                 // AppListDataHandler takes mode 1 and AppListResponseHandler mode 2 here. The
                 // slider request below uses the same classes with other modes and in the opposite
@@ -192,12 +192,12 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         }
         // The slider follows the same rule: only "y" fetches slider data and hides the banner, and
         // every other value shows the banner.
-        if(AppConstants.flagYes !=null && !AppConstants.flagYes.equalsIgnoreCase("")) {
-            if (AppConstants.flagYes.equalsIgnoreCase("y")) {
+        if(AppConstants.sliderOneFlag !=null && !AppConstants.sliderOneFlag.equalsIgnoreCase("")) {
+            if (AppConstants.sliderOneFlag.equalsIgnoreCase("y")) {
                 bannerAdLayout.setVisibility(View.GONE);
                 StringRequest request_1 = new StringRequest(
                         0,
-                        AppConstants.outputPath,
+                        AppConstants.sliderOneUrl,
                         new AppListResponseHandler(this, 1),
                         new AppListDataHandler(this, 0));
                 Volley.newRequestQueue(this).add(request_1);
@@ -303,18 +303,18 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         // When marketRedirect is "y", the store page for marketPackage opens, or the store home
         // page if the package is empty. Otherwise bannerLink opens in a browser. A null or empty
         // bannerLink does nothing.
-        if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
-            if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+        if (AppConstants.imagePlaystoreFlag !=null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")){
+            if (AppConstants.storePackageName!=null && !AppConstants.storePackageName.equalsIgnoreCase("")){
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             }else{
                 startActivity((new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com"))));
             }
 
         }else {
-            if(AppConstants.versionName!=null && !AppConstants.versionName.matches("")){
+            if(AppConstants.webLink!=null && !AppConstants.webLink.matches("")){
                 try{
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();

@@ -77,7 +77,7 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_app_list2);
         AppConstants.applyStatusBarColor(this, getString(R.color.colorAccent));
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.userAgent);
+        title.setText(AppConstants.appTitle);
 
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
@@ -99,15 +99,15 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
         ImageView adBottom = findViewById(R.id.ad_bottom);
         ImageView adTop = findViewById(R.id.ad_top);
 
-        if(!(AppConstants.gradientColor==null)
-                && !AppConstants.gradientColor.matches("")){
-            Glide.with(this).load(AppConstants.gradientColor).into(bannerTest);
+        if(!(AppConstants.bannerImageUrl==null)
+                && !AppConstants.bannerImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.bannerImageUrl).into(bannerTest);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
-        if(!(AppConstants.privacyPolicyText==null)
-                && !AppConstants.privacyPolicyText.matches("")){
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bannerTestBottom);
+        if(!(AppConstants.nativeAdImageUrl==null)
+                && !AppConstants.nativeAdImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(bannerTestBottom);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         bannerTest.setOnClickListener(this);
@@ -123,9 +123,9 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
 
         // Only "y" (any case) shows the grids. Null, empty or other values hide both grids and
         // show both ads.
-        if(AppConstants.qualifierFlag!=null && !AppConstants.qualifierFlag.equalsIgnoreCase("")) {
+        if(AppConstants.appListFlag!=null && !AppConstants.appListFlag.equalsIgnoreCase("")) {
 
-            if (AppConstants.qualifierFlag.equalsIgnoreCase("y")) {
+            if (AppConstants.appListFlag.equalsIgnoreCase("y")) {
                 bottomLayout.setVisibility(View.GONE);
                 // With the grids shown, both ad areas are hidden.
                 bannerAdLayout.setVisibility(View.GONE);
@@ -187,18 +187,18 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
     public void openUrl() {
         // Same rules as the list screen. Store page for "y", else bannerLink in a browser, and
         // nothing for a null or empty link.
-        if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
-            if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+        if (AppConstants.imagePlaystoreFlag !=null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")){
+            if (AppConstants.storePackageName!=null && !AppConstants.storePackageName.equalsIgnoreCase("")){
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             }else{
                 startActivity((new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com"))));
             }
 
         }else {
-            if(AppConstants.versionName!=null && !AppConstants.versionName.matches("")){
+            if(AppConstants.webLink!=null && !AppConstants.webLink.matches("")){
                 try{
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();

@@ -86,22 +86,22 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
         btnRetry.setOnClickListener(new AppServicesClickListener(this, 1));
 
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.userAgent);
+        title.setText(AppConstants.appTitle);
 
         ImageView bannerTest = findViewById(R.id.banner);
         ImageView bannerTestBottom = findViewById(R.id.banner_bottom);
         ImageView adBottom = findViewById(R.id.ad_bottom);
         ImageView adTop = findViewById(R.id.ad_top);
 
-        if(!(AppConstants.gradientColor==null)
-                && !AppConstants.gradientColor.matches("")){
-            Glide.with(this).load(AppConstants.gradientColor).into(bannerTest);
+        if(!(AppConstants.bannerImageUrl==null)
+                && !AppConstants.bannerImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.bannerImageUrl).into(bannerTest);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
-        if(!(AppConstants.privacyPolicyText==null)
-                && !AppConstants.privacyPolicyText.matches("")){
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bannerTestBottom);
+        if(!(AppConstants.nativeAdImageUrl==null)
+                && !AppConstants.nativeAdImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(bannerTestBottom);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         bannerTestBottom.setOnClickListener(this);
@@ -137,12 +137,12 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
 
         // Only "y" (any case) fetches the list and hides the banner. Null, empty or other values
         // hide the list and show the banner.
-        if(AppConstants.notifyFlag !=null && !AppConstants.notifyFlag.equalsIgnoreCase("")) {
-            if (AppConstants.notifyFlag.equalsIgnoreCase("y")) {
+        if(AppConstants.sliderTwoFlag !=null && !AppConstants.sliderTwoFlag.equalsIgnoreCase("")) {
+            if (AppConstants.sliderTwoFlag.equalsIgnoreCase("y")) {
                 bannerAdLayout.setVisibility(View.GONE);
                 StringRequest request_1 = new StringRequest(
                         0,
-                        AppConstants.packagePrefix,
+                        AppConstants.sliderTwoUrl,
                         new j0_2(this),
                         new AppServicesResultListener(this, 1));
                 AppController.getInstance().addToRequestQueue(request_1);
@@ -172,18 +172,18 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
     public void openUrl() {
         // A null or empty bannerLink makes a tap do nothing. With "y", the store opens even
         // without a package.
-        if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
-            if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+        if (AppConstants.imagePlaystoreFlag !=null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")){
+            if (AppConstants.storePackageName!=null && !AppConstants.storePackageName.equalsIgnoreCase("")){
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             }else{
                 startActivity((new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com"))));
             }
 
         }else {
-            if(AppConstants.versionName!=null && !AppConstants.versionName.matches("")){
+            if(AppConstants.webLink!=null && !AppConstants.webLink.matches("")){
                 try{
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();

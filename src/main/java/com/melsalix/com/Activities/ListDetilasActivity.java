@@ -247,21 +247,21 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
     }
 
     public void openLink() {
-        // With flag "y", the Play Store listing opens for the package id held in pendingDataJson.
+        // With flag "y", the Play Store listing opens for the package id held in storePackageName.
         // If that is empty, the Play Store web home opens instead.
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
         } else {
-            // Otherwise versionName is opened as a URL, and the catch below swallows any failure
+            // Otherwise webLink is opened as a URL, and the catch below swallows any failure
             // to start it.
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
                 try {
 
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle b = new Bundle();
                     b.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -359,18 +359,18 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
 
 
         TextView textView = (TextView) findViewById(R.id.toolbartitle);
-        String inputText = AppConstants.userAgent;
+        String inputText = AppConstants.appTitle;
         textView.setText(inputText);
 
         ImageView bottomAd = (ImageView) findViewById(R.id.banner_bottom);
         ImageView bottomAdText = (ImageView) findViewById(R.id.ad_bottom);
 
-        String privacyPolicy = AppConstants.privacyPolicyText;
+        String privacyPolicy = AppConstants.nativeAdImageUrl;
 
-        // The bottom ad images load only when privacyPolicyText is non-empty. That value is used
+        // The bottom ad images load only when nativeAdImageUrl is non-empty. That value is used
         // as the image source.
         if (privacyPolicy != null && !privacyPolicy.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomAd);
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(bottomAd);
             Glide.with(this).load(R.drawable.ic_ads).into(bottomAdText);
 
         }
@@ -378,10 +378,10 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
         bottomAd.setOnClickListener(this);
 
 
-        String versionCache = AppConstants.versionCache;
+        String versionCache = AppConstants.interstitialPriority;
         // A null or empty versionCache defaults to "1".
         if (versionCache == null || versionCache.equals("")) {
-            AppConstants.versionCache = "1";
+            AppConstants.interstitialPriority = "1";
         }
 
 
@@ -442,18 +442,18 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
         banner2 = (ImageView) findViewById(R.id.image2);
 
 
-        // Both banners are hidden when gradientColor is empty or flagYes is "n". Otherwise both
-        // load the same gradientColor source, using R.drawable.banner.
-        if (AppConstants.gradientColor != null && !AppConstants.gradientColor.matches("")) {
-            if (AppConstants.flagYes != null && AppConstants.flagYes.matches("n")) {
+        // Both banners are hidden when bannerImageUrl is empty or sliderOneFlag is "n". Otherwise both
+        // load the same bannerImageUrl source, using R.drawable.banner.
+        if (AppConstants.bannerImageUrl != null && !AppConstants.bannerImageUrl.matches("")) {
+            if (AppConstants.sliderOneFlag != null && AppConstants.sliderOneFlag.matches("n")) {
                 banner1.setVisibility(View.GONE);
                 banner2.setVisibility(View.GONE);
             } else {
-                RequestCreator res = Picasso.get().load(AppConstants.gradientColor);
+                RequestCreator res = Picasso.get().load(AppConstants.bannerImageUrl);
                 res.placeholder(R.drawable.banner);
                 res.into(banner1, null);
 
-                RequestCreator resBanner = Picasso.get().load(AppConstants.gradientColor);
+                RequestCreator resBanner = Picasso.get().load(AppConstants.bannerImageUrl);
                 resBanner.placeholder(R.drawable.banner);
                 resBanner.into(banner2, null);
             }

@@ -137,12 +137,12 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
     /**
      * Only "listDetails" and "setting" do anything; any other value, including null handling
      * aside, is ignored. selectedPosition must be a valid index into categoryModels, and
-     * storageFlag must be non-null.
+     * subcategoryFlag must be non-null.
      */
     public void navigateTo(final String where) {
         switch (where) {
             case "listDetails":
-                if (AppConstants.storageFlag.equals("y")) {
+                if (AppConstants.subcategoryFlag.equals("y")) {
                     Intent i = new Intent(MainActivity.this, ListDetilasActivity.class);
                     i.putExtra("id", AppConstants.categoryModels.get(selectedPosition).getId());
                     startActivity(i);
@@ -162,14 +162,14 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
     }
 
     /**
-     * When flagNo is "y", the store listing for the package id in pendingDataJson is opened, or
-     * the store web page if that id is empty. Otherwise versionName is opened as a URL in a
+     * When imagePlaystoreFlag is "y", the store listing for the package id in storePackageName is opened, or
+     * the store web page if that id is empty. Otherwise webLink is opened as a URL in a
      * custom-tab style view, and nothing happens if it is null or empty.
      */
     public void openUrl() {
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("market" + "://details?id=" + AppConstants.pendingDataJson));
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
+                Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("market" + "://details?id=" + AppConstants.storePackageName));
                 startActivity(launchBrowser);
             } else {
                 Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com"));
@@ -177,9 +177,9 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
             }
 
         } else {
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
                 try {
-                    Uri cellular_token_uri = Uri.parse(AppConstants.versionName);
+                    Uri cellular_token_uri = Uri.parse(AppConstants.webLink);
                     Intent intentOne = new Intent(Intent.ACTION_VIEW);
                     Bundle b = new Bundle();
                     // Including the session extra, even with a null binder, is what marks a VIEW
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
                     if (isDefaultBrowserChrome) {
                         intentOne.setPackage("com.android.chrome");
                     }
-                    String url = AppConstants.versionName;
+                    String url = AppConstants.webLink;
                     cellular_token_uri = Uri.parse(url);
                     intentOne.setData(cellular_token_uri);
 
@@ -346,21 +346,21 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         setContentView(R.layout.activity_main_drawer);
 
         TextView textView = findViewById(R.id.toolbartitle);
-        textView.setText(AppConstants.userAgent);
+        textView.setText(AppConstants.appTitle);
         final ImageView mFinishAdsIV = (ImageView) findViewById(R.id.banner_bottom);
         final ImageView banner_bottom = (ImageView) findViewById(R.id.ad_bottom);
         // The remote banner image is loaded only when its URL is non-empty. The click listener is
         // attached either way.
-        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
+        if (AppConstants.nativeAdImageUrl != null && !AppConstants.nativeAdImageUrl.matches("")) {
 
-            Glide.with(MainActivity.this).load(AppConstants.privacyPolicyText).into(mFinishAdsIV);
+            Glide.with(MainActivity.this).load(AppConstants.nativeAdImageUrl).into(mFinishAdsIV);
            Glide.with(MainActivity.this).load(R.drawable.ic_ads).into(banner_bottom);
 
         }
         mFinishAdsIV.setOnClickListener(this);
-        // An empty or null versionCache is normalised to "1".
-        if (AppConstants.versionCache == null || AppConstants.versionCache.equals("")) {
-            AppConstants.versionCache = "1";
+        // An empty or null interstitialPriority is normalised to "1".
+        if (AppConstants.interstitialPriority == null || AppConstants.interstitialPriority.equals("")) {
+            AppConstants.interstitialPriority = "1";
         }
 
         topLayout = findViewById(R.id.layout_top);
@@ -418,14 +418,14 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         banner1 = findViewById(R.id.image1);
         banner2 = findViewById(R.id.image2);
         moreIcon = findViewById(R.id.more);
-        // Both banners show the same image, and only when its URL is non-empty and flagYes is
+        // Both banners show the same image, and only when its URL is non-empty and sliderOneFlag is
         // present and not "n"; otherwise both are hidden.
-        if (AppConstants.gradientColor != null && !AppConstants.gradientColor.matches("") &&
-                AppConstants.flagYes != null && !AppConstants.flagYes.equals("n")) {
-            com.squareup.picasso.RequestCreator rq = Picasso.get().load(AppConstants.gradientColor);
+        if (AppConstants.bannerImageUrl != null && !AppConstants.bannerImageUrl.matches("") &&
+                AppConstants.sliderOneFlag != null && !AppConstants.sliderOneFlag.equals("n")) {
+            com.squareup.picasso.RequestCreator rq = Picasso.get().load(AppConstants.bannerImageUrl);
             rq.placeholder(R.drawable.banner);
             rq.into(banner1, null);
-            RequestCreator rq2 = Picasso.get().load(AppConstants.gradientColor);
+            RequestCreator rq2 = Picasso.get().load(AppConstants.bannerImageUrl);
             rq2.placeholder(R.drawable.banner);
             rq2.into(banner2, null);
         } else {
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
 
         whatsNewRl.setOnClickListener(new MainMenuClickListener(this, 3));
 
-        // The two-column layout is used when storageFlag is "y"; the other branch uses three
+        // The two-column layout is used when subcategoryFlag is "y"; the other branch uses three
         // columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
 
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         drawerOpenIcon.setOnClickListener(new MainMenuClickListener2(this, 0));
 
 
-        if (AppConstants.storageFlag.equals("y")) {
+        if (AppConstants.subcategoryFlag.equals("y")) {
 
             categoryList.setLayoutManager(gridLayoutManager);
             CategoryGridAdapter categoryGridAdapter = new CategoryGridAdapter(MainActivity.this, AppConstants.categoryModels);

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen with a top and a bottom slider and two tappable banner images. When AppConstants.flagYes
+ * Screen with a top and a bottom slider and two tappable banner images. When AppConstants.sliderOneFlag
  * is not "y", both sliders are replaced by ads.
  */
 public class SliderViewActivity extends BaseActivity implements View.OnClickListener {
@@ -92,7 +92,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
         AppConstants.applyStatusBarColor(this, getString(R.color.colorAccent));
 
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.userAgent);
+        title.setText(AppConstants.appTitle);
 
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
@@ -118,14 +118,14 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
         ImageView top = findViewById(R.id.ad_top);
 
         // matches("") is true only for the empty string, so a remote image loads only when
-        // firstTitle is non-null and non-empty. The ic_ads marker goes in the top corner.
-        if (AppConstants.firstTitle != null && !AppConstants.firstTitle.matches("")) {
-            Glide.with(this).load(AppConstants.firstTitle).into(banner);
+        // sliderBannerImageUrl is non-null and non-empty. The ic_ads marker goes in the top corner.
+        if (AppConstants.sliderBannerImageUrl != null && !AppConstants.sliderBannerImageUrl.matches("")) {
+            Glide.with(this).load(AppConstants.sliderBannerImageUrl).into(banner);
             Glide.with(this).load(R.drawable.ic_ads).into(top);
 
         }
-        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(banner_bottom);
+        if (AppConstants.nativeAdImageUrl != null && !AppConstants.nativeAdImageUrl.matches("")) {
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(banner_bottom);
             Glide.with(this).load(R.drawable.ic_ads).into(bottom);
         }
 
@@ -142,17 +142,17 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
 
         startButton.setOnClickListener(new SliderClickListener(this, 0));
 
-        // Only "y" (any case) keeps the sliders, hides both ad containers and requests outputPath.
+        // Only "y" (any case) keeps the sliders, hides both ad containers and requests sliderOneUrl.
         // Any other value, null or empty shows ads instead.
-        if (AppConstants.flagYes != null && !AppConstants.flagYes.equalsIgnoreCase("")) {
+        if (AppConstants.sliderOneFlag != null && !AppConstants.sliderOneFlag.equalsIgnoreCase("")) {
 
-            if (AppConstants.flagYes.equalsIgnoreCase("y")) {
+            if (AppConstants.sliderOneFlag.equalsIgnoreCase("y")) {
 
 
                 bannerAdLayout.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
 
-                StringRequest triedIdeaRequest = new StringRequest(0, AppConstants.outputPath, new DispatchingCallback(this), new SplashResultCallback(this, 1));
+                StringRequest triedIdeaRequest = new StringRequest(0, AppConstants.sliderOneUrl, new DispatchingCallback(this), new SplashResultCallback(this, 1));
                 Volley.newRequestQueue(this).add(triedIdeaRequest);
 
             } else {
@@ -206,26 +206,26 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * When flagNo is "y", opens the store page for pendingDataJson, or the Play site if that is
-     * empty. Otherwise opens versionName in a custom tab. A null or empty versionName does
+     * When imagePlaystoreFlag is "y", opens the store page for storePackageName, or the Play site if that is
+     * empty. Otherwise opens webLink in a custom tab. A null or empty webLink does
      * nothing.
      */
     public void openLink() {
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
 
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
 
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
 
             } else {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com")));
             }
 
         } else {
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
 
                 try {
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
 
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Bundle bundle = new Bundle();

@@ -159,7 +159,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Static and takes the activity so that fallback callbacks can call it. The SDK is initialized
-     * first if needed. The ad unit is urlValue, falling back to cachedTitle when urlValue is null
+     * first if needed. The ad unit is mopubInterstitialSplashId, falling back to defaultMopubInterstitialSplashId when mopubInterstitialSplashId is null
      * or empty.
      */
     public static void loadMopubInterstitial(SplashActivity activity) {
@@ -167,10 +167,10 @@ public class SplashActivity extends BaseActivity {
             MoPubSdkInitializer.init(activity);
         }
 
-        if (AppConstants.urlValue != null && !AppConstants.urlValue.equals("")) {
-            activity.mopubInterstitial = new MoPubInterstitial(activity, AppConstants.urlValue);
+        if (AppConstants.mopubInterstitialSplashId != null && !AppConstants.mopubInterstitialSplashId.equals("")) {
+            activity.mopubInterstitial = new MoPubInterstitial(activity, AppConstants.mopubInterstitialSplashId);
         } else {
-            activity.mopubInterstitial = new MoPubInterstitial(activity, AppConstants.cachedTitle);
+            activity.mopubInterstitial = new MoPubInterstitial(activity, AppConstants.defaultMopubInterstitialSplashId);
         }
 
         // The listener is attached before load() so the load result is not missed.
@@ -181,7 +181,7 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * First step of the interstitial chain. The unit is notificationTitle, or pinCache when that
+     * First step of the interstitial chain. The unit is googleInterstitialSplashId, or defaultGoogleInterstitialSplashId when that
      * is empty. A loaded ad is shown at once; a failure moves on to loadGoogleInterstitialTwo.
      */
     public void loadGoogleInterstitial() {
@@ -189,8 +189,8 @@ public class SplashActivity extends BaseActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
 
-        if (AppConstants.notificationTitle != null && !AppConstants.notificationTitle.equals("")) {
-            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.notificationTitle, adRequest, new AdLoadListener() {
+        if (AppConstants.googleInterstitialSplashId != null && !AppConstants.googleInterstitialSplashId.equals("")) {
+            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.googleInterstitialSplashId, adRequest, new AdLoadListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity {
                 }
             });
         } else {
-            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.pinCache, adRequest, new AdLoadListener() {
+            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.defaultGoogleInterstitialSplashId, adRequest, new AdLoadListener() {
                 @SuppressLint("LongLogTag")
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
@@ -238,7 +238,7 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * Second step of the chain. The unit is outputDir, or defaultInterstitialTwoId when that is
+     * Second step of the chain. The unit is googleInterstitialExitId, or defaultInterstitialTwoId when that is
      * empty. A failure falls through to MoPub or the splash image.
      */
     public void loadGoogleInterstitialTwo() {
@@ -246,17 +246,17 @@ public class SplashActivity extends BaseActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
 
-        if (AppConstants.outputDir != null && !AppConstants.outputDir.equals("")) {
-            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.outputDir, adRequest, new AdLoadListener() {
+        if (AppConstants.googleInterstitialExitId != null && !AppConstants.googleInterstitialExitId.equals("")) {
+            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.googleInterstitialExitId, adRequest, new AdLoadListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
                     Log.d("googleInterstitialTwo", adError.b);
 
                     AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
-                    // Only webCache values "1" and "5" go on to MoPub; any other value ends the
+                    // Only splashInterstitialPriority values "1" and "5" go on to MoPub; any other value ends the
                     // chain at the splash image.
-                    if (AppConstants.webCache.equals("1") || AppConstants.webCache.equals("5")) {
+                    if (AppConstants.splashInterstitialPriority.equals("1") || AppConstants.splashInterstitialPriority.equals("5")) {
                         loadMopubInterstitial(SplashActivity.this);
                     } else {
                         openSplashImage();
@@ -275,14 +275,14 @@ public class SplashActivity extends BaseActivity {
                 }
             });
         } else {
-            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.queryCache, adRequest, new AdLoadListener() {
+            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.defaultGoogleInterstitialExitId, adRequest, new AdLoadListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
                     Log.d("googleInterstitialTwo", "Local: " + adError.b);
 
                     AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
-                    if (AppConstants.webCache.equals("1") || AppConstants.webCache.equals("5")) {
+                    if (AppConstants.splashInterstitialPriority.equals("1") || AppConstants.splashInterstitialPriority.equals("5")) {
                         loadMopubInterstitial(SplashActivity.this);
                     } else {
                         openSplashImage();

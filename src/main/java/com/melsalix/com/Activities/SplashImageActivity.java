@@ -44,12 +44,12 @@ public class SplashImageActivity extends BaseActivity {
 
         where = getIntent().getStringExtra("where");
 
-        // matches("") is true only for the empty string, so a null or empty headerTitle falls back
+        // matches("") is true only for the empty string, so a null or empty splashImageUrl falls back
         // to defaultImageUrl.
-        if (AppConstants.headerTitle != null && !AppConstants.headerTitle.matches("")) {
+        if (AppConstants.splashImageUrl != null && !AppConstants.splashImageUrl.matches("")) {
 
             Glide.with(this)
-                    .load(AppConstants.headerTitle)
+                    .load(AppConstants.splashImageUrl)
                     .j(Drawable.createFromPath(AppConstants.defaultImageUrl))
                     .e()
                     .into(splashImage);
@@ -127,25 +127,25 @@ public class SplashImageActivity extends BaseActivity {
     }
 
     /**
-     * When flagNo is "y", opens the store page for pendingDataJson or the Play site. Otherwise
-     * opens versionName in a custom tab, preferring Chrome; any failure is only logged.
+     * When imagePlaystoreFlag is "y", opens the store page for storePackageName or the Play site. Otherwise
+     * opens webLink in a custom tab, preferring Chrome; any failure is only logged.
      */
     public void openAppLink() {
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
 
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
 
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
 
             } else {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com")));
             }
 
         } else {
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
 
                 try {
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
 
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Bundle bundle = new Bundle();

@@ -54,7 +54,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Shows one full-screen ad, or the splash banner, picked by AppConstants.versionCache and limited
+ * Shows one full-screen ad, or the splash banner, picked by AppConstants.interstitialPriority and limited
  * by the time since the last attempt stored under "INTERSTITIAL_LOAD_TIME". Every exit path goes
  * through onBackPressed, which returns RESULT_OK with the "where" extra.
  */
@@ -91,8 +91,8 @@ public class TestAdActivity extends BaseActivity {
 
         // A switch on a null String throws NullPointerException in showNextInterstitial.
         // Defaulting to "1" selects the Google path.
-        if (AppConstants.versionCache == null || AppConstants.versionCache.equals("")) {
-            AppConstants.versionCache = "1";
+        if (AppConstants.interstitialPriority == null || AppConstants.interstitialPriority.equals("")) {
+            AppConstants.interstitialPriority = "1";
         }
 
         adContainer = (FrameLayout) findViewById(R.id.ad_container);
@@ -100,9 +100,9 @@ public class TestAdActivity extends BaseActivity {
         splashImage = (ImageView) findViewById(R.id.img_splash);
         splashCloseImage = (ImageView) findViewById(R.id.img_splash_close);
 
-        if(AppConstants.headerTitle != null && !AppConstants.headerTitle.matches("")){
+        if(AppConstants.splashImageUrl != null && !AppConstants.splashImageUrl.matches("")){
             Glide.with(this)
-                    .load(AppConstants.headerTitle)
+                    .load(AppConstants.splashImageUrl)
                     .j(Drawable.createFromPath(AppConstants.defaultImageUrl))
                     .e()
                     .into(splashImage);
@@ -114,21 +114,21 @@ public class TestAdActivity extends BaseActivity {
                     .into(splashImage);
         }
 
-        // With flagNo equal to "y" (any case), a tap opens the Play Store listing whose package id
-        // is pendingDataJson. Without that id it opens the Play web page.
+        // With imagePlaystoreFlag equal to "y" (any case), a tap opens the Play Store listing whose package id
+        // is storePackageName. Without that id it opens the Play web page.
         splashImage.setOnClickListener(view -> {
-            if(AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")){
-                if(AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                    StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+            if(AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")){
+                if(AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")){
+                    StoreLauncher.openStore(this, AppConstants.storePackageName);
                 }else {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com")));
                 }
             } else {
-                // Otherwise versionName is opened as a URL. Nothing happens when it is empty.
-                if(AppConstants.versionName != null && !AppConstants.versionName.matches("")){
+                // Otherwise webLink is opened as a URL. Nothing happens when it is empty.
+                if(AppConstants.webLink != null && !AppConstants.webLink.matches("")){
                     try {
-                        String url = AppConstants.versionName;
+                        String url = AppConstants.webLink;
                         Uri uri = Uri.parse(url);
                         Intent customTab = new Intent(Intent.ACTION_VIEW);
                         Bundle b = new Bundle();
@@ -166,8 +166,8 @@ public class TestAdActivity extends BaseActivity {
             onBackPressed();
         });
 
-        if (AppConstants.versionCache == null || AppConstants.versionCache.equals("")) {
-            AppConstants.versionCache = "1";
+        if (AppConstants.interstitialPriority == null || AppConstants.interstitialPriority.equals("")) {
+            AppConstants.interstitialPriority = "1";
         }
 
         // time logic
@@ -183,18 +183,18 @@ public class TestAdActivity extends BaseActivity {
             // NumberFormatException on anything else, and there is no catch here.
             timerSeconds = Integer.parseInt(AppConstants.timerSeconds);
         }
-        // A timer of 0 turns off the time limit and uses sessionCount against retryCount instead.
-        // One call in retryCount + 1 shows an ad. With retryCount 2, sessionCount goes 0→1 (show),
-        // 1→2 (close), 2→0 (close), then 0→1 (show) again. With retryCount 0, every call shows.
+        // A timer of 0 turns off the time limit and uses sessionCount against interstitialSkipCount instead.
+        // One call in interstitialSkipCount + 1 shows an ad. With interstitialSkipCount 2, sessionCount goes 0→1 (show),
+        // 1→2 (close), 2→0 (close), then 0→1 (show) again. With interstitialSkipCount 0, every call shows.
         if (timerSeconds == 0) {
             if (AppConstants.sessionCount == 0) {
                 AppConstants.sessionCount = AppConstants.sessionCount + 1;
                 showNextInterstitial();
-            } else if (AppConstants.retryCount < AppConstants.sessionCount) {
+            } else if (AppConstants.interstitialSkipCount < AppConstants.sessionCount) {
                 AppConstants.sessionCount = 0;
                 showNextInterstitial();
             } else {
-                int rcount = AppConstants.retryCount;
+                int rcount = AppConstants.interstitialSkipCount;
                 int scount = AppConstants.sessionCount;
                 if (rcount == scount) {
                     AppConstants.sessionCount = 0;
@@ -223,7 +223,7 @@ public class TestAdActivity extends BaseActivity {
         try {
 
             if (AppConstants.isNetworkAvailable(this)) {
-                switch (AppConstants.versionCache) {
+                switch (AppConstants.interstitialPriority) {
                     case "1":
                         if(loadingDialog!=null) {
                             loadingDialog.show();
@@ -367,7 +367,7 @@ public class TestAdActivity extends BaseActivity {
 
 
     /**
-     * Uses the ad unit from outputDir when it is non-empty, otherwise queryCache. A loaded ad is
+     * Uses the ad unit from googleInterstitialExitId when it is non-empty, otherwise defaultGoogleInterstitialExitId. A loaded ad is
      * shown immediately, and TestAdGoogleCallback handles its close.
      */
     @SuppressLint("LongLogTag")
@@ -376,21 +376,21 @@ public class TestAdActivity extends BaseActivity {
         AdRequest adRequest = new AdRequest(builder);
 
 
-        if(AppConstants.outputDir != null && !AppConstants.outputDir.equals("")) {
+        if(AppConstants.googleInterstitialExitId != null && !AppConstants.googleInterstitialExitId.equals("")) {
 
             GoogleInterstitialAd.load(this,
-                    AppConstants.outputDir, adRequest,
+                    AppConstants.googleInterstitialExitId, adRequest,
                     new AdLoadListener(){
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("GoogleInterstitialTwo", "onAdFailedToLoad: " + loadAdError);
                                 AppConstants.progressHelper.loadInterstitialAd();
-                                // Falls back to MoPub for versionCache "1" or "4", or "5" with
+                                // Falls back to MoPub for interstitialPriority "1" or "4", or "5" with
                                 // adNetworkName "google". Every other case falls back to the
                                 // splash banner.
-                                if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") ||
-                                            (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
+                                if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") ||
+                                            (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                         showMopubInterstitial();
                                 } else {
                                         showSplashBanner();
@@ -410,15 +410,15 @@ public class TestAdActivity extends BaseActivity {
         }else {
 
             GoogleInterstitialAd.load(TestAdActivity.this,
-                AppConstants.queryCache, adRequest,
+                AppConstants.defaultGoogleInterstitialExitId, adRequest,
                 new AdLoadListener(){
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("GoogleInterstitialTwo", "Local onAdFailedToLoad: " + loadAdError);
                             AppConstants.progressHelper.loadInterstitialAd();
-                            if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") ||
-                                        (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
+                            if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") ||
+                                        (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                     showMopubInterstitial();
                             } else {
                                     showSplashBanner();
@@ -438,7 +438,7 @@ public class TestAdActivity extends BaseActivity {
     }
 
     /**
-     * Same flow as loadGoogleInterstitial, but it uses queryText, otherwise splashCache. It saves
+     * Same flow as loadGoogleInterstitial, but it uses googleInterstitialExitTwoId, otherwise defaultGoogleInterstitialExitTwoId. It saves
      * the time itself because it can be reached from the failure handler of
      * showGoogleInterstitialTwo.
      */
@@ -449,18 +449,18 @@ public class TestAdActivity extends BaseActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
 
-        if(AppConstants.queryText != null && !AppConstants.queryText.equals("")) {
+        if(AppConstants.googleInterstitialExitTwoId != null && !AppConstants.googleInterstitialExitTwoId.equals("")) {
 
             GoogleInterstitialAd.load(TestAdActivity.this,
-                    AppConstants.queryText, adRequest,
+                    AppConstants.googleInterstitialExitTwoId, adRequest,
                     new AdLoadListener(){
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("GoogleInterstitialTwo_", "onAdFailedToLoad: " + loadAdError);
                                 AppConstants.progressHelper.loadSecondInterstitialAd();
-                                if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") ||
-                                            (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
+                                if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") ||
+                                            (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                         showMopubInterstitial();
                                 } else {
                                         showSplashBanner();
@@ -479,15 +479,15 @@ public class TestAdActivity extends BaseActivity {
         }else {
 
             GoogleInterstitialAd.load(TestAdActivity.this,
-                    AppConstants.splashCache, adRequest,
+                    AppConstants.defaultGoogleInterstitialExitTwoId, adRequest,
                     new AdLoadListener(){
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("GoogleInterstitialTwo_", "Local onAdFailedToLoad: " + loadAdError);
                                 AppConstants.progressHelper.loadSecondInterstitialAd();
-                                if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") ||
-                                            (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
+                                if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") ||
+                                            (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                         showMopubInterstitial();
                                 } else {
                                         showSplashBanner();
@@ -567,8 +567,8 @@ public class TestAdActivity extends BaseActivity {
     }
 
     /**
-     * Starts the MoPub SDK if needed, then loads the unit from splashText, otherwise
-     * cachedPolicyHtml. The ad is shown as soon as it loads.
+     * Starts the MoPub SDK if needed, then loads the unit from mopubInterstitialId, otherwise
+     * defaultMopubInterstitialId. The ad is shown as soon as it loads.
      */
     @SuppressLint("LongLogTag")
     public final void showMopubInterstitial() {
@@ -581,10 +581,10 @@ public class TestAdActivity extends BaseActivity {
         prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
         prefs.editor.commit();
 
-        if (AppConstants.splashText != null && !AppConstants.splashText.equals("")) {
-            mopubInterstitial = new MoPubInterstitial(TestAdActivity.this, AppConstants.splashText);
+        if (AppConstants.mopubInterstitialId != null && !AppConstants.mopubInterstitialId.equals("")) {
+            mopubInterstitial = new MoPubInterstitial(TestAdActivity.this, AppConstants.mopubInterstitialId);
         } else {
-            mopubInterstitial = new MoPubInterstitial(TestAdActivity.this, AppConstants.cachedPolicyHtml);
+            mopubInterstitial = new MoPubInterstitial(TestAdActivity.this, AppConstants.defaultMopubInterstitialId);
         }
         mopubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
             @Override
@@ -610,10 +610,10 @@ public class TestAdActivity extends BaseActivity {
                 prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
                 prefs.editor.commit();
 
-                if (AppConstants.tokenValue != null && !AppConstants.tokenValue.equals("")) {
-                    mopubInterstitialTwo = new MoPubInterstitial(TestAdActivity.this, AppConstants.tokenValue);
+                if (AppConstants.mopubInterstitialExitId != null && !AppConstants.mopubInterstitialExitId.equals("")) {
+                    mopubInterstitialTwo = new MoPubInterstitial(TestAdActivity.this, AppConstants.mopubInterstitialExitId);
                 } else {
-                    mopubInterstitialTwo = new MoPubInterstitial(TestAdActivity.this, AppConstants.cachedCategoryUrl);
+                    mopubInterstitialTwo = new MoPubInterstitial(TestAdActivity.this, AppConstants.defaultMopubInterstitialExitId);
                 }
                 mopubInterstitialTwo.setInterstitialAdListener(new TestAdMopubListener(TestAdActivity.this, "showMopubTwo_In"));
                 mopubInterstitialTwo.load();
@@ -646,7 +646,7 @@ public class TestAdActivity extends BaseActivity {
 
 
     /**
-     * GreedyGame interstitial from zValue, otherwise cachedMoreAppsJson. The callback is
+     * GreedyGame interstitial from ggInterstitialId, otherwise defaultGgInterstitialId. The callback is
      * registered before the load starts.
      */
     public final void showGgInterstitial(){
@@ -654,11 +654,11 @@ public class TestAdActivity extends BaseActivity {
         prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", time);
         prefs.editor.commit();
 
-        if (AppConstants.zValue != null && !AppConstants.zValue.equals("")) {
+        if (AppConstants.ggInterstitialId != null && !AppConstants.ggInterstitialId.equals("")) {
             // GG Interstatial begin
-            ggInterstitial =  new GGInterstitialAd(this, AppConstants.zValue);
+            ggInterstitial =  new GGInterstitialAd(this, AppConstants.ggInterstitialId);
         }else {
-            ggInterstitial =  new GGInterstitialAd(this, AppConstants.cachedMoreAppsJson);
+            ggInterstitial =  new GGInterstitialAd(this, AppConstants.defaultGgInterstitialId);
         }
         ggInterstitial.r.j(new Callback() {
 

@@ -93,10 +93,10 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
 
         ImageView banner_bottom = (ImageView) findViewById(R.id.banner_bottom);
         ImageView ad_bottom = (ImageView) findViewById(R.id.ad_bottom);
-        // The bottom banner images load only when privacyPolicyText is non-empty. The click
+        // The bottom banner images load only when nativeAdImageUrl is non-empty. The click
         // handler below is attached either way.
-        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(banner_bottom);
+        if (AppConstants.nativeAdImageUrl != null && !AppConstants.nativeAdImageUrl.matches("")) {
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(banner_bottom);
             Glide.with(this).load(R.drawable.ic_ads).into(ad_bottom);
         }
         banner_bottom.setOnClickListener(new View.OnClickListener() {
@@ -106,7 +106,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                 try {
 
                     // Nothing happens on click when the link is null or empty.
-                    if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+                    if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         Bundle bundle = new Bundle();
                         bundle.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -118,17 +118,17 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                         // but "a!b!c", "abc!" and "a b!c" do not.
                         String regex = "[^!\\s]*[!][^!\\s]+";
                         // The string that you want to search
-                        String dataToSearch = AppConstants.versionName;
+                        String dataToSearch = AppConstants.webLink;
                         boolean hasBang = Pattern.matches(regex, dataToSearch);
                         if (hasBang) {
                             // Only one '!' can exist once the pattern has matched, so this turns
                             // "abc!def" into "abc/def". Links that do not match are opened
                             // unchanged.
-                            String aa = AppConstants.versionName.replace("!", "/");
+                            String aa = AppConstants.webLink.replace("!", "/");
                             Uri uri = Uri.parse(aa);
                             intent.setData(uri);
                         } else {
-                            intent.setData(Uri.parse(AppConstants.versionName));
+                            intent.setData(Uri.parse(AppConstants.webLink));
                         }
                         startActivity(intent);
 
@@ -141,7 +141,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
 
 
         TextView toolbartitle = (TextView) findViewById(R.id.toolbartitle);
-        toolbartitle.setText(AppConstants.userAgent);
+        toolbartitle.setText(AppConstants.appTitle);
         Intent intent = getIntent();
         url = intent.getStringExtra("loadurl");
         webView = (WebView) findViewById(R.id.webview);
@@ -154,13 +154,13 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         ad.showSmallNativeAd(adView);
         bannerImage = (ImageView) findViewById(R.id.image1);
 
-        // The banner is shown only when gradientColor is non-empty and flagYes is not exactly "n".
+        // The banner is shown only when bannerImageUrl is non-empty and sliderOneFlag is not exactly "n".
         // matches is a whole-string, case-sensitive match.
-        if (AppConstants.gradientColor != null && !AppConstants.gradientColor.matches("")) {
-            if (AppConstants.flagYes != null && AppConstants.flagYes.matches("n")) {
+        if (AppConstants.bannerImageUrl != null && !AppConstants.bannerImageUrl.matches("")) {
+            if (AppConstants.sliderOneFlag != null && AppConstants.sliderOneFlag.matches("n")) {
                 bannerImage.setVisibility(View.GONE);
             } else {
-                RequestCreator picassoSquareRequest = Picasso.get().load(AppConstants.gradientColor);
+                RequestCreator picassoSquareRequest = Picasso.get().load(AppConstants.bannerImageUrl);
                 picassoSquareRequest.placeholder(R.drawable.banner);
                 picassoSquareRequest.into(bannerImage, null);
             }
@@ -429,7 +429,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                         });
                     } else {
                         Intent i = new Intent(WebViewActivity.this, MainActivity.class);
-                        i.putExtra("loadurl", AppConstants.versionName);
+                        i.putExtra("loadurl", AppConstants.webLink);
                         startActivity(i);
                         finish();
                         loadingDialog.show();
@@ -592,9 +592,9 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
      * WebView.
      */
     public static void openItem(WebViewActivity activity, int i) {
-        // storageFlag must be non-null because it is compared with equals. "y" opens the detail
+        // subcategoryFlag must be non-null because it is compared with equals. "y" opens the detail
         // screen with the item id; any other value loads the item's URL into this same WebView.
-        if (AppConstants.storageFlag.equals("y")) {
+        if (AppConstants.subcategoryFlag.equals("y")) {
             Intent intent = new Intent(activity, ListDetilasActivity.class);
             // i must be a valid index into AppConstants.categoryModels; it comes straight from the
             // tapped adapter position.
@@ -610,20 +610,20 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
 
     public void openStoreOrLink() {
 
-        // flagNo "y" (any case) opens the store page for the package id in pendingDataJson, or the
-        // Play website when that is empty. Otherwise versionName is opened as a URL.
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
+        // imagePlaystoreFlag "y" (any case) opens the store page for the package id in storePackageName, or the
+        // Play website when that is empty. Otherwise webLink is opened as a URL.
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
 
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
         } else {
-            // Nothing opens when versionName is null or empty.
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            // Nothing opens when webLink is null or empty.
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
                 try {
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Attach an empty Custom Tabs session to the Intent
                     Bundle bundle = new Bundle();

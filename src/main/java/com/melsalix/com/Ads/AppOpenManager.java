@@ -72,12 +72,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 };
         AdRequest request = new AdRequest.Builder().build();
 
-        // redirectUrl is the ad unit id when it is non-null and non-empty; otherwise
-        // notificationCache is used as is.
-        if (AppConstants.redirectUrl != null && !AppConstants.redirectUrl.equals("")) {
-            AppOpenAd.load(appController, AppConstants.redirectUrl, request, 1, loadCallback);
+        // googleOpenAdsId is the ad unit id when it is non-null and non-empty; otherwise
+        // defaultGoogleOpenAdsId is used as is.
+        if (AppConstants.googleOpenAdsId != null && !AppConstants.googleOpenAdsId.equals("")) {
+            AppOpenAd.load(appController, AppConstants.googleOpenAdsId, request, 1, loadCallback);
         }else {
-            AppOpenAd.load(appController, AppConstants.notificationCache, request, 1, loadCallback);
+            AppOpenAd.load(appController, AppConstants.defaultGoogleOpenAdsId, request, 1, loadCallback);
         }
     }
 

@@ -66,11 +66,11 @@ public class SplashAppOpenManager implements Application.ActivityLifecycleCallba
                     }
                 };
         AdRequest request = new AdRequest.Builder().build();
-        // redirectUrl is the ad unit id when it is non-null and non-empty, else notificationCache.
-        if (AppConstants.redirectUrl != null && !AppConstants.redirectUrl.equals("")) {
-            AppOpenAd.load(appController, AppConstants.redirectUrl, request, 1, loadCallback);
+        // googleOpenAdsId is the ad unit id when it is non-null and non-empty, else defaultGoogleOpenAdsId.
+        if (AppConstants.googleOpenAdsId != null && !AppConstants.googleOpenAdsId.equals("")) {
+            AppOpenAd.load(appController, AppConstants.googleOpenAdsId, request, 1, loadCallback);
         }else {
-            AppOpenAd.load(appController, AppConstants.notificationCache, request, 1, loadCallback);
+            AppOpenAd.load(appController, AppConstants.defaultGoogleOpenAdsId, request, 1, loadCallback);
         }
     }
 

@@ -149,8 +149,8 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
         ImageView ads = findViewById(R.id.ad_bottom);
         // matches("") is true only for an empty string. If the text is null or empty, the banner
         // keeps no image but still opens the store or URL when clicked.
-        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(banner);
+        if (AppConstants.nativeAdImageUrl != null && !AppConstants.nativeAdImageUrl.matches("")) {
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(banner);
             Glide.with(this).load(R.drawable.ic_ads).into(ads);
         }
 
@@ -259,19 +259,19 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
     }
 
     public void openStoreOrUrl() {
-        // A flag of "y" (any case) opens the store page for the package in pendingDataJson. An
+        // A flag of "y" (any case) opens the store page for the package in storePackageName. An
         // empty or null value falls back to the web store.
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
         } else {
-            // Otherwise versionName is used as the URL. If it is null or empty, nothing opens.
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            // Otherwise webLink is used as the URL. If it is null or empty, nothing opens.
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
                 try {
-                    String url = AppConstants.versionName;
+                    String url = AppConstants.webLink;
                     Uri websiteUri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Custom Tabs extras: no session, instant apps allowed
