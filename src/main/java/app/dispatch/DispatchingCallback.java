@@ -542,9 +542,8 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
                           }
                       }
                       catch (JSONException ex) { }
-                      // Method 0 is GET. The response and error listeners keep a reference
-                      // to this activity.
-                      Request<String> request = new StringRequest(0, AppConstants.mainCategoryUrl, new CategoriesResponseListener(activity), new SplashErrorListener(activity));
+                      // The response and error listeners keep a reference to this activity.
+                      Request<String> request = new StringRequest(Request.Method.GET, AppConstants.mainCategoryUrl, new CategoriesResponseListener(activity), new SplashErrorListener(activity));
                       // The request times out after 5000 ms and is retried once, with a
                       // backoff multiplier of 1.0 so the timeout stays at 5000 ms.
                       request.z = new DefaultRetryPolicy(5000, 1, 1.0F);

@@ -94,7 +94,7 @@ public class SplashDataListener implements com.android.volley.Response.Listener 
                         String moreAppJson = AppConstants.moreAppJson;
                         // No more-apps request is sent when the URL is null or empty.
                         if (moreAppJson != null && !moreAppJson.equalsIgnoreCase("")) {
-                            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, AppConstants.moreAppJson,
+                            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, AppConstants.moreAppJson,
                                     new DispatchingCallback(activity), RequestErrorListener.INSTANCE);
                             com.android.volley.toolbox.Volley.newRequestQueue(activity).add(request);
                         }

@@ -42,16 +42,16 @@ public class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int i) {
-        AppViewHolder recViewHolder = (AppViewHolder) holder;
-        TextView textView = recViewHolder.appName;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
+        AppViewHolder viewHolder = (AppViewHolder) holder;
+        TextView textView = viewHolder.appName;
         // The name is lowercased first so only each word's first letter ends up upper case, e.g.
         // "MY cool APP" becomes "My Cool App".
-        String apps = ((InterAdsModel) this.apps.get(i)).getApp_name().toLowerCase();
+        String name = this.apps.get(position).getApp_name().toLowerCase();
         StringBuilder stringBuilder = new StringBuilder();
         // Splitting on single spaces gives empty pieces for repeated spaces; those are skipped, so
         // "a  b" becomes "A B", though a leading space is kept.
-        String[] split = apps.split(" ");
+        String[] split = name.split(" ");
         // capitalize the first letter of every word
         for (int index = 0; index < split.length; index++) {
             String string = split[index];
@@ -63,10 +63,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
             }
         }
         textView.setText(stringBuilder.toString());
-        Glide.with(this.context).load(((InterAdsModel) this.apps.get(i)).getImg_logo_url()).i(R.mipmap.ic_launcher).into(recViewHolder.thumbnail);
+        Glide.with(this.context).load(this.apps.get(position).getImg_logo_url()).i(R.mipmap.ic_launcher).into(viewHolder.thumbnail);
         // The listener holds the position from bind time, which the lint suppression on the
         // parameter allows.
-        recViewHolder.itemView.setOnClickListener(new AppItemClickListener(this, i));
+        viewHolder.itemView.setOnClickListener(new AppItemClickListener(this, position));
     }
 
     @Override

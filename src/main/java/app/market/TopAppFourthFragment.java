@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import app.ui2.AppConstants;
 
 import com.bumptech.glide.Glide;
-import com.melsalix.com.Models.InterAdsModel;
 import com.test.digital_seva.R;
 
 public class TopAppFourthFragment extends Fragment {
@@ -27,9 +26,9 @@ public class TopAppFourthFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup ViewGroup,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.viewpager_top_view, ViewGroup,
+        View inflate = inflater.inflate(R.layout.viewpager_top_view, container,
                                         false);
         ImageView logoImage =
                 (ImageView) inflate.findViewById(
@@ -76,8 +75,8 @@ public class TopAppFourthFragment extends Fragment {
                 // swallowed.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                            ((InterAdsModel) AppConstants.zCache.get(3)).getApp_link()));
-                    intent.addFlags(268435456);
+                            AppConstants.zCache.get(3).getApp_link()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TopAppFourthFragment.this.startActivity(intent);
                     return;
                 } catch (Exception unused) {
@@ -85,7 +84,7 @@ public class TopAppFourthFragment extends Fragment {
                 }
             }
             Toast.makeText(TopAppFourthFragment.this.getActivity(),
-                    "Check Your Internet Connection And Try Again.", 0).show();
+                    "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
         }
     }
 }

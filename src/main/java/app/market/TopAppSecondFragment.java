@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import app.ui2.AppConstants;
 
 import com.bumptech.glide.Glide;
-import com.melsalix.com.Models.InterAdsModel;
 import com.test.digital_seva.R;
 
 public class TopAppSecondFragment extends Fragment {
@@ -27,9 +26,9 @@ public class TopAppSecondFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup ViewGroup,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.viewpager_top_view, ViewGroup,
+        View inflate = inflater.inflate(R.layout.viewpager_top_view, container,
                                         false);
         ImageView logoImage =
                 (ImageView) inflate.findViewById(
@@ -50,11 +49,11 @@ public class TopAppSecondFragment extends Fragment {
         // Views keep their layout defaults and the button gets no listener unless the shared cache
         // holds the entry this page shows, index 1.
         if (AppConstants.zCache != null && AppConstants.zCache.size() > 1) {
-            Glide.with(getActivity()).load(((InterAdsModel) AppConstants.zCache.get(1)).
+            Glide.with(getActivity()).load(AppConstants.zCache.get(1).
                     getImg_logo_url()).into(logoImage);
             txt_title.setText(AppConstants.
                     zCache.get(1).getApp_name());
-            txt_desc.setText(((InterAdsModel) AppConstants.zCache.get(1)).getNative_desc());
+            txt_desc.setText(AppConstants.zCache.get(1).getNative_desc());
             // The rating text is fixed, not taken from the entry.
             txt_rating.setText("4.6");
             btn_install.setOnClickListener(new TopAppSecondFragment.OpenSecondAppListener());
@@ -74,16 +73,16 @@ public class TopAppSecondFragment extends Fragment {
                 // lacks or no app handling the link, is dropped silently.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                            ((InterAdsModel) AppConstants.zCache.get(1)).getApp_link())
+                            AppConstants.zCache.get(1).getApp_link())
                     );
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TopAppSecondFragment.this.startActivity(intent);
                 } catch (Exception unused) {
                 }
                 return;
             }
             Toast.makeText(TopAppSecondFragment.this.getActivity(),
-                    "Check Your Internet Connection And Try Again.", 0).show();
+                    "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import app.ui2.AppConstants;
 
 import com.bumptech.glide.Glide;
-import com.melsalix.com.Models.InterAdsModel;
 import com.test.digital_seva.R;
 
 public class TopAppThirdFragment extends Fragment {
@@ -27,9 +26,9 @@ public class TopAppThirdFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup ViewGroup,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.viewpager_top_view, ViewGroup, false);
+        View inflate = inflater.inflate(R.layout.viewpager_top_view, container, false);
         ImageView logoImage = (ImageView)  inflate.findViewById(R.id.img_logo);
          TextView txt_title = (TextView) inflate.findViewById(R.id.txt_title);
         TextView txt_rating =  (TextView) inflate.findViewById(R.id.txt_star);
@@ -39,7 +38,7 @@ public class TopAppThirdFragment extends Fragment {
         // Views keep their layout defaults and the button gets no listener unless the shared cache
         // holds the entry this page shows, index 2.
         if (AppConstants.zCache!=null && AppConstants.zCache.size()>2) {
-            Glide.with(getActivity()).load(((InterAdsModel)AppConstants.zCache.get(2)).getImg_logo_url()).into(logoImage);
+            Glide.with(getActivity()).load(AppConstants.zCache.get(2).getImg_logo_url()).into(logoImage);
             txt_title.setText(AppConstants.zCache.get(2).getApp_name());
             txt_desc.setText(AppConstants.zCache.get(2).getNative_desc());
             // The rating text is fixed, not taken from the entry.
@@ -61,8 +60,8 @@ public class TopAppThirdFragment extends Fragment {
                 // swallowed.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                            ((InterAdsModel) AppConstants.zCache.get(2)).getApp_link()));
-                    intent.addFlags(268435456);
+                            AppConstants.zCache.get(2).getApp_link()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TopAppThirdFragment.this.startActivity(intent);
                     return;
                 } catch (Exception unused) {
@@ -70,7 +69,7 @@ public class TopAppThirdFragment extends Fragment {
                 }
             }
             Toast.makeText(TopAppThirdFragment.this.getActivity(),
-                    "Check Your Internet Connection And Try Again.", 0).show();
+                    "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,6 +25,7 @@ import t.ProtocolUtil;
 import app.market.AppListAdapter;
 import app.market.TopAppPagerAdapter;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -48,8 +49,7 @@ public class MarketLoader {
      */
     public void loadApps(String url, final AppsCallback callback, final int state) {
         if (context != null) {
-            // Request method 0 is GET
-            StringRequest stringRequest = new StringRequest(0, url,
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -61,7 +61,7 @@ public class MarketLoader {
                                 activity.interAdsList.clear();
                                 AppConstants.zCache.clear();
                                 try {
-                                    String data = new JSONObject(response.toString()).getString("data");
+                                    String data = new JSONObject(response).getString("data");
                                     // the app list payload is decoded only on API 26 and above
                                     if (Build.VERSION.SDK_INT >= 26) {
                                         JSONArray array = new JSONArray(Base64Json.decode(data));
