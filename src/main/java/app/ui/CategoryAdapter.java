@@ -32,12 +32,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Context context;
 
     // used to persist the deselected categories
-    public SavedLinksStore favorites;
+    public SavedLinksStore hiddenLinksStore;
 
     public CategoryAdapter(List<CategoryModel> categories, Context context) {
         this.categories = categories;
         this.context = context;
-        this.favorites = new SavedLinksStore();
+        this.hiddenLinksStore = new SavedLinksStore();
     }
 
     /**
@@ -83,9 +83,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // night mode coloring
         AppPrefs prefs = new AppPrefs(context);
-        // Boolean.valueOf is true only for "true", ignoring case. Any other or missing value
-        // selects the light colors.
-        boolean night = Boolean.valueOf(prefs.readFlag("NIGHTMODE"));
+        boolean night = prefs.readFlag("NIGHTMODE");
         if (night) {
             cvh.background.setBackgroundColor(context.getResources().getColor(R.color.darkbg));
             ColorUtils.setTextColorRes(context, R.color.darktext, cvh.name);
@@ -98,13 +96,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String currentTitle = capitalizeWords(categories.get(position).getCategory_name());
         // Titles compare ignoring case. A null list means nothing is saved, so the row stays
         // checked.
-        ArrayList<String> savedTitles = favorites.getSavedLinks(context);
-        boolean isInFavorites = false;
+        ArrayList<String> savedTitles = hiddenLinksStore.getSavedLinks(context);
+        boolean isHidden = false;
 
         if (savedTitles != null) {
             for (String t : savedTitles) {
                 if (currentTitle.equalsIgnoreCase(t)) {
-                    isInFavorites = true;
+                    isHidden = true;
                     Log.d("Check", "" + t);
                     break;
                 }
@@ -112,7 +110,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // saved categories are shown unchecked, all others checked
-        if (isInFavorites) {
+        if (isHidden) {
             // The saved list holds deselected categories, so a match shows unchecked and every
             // other row checked.
             cvh.checkBox.setChecked(false);

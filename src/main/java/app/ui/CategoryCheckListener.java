@@ -32,8 +32,8 @@ public class CategoryCheckListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CheckBox cb = (CheckBox) v;
-        CategoryModel contact = (CategoryModel) cb.getTag();
-        contact.setSelected(cb.isChecked());
+        CategoryModel category = (CategoryModel) cb.getTag();
+        category.setSelected(cb.isChecked());
         adapter.categories.get(position).setSelected(cb.isChecked());
 
         // Stored titles are kept in capitalizeWords form to match the adapter's bind check.
@@ -42,7 +42,7 @@ public class CategoryCheckListener implements View.OnClickListener {
             // now unchecked -> add to the saved list of deselected categories
             // using adapter helper to capitalize category name
             String title = adapter.capitalizeWords(adapter.categories.get(titleIndex).getCategory_name());
-            SavedLinksStore store = adapter.favorites;
+            SavedLinksStore store = adapter.hiddenLinksStore;
             Context ctx = adapter.context;
             ArrayList<String> list = store.getSavedLinks(ctx);
             if (list == null) list = new ArrayList<>();
@@ -52,7 +52,7 @@ public class CategoryCheckListener implements View.OnClickListener {
         } else if (cb.isChecked()) {
             // now checked -> remove from the saved list of deselected categories
             String title = adapter.capitalizeWords(adapter.categories.get(titleIndex).getCategory_name());
-            SavedLinksStore store = adapter.favorites;
+            SavedLinksStore store = adapter.hiddenLinksStore;
             Context ctx = adapter.context;
             ArrayList<String> list = store.getSavedLinks(ctx);
             // Checking removes only the first equal entry (ArrayList.remove). Nothing is written

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -56,8 +55,6 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             icon = itemView.findViewById(R.id.imageiv);
             name = itemView.findViewById(R.id.appnametv);
-            LinearLayout t = itemView.findViewById(R.id.linearlayout);
-            ImageView iconView = itemView.findViewById(R.id.image1);
         }
     }
 
@@ -76,22 +73,20 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        CategoryGridViewHolder arrayListHolder = (CategoryGridViewHolder) holder;
-        CategoryModel appListModel = categoryList.get(position);
+        CategoryGridViewHolder gridHolder = (CategoryGridViewHolder) holder;
 
          // Names are shown capitalized, e.g. "MOVIE  guides" becomes "Movie Guides".
-         arrayListHolder.name.setText(capitalizeWords(categoryList.get(position).getCategory_name()));
-         arrayListHolder.name.setTypeface(SplashActivity.boldFont);
+         gridHolder.name.setText(capitalizeWords(categoryList.get(position).getCategory_name()));
+         gridHolder.name.setTypeface(SplashActivity.boldFont);
          // The icon loads with Glide from the model's category icon.
-         Glide.with(context).load(categoryList.get(position).getCategory_icon()).i(R.mipmap.ic_launcher).into(arrayListHolder.icon);
+         Glide.with(context).load(categoryList.get(position).getCategory_icon()).i(R.mipmap.ic_launcher).into(gridHolder.icon);
 
         AppPrefs prefs = new AppPrefs(context);
-        // Only a stored "true" (case ignored) picks dark text; anything else gives light text.
-        boolean nightMode = Boolean.valueOf(prefs.readFlag("NIGHTMODE"));
+        boolean nightMode = prefs.readFlag("NIGHTMODE");
         if (nightMode) {
-            ColorUtils.setTextColorRes(context, R.color.darktext, arrayListHolder.name);
+            ColorUtils.setTextColorRes(context, R.color.darktext, gridHolder.name);
         } else {
-            ColorUtils.setTextColorRes(context, R.color.lighttext, arrayListHolder.name);
+            ColorUtils.setTextColorRes(context, R.color.lighttext, gridHolder.name);
         }
     }
 

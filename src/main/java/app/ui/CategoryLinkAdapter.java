@@ -52,27 +52,25 @@ public class CategoryLinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CategoryLinkViewHolder arrayListHolder = (CategoryLinkViewHolder) holder;
-        CategoryDataLinkModel appListModel = categoryList.get(position);
+        CategoryLinkViewHolder viewHolder = (CategoryLinkViewHolder) holder;
+        CategoryDataLinkModel linkModel = categoryList.get(position);
         // Titles are shown in capitalizeWords form, e.g. "SPORTS  news" shows as "Sports News".
-        arrayListHolder.title.setText(capitalizeWords(categoryList.get(position).getCategory_name()));
-        arrayListHolder.title.setTypeface(SplashActivity.boldFont);
+        viewHolder.title.setText(capitalizeWords(categoryList.get(position).getCategory_name()));
+        viewHolder.title.setTypeface(SplashActivity.boldFont);
 
         AppPrefs prefs = new AppPrefs(context);
-        // Only a stored "true" (case ignored) selects dark text on medium grey. Otherwise light
-        // text on the light background is used.
-        boolean nightMode = Boolean.valueOf(prefs.readFlag("NIGHTMODE"));
+        boolean nightMode = prefs.readFlag("NIGHTMODE");
         if (nightMode) {
-            ColorUtils.setTextColorRes(context, R.color.darktext, arrayListHolder.title);
-            arrayListHolder.container.setBackgroundColor(context.getResources().getColor(R.color.mediumgrey));
+            ColorUtils.setTextColorRes(context, R.color.darktext, viewHolder.title);
+            viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.mediumgrey));
         } else {
-            ColorUtils.setTextColorRes(context, R.color.lighttext, arrayListHolder.title);
-            arrayListHolder.container.setBackgroundColor(context.getResources().getColor(R.color.lightbg));
+            ColorUtils.setTextColorRes(context, R.color.lighttext, viewHolder.title);
+            viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.lightbg));
         }
 
         // The listener is given the bound model itself, so a tap always uses the link of the item
         // bound to this row.
-        arrayListHolder.itemView.setOnClickListener(new CategoryLinkClickListener(this, position, appListModel));
+        viewHolder.itemView.setOnClickListener(new CategoryLinkClickListener(this, position, linkModel));
 
     }
 

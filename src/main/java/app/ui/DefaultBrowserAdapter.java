@@ -77,23 +77,21 @@ public class DefaultBrowserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @SuppressLint({"RecyclerView", "ResourceAsColor"})
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final BrowserViewHolder arrayListHolder = (BrowserViewHolder) holder;
-        arrayListHolder.name.setText(browsers.get(position).getBrowsername());
-        arrayListHolder.name.setTypeface(SplashActivity.regularFont);
+        final BrowserViewHolder browserHolder = (BrowserViewHolder) holder;
+        browserHolder.name.setText(browsers.get(position).getBrowsername());
+        browserHolder.name.setTypeface(SplashActivity.regularFont);
         // Only the name text is a click target; the image and the rest of the row are not.
-        arrayListHolder.name.setOnClickListener(new BrowserClickListener(this, position));
+        browserHolder.name.setOnClickListener(new BrowserClickListener(this, position));
 
         AppPrefs prefs = new AppPrefs(context);
-        // Only a stored "true" (case ignored) picks the dark text color; anything else picks the
-        // light one.
-        boolean nightMode = Boolean.valueOf(prefs.readFlag("NIGHTMODE"));
+        boolean nightMode = prefs.readFlag("NIGHTMODE");
         if (nightMode) {
-            ColorUtils.setTextColorRes(context, R.color.darktext, arrayListHolder.name);
+            ColorUtils.setTextColorRes(context, R.color.darktext, browserHolder.name);
         } else {
-            ColorUtils.setTextColorRes(context, R.color.lighttext, arrayListHolder.name);
+            ColorUtils.setTextColorRes(context, R.color.lighttext, browserHolder.name);
         }
         // Loads the model's image into the row with Glide; no placeholder is set here.
-        Glide.with(context).load(browsers.get(position).getImage()).into(arrayListHolder.image);
+        Glide.with(context).load(browsers.get(position).getImage()).into(browserHolder.image);
     }
 
     @NonNull

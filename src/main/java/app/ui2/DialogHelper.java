@@ -37,10 +37,9 @@ public class DialogHelper {
             permissionDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    // -1 is the positive button, -2 the negative one
-                    Button positiveButton = permissionDialog.c(-1);
+                    Button positiveButton = permissionDialog.c(DialogInterface.BUTTON_POSITIVE);
                     positiveButton.setTextColor(Color.parseColor("#E74C3C"));
-                    Button negativeButton = permissionDialog.c(-2);
+                    Button negativeButton = permissionDialog.c(DialogInterface.BUTTON_NEGATIVE);
                     negativeButton.setTextColor(Color.parseColor("#009fff"));
                 }
             });
