@@ -20,12 +20,7 @@ public final class WebViewNavListener implements View.OnClickListener {
 
     public WebViewNavListener(final WebViewActivity activity, final int action) {
         this.action = action;
-        // The only branch is default, so the activity is stored for every action.
-        switch (action) {
-            default:
-                this.activity = activity;
-                break;
-        }
+        this.activity = activity;
     }
 
     @Override

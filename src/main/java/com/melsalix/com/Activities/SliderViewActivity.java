@@ -32,7 +32,7 @@ import contract.ActivityLaunchContract;
 import app.dispatch.DispatchingCallback;
 import app.ads.AdClickHandler;
 import app.listeners.SliderClickListener;
-import app.listeners.SplashResultCallback;
+import app.listeners.SliderViewResultCallback;
 import app.listeners.WindowColorUtils;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -61,7 +61,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
      * Registered as a field initializer because AndroidX only accepts registerForActivityResult
      * before the activity reaches STARTED.
      */
-    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new SplashResultCallback(this, 0));
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new SliderViewResultCallback(this, 0));
 
     /**
      * Uses bottomSlider, bottomLayout and adManager, so it can only run once onCreate has assigned
@@ -152,7 +152,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
                 bannerAdLayout.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
 
-                StringRequest triedIdeaRequest = new StringRequest(0, AppConstants.sliderOneUrl, new DispatchingCallback(this), new SplashResultCallback(this, 1));
+                StringRequest triedIdeaRequest = new StringRequest(0, AppConstants.sliderOneUrl, new DispatchingCallback(this), new SliderViewResultCallback(this, 1));
                 Volley.newRequestQueue(this).add(triedIdeaRequest);
 
             } else {

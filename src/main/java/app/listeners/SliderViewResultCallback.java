@@ -9,14 +9,15 @@ import androidx.activity.result.ActivityResultCallback;
 import com.melsalix.com.Activities.AppListActivity_;
 import com.melsalix.com.Activities.SliderViewActivity;
 
-public final class SplashResultCallback implements ActivityResultCallback<ActivityResult>, com.android.volley.Response.ErrorListener {
+public final class SliderViewResultCallback implements ActivityResultCallback<ActivityResult>, com.android.volley.Response.ErrorListener {
 
     public final SliderViewActivity activity;
 
     @Override
     public void onActivityResult(ActivityResult activityResult) {
         final Activity sliderViewActivity = this.activity;
-        // With RESULT_OK the returned intent must not be null, or getData() throws. The app list opens only when the result carries no data URI.
+        // With RESULT_OK the returned intent must not be null, or getData() throws. The app list
+        // opens only when the result carries no data URI.
         if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData().getData() == null) {
             sliderViewActivity.startActivity(new Intent(sliderViewActivity, AppListActivity_.class));
         }
@@ -32,7 +33,7 @@ public final class SplashResultCallback implements ActivityResultCallback<Activi
     /**
      * The int argument is ignored.
      */
-    public SplashResultCallback(SliderViewActivity activity, int i) {
+    public SliderViewResultCallback(SliderViewActivity activity, int i) {
         this.activity = activity;
     }
 }
