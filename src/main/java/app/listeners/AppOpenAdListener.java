@@ -24,10 +24,10 @@ public class AppOpenAdListener implements fc.b_2 {
     }
 
     @Override
-    public void a(errors.GgAdError message) {
+    public void a(errors.GgAdError error) {
         // Print Ad load failed error message
         activity.openSplashImage();
-        Log.d("GGAppOpenAds", "AppOpenAd load failed " + message);
+        Log.d("GGAppOpenAds", "AppOpenAd load failed " + error);
     }
 
     @Override
@@ -36,49 +36,48 @@ public class AppOpenAdListener implements fc.b_2 {
 
         Log.d("GGAppOpenAds", "onAdLoaded: ");
 
-        ec.h_2 ggAdd = fc.c_2.a;
         // The cast requires the stored instance to be a GGAppOpenAdsImpl; anything else throws
         // ClassCastException.
-        GGAppOpenAdsImpl ggApi = (GGAppOpenAdsImpl) ggAdd;
+        GGAppOpenAdsImpl appOpenAds = (GGAppOpenAdsImpl) fc.c_2.a;
 
         // Stays false when there is no manager or no current instance, which takes the not-loaded
         // path.
-        boolean isAdaLoaded = false;
+        boolean isAdLoaded = false;
 
-        com.greedygame.sdkx.core.r_2 mainAdManager = ggApi.t;
+        com.greedygame.sdkx.core.r_2 mainAdManager = appOpenAds.t;
 
         if (mainAdManager != null) {
             com.greedygame.sdkx.core.d_2 currentAdInstance = mainAdManager.w();
             if (currentAdInstance != null) {
-                isAdaLoaded = currentAdInstance.q;
+                isAdLoaded = currentAdInstance.q;
             }
         }
 
 
         // Both refusals, not loaded and already shown, notify the stored listener through g().
         // That is the same method this class uses for a show failure.
-        if (!isAdaLoaded) {
-            xb.d_2.c(z.a_2.h(ggApi), "Ad is not loaded");
-            fc.b_2 ggListener = ggApi.q;
+        if (!isAdLoaded) {
+            xb.d_2.c(z.a_2.h(appOpenAds), "Ad is not loaded");
+            fc.b_2 ggListener = appOpenAds.q;
             if (ggListener != null) {
                 ggListener.g();
             }
-        } else if (ggApi.p) {
-            xb.d_2.c(z.a_2.h(ggApi), "Ad is already being shown");
-            fc.b_2 ggListener = ggApi.q;
+        } else if (appOpenAds.p) {
+            xb.d_2.c(z.a_2.h(appOpenAds), "Ad is already being shown");
+            fc.b_2 ggListener = appOpenAds.q;
             if (ggListener != null) {
                 ggListener.g();
             }
         } else {
-            com.greedygame.sdkx.core.r_2 mainAdManager1 = ggApi.t;
+            com.greedygame.sdkx.core.r_2 currentManager = appOpenAds.t;
 
 
-            if (mainAdManager1 != null) {
+            if (currentManager != null) {
                 com.greedygame.core.uii.a_2.a_3 adType = com.greedygame.core.uii.a_2.a_3.APP_OPEN;
 
 
-                final com.greedygame.sdkx.core.q_2.a_2 q2 = com.greedygame.sdkx.core.q_2.p;
-                com.greedygame.sdkx.core.d_2 currentAdInstance = mainAdManager1.w();
+                final com.greedygame.sdkx.core.q_2.a_2 partnerTypes = com.greedygame.sdkx.core.q_2.p;
+                com.greedygame.sdkx.core.d_2 currentAdInstance = currentManager.w();
                 Ad ad = null;
                 Partner partner = null;
 
@@ -90,43 +89,43 @@ public class AppOpenAdListener implements fc.b_2 {
                     partner = ad.t;
                 }
 
-                com.greedygame.sdkx.core.q_2 partnerName = q2.a(partner);
+                com.greedygame.sdkx.core.q_2 partnerType = partnerTypes.a(partner);
                 // The show path is chosen from the partner of the current ad. A null ad or partner
                 // is still passed to a().
-                switch (h3_2.a_2.$SwitchMap$com$greedygame$sdkx$core$q_2[partnerName.ordinal()]) {
+                switch (h3_2.a_2.$SwitchMap$com$greedygame$sdkx$core$q_2[partnerType.ordinal()]) {
 
                     case 1:
-                        com.greedygame.sdkx.core.b_2 baseAd = mainAdManager1.x();
-                        yc.l_2 ggApi11 = baseAd instanceof yc.l_2 ? (yc.l_2) baseAd : null;
-                        if (ggApi11 != null) {
+                        com.greedygame.sdkx.core.b_2 baseAd = currentManager.x();
+                        yc.l_2 googleAd = baseAd instanceof yc.l_2 ? (yc.l_2) baseAd : null;
+                        if (googleAd != null) {
 
                             // the loaded ad expires after u hours
-                            boolean isAdLoaded = false;
+                            boolean isAdAvailable = false;
                             // 3,600,000 ms is one hour. With u = 4 the ad is valid for 14,400,000
                             // ms after s, and only while t is non-null.
-                            if (ggApi11.t != null && new Date().getTime() - ggApi11.s < ((long) ggApi11.u) * 3600000L) {
-                                isAdLoaded = true;
+                            if (googleAd.t != null && new Date().getTime() - googleAd.s < ((long) googleAd.u) * 3600000L) {
+                                isAdAvailable = true;
                             }
 
-                            if (!isAdLoaded) {
-                                xb.d_2.c(z.a_2.h(ggApi11), "Ad is not available.Load ad before showing the ad");
+                            if (!isAdAvailable) {
+                                xb.d_2.c(z.a_2.h(googleAd), "Ad is not available.Load ad before showing the ad");
 
-                                ggApi11.k("Ad is not available");
+                                googleAd.k("Ad is not available");
 
 
                             } else {
 
-                                xb.d_2.a(z.a_2.h(ggApi11), "Showing app open ad");
+                                xb.d_2.a(z.a_2.h(googleAd), "Showing app open ad");
 
-                                yc.m_2 showCallback = new yc.m_2(ggApi11);
+                                yc.m_2 showCallback = new yc.m_2(googleAd);
 
-                                com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = ggApi11.t;
+                                com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = googleAd.t;
 
                                 if (appOpenAd != null) {
                                     appOpenAd.setFullScreenContentCallback(showCallback);
                                 }
 
-                                com.google.android.gms.ads.appopen.AppOpenAd appOpenAd2 = ggApi11.t;
+                                com.google.android.gms.ads.appopen.AppOpenAd appOpenAd2 = googleAd.t;
 
                                 if (appOpenAd2 != null) {
                                     appOpenAd2.show(activity);
@@ -141,13 +140,13 @@ public class AppOpenAdListener implements fc.b_2 {
                     case 3:
                     case 4:
                     case 5:
-                        mainAdManager1.r(adType);
+                        currentManager.r(adType);
                         return;
                     case 6:
                     case 7:
                     case 8:
-                        mainAdManager1.A();
-                        mainAdManager1.r(adType);
+                        currentManager.A();
+                        currentManager.r(adType);
                 }
 
             }
@@ -165,11 +164,10 @@ public class AppOpenAdListener implements fc.b_2 {
         Log.d("GGAppOpenAds", "onAdClosed: ");
 
         activity.openNextScreen();
-        ec.h_2 ggadd = fc.c_2.a;
-        GGAppOpenAdsImpl ggApi = (GGAppOpenAdsImpl) ggadd;
+        GGAppOpenAdsImpl appOpenAds = (GGAppOpenAdsImpl) fc.c_2.a;
         // Clears the stored listener after the close. The calls above that go through q check it
         // for null and then skip it.
-        ggApi.q = null;
+        appOpenAds.q = null;
     }
 
     @Override
