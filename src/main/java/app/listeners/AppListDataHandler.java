@@ -45,7 +45,7 @@ public final class AppListDataHandler implements com.android.volley.Response.Err
                 try {
                     String data = new JSONObject(response).getString("data");
                     // Below API 26 the response is dropped without any fallback.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         String decoded = Base64Json.decode(data);
                         JSONArray array = new JSONArray(decoded);
                         for (int i = 0; i < array.length(); i++) {

@@ -32,7 +32,7 @@ public class CategoriesResponseListener implements com.android.volley.Response.L
             // nothing is added.
             String data = new JSONObject(response1).getString("data");
             // Below API 26 the response is ignored and the list stays as it was.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String decoded = Base64Json.decode(data);
                 JSONArray array = new JSONArray(decoded);
                 Log.e("RESPONSE_CAT", String.valueOf(array));

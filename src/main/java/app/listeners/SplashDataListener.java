@@ -44,7 +44,7 @@ public class SplashDataListener implements com.android.volley.Response.Listener 
                 // is parsed, and the splash moves on as after a parse failure.
                 String data = new JSONObject(response1).getString("data");
                 // the config is only parsed on API 26 and above
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String decoded = Base64Json.decode(data);
                     Log.d("GLOBS_Start :: ", decoded);
                     JSONArray array = new JSONArray(decoded);

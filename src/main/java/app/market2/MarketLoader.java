@@ -63,7 +63,7 @@ public class MarketLoader {
                                 try {
                                     String data = new JSONObject(response).getString("data");
                                     // the app list payload is decoded only on API 26 and above
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         JSONArray array = new JSONArray(Base64Json.decode(data));
                                         for (int i = 0; i < array.length(); i++) {
                                             JSONObject jsonObject = array.getJSONObject(i);

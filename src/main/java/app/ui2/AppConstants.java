@@ -140,14 +140,12 @@ public class AppConstants {
 
     public static void lockPortrait(Activity activity) {
 
-        if (Build.VERSION.SDK_INT == 26) {
-            Activity actObj = activity;
-            actObj.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
         } else {
 
-            Activity actObj = activity;
-            actObj.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         }
     }
