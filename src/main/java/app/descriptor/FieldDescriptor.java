@@ -9,31 +9,31 @@ public final class FieldDescriptor {
 
     public final Map<Class<?>, Object> properties;
 
-    public FieldDescriptor(String str, Map<Class<?>, Object> map) {
+    public FieldDescriptor(String name, Map<Class<?>, Object> properties) {
         // Both fields must be non-null, because equals and hashCode dereference them without a
         // check.
-        this.name = str;
-        this.properties = map;
+        this.name = name;
+        this.properties = properties;
     }
 
     /**
      * Uses an empty map, so it equals any descriptor of the same name whose properties map is also
      * empty.
      */
-    public static FieldDescriptor of(String str) {
-        return new FieldDescriptor(str, Collections.emptyMap());
+    public static FieldDescriptor of(String name) {
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FieldDescriptor)) {
+        if (!(other instanceof FieldDescriptor)) {
             return false;
         }
-        FieldDescriptor other = (FieldDescriptor) obj;
-        if (!this.name.equals(other.name) || !this.properties.equals(other.properties)) {
+        FieldDescriptor descriptor = (FieldDescriptor) other;
+        if (!this.name.equals(descriptor.name) || !this.properties.equals(descriptor.properties)) {
             return false;
         }
         return true;
@@ -47,12 +47,12 @@ public final class FieldDescriptor {
 
     @Override
     public String toString() {
-        StringBuilder a = android.support.v4.media.a_2.a("FieldDescriptor{name=");
-        a.append(this.name);
-        a.append(", properties=");
+        StringBuilder builder = android.support.v4.media.a_2.a("FieldDescriptor{name=");
+        builder.append(this.name);
+        builder.append(", properties=");
         // Prints only the property values, not their class keys.
-        a.append(this.properties.values());
-        a.append("}");
-        return a.toString();
+        builder.append(this.properties.values());
+        builder.append("}");
+        return builder.toString();
     }
 }

@@ -13,20 +13,19 @@ public final class ThreadNameComparator implements Comparator {
 
     @Override
     public int compare(Object obj, Object obj2) {
-        Thread thread = (Thread) obj;
-        Thread thread2 = (Thread) obj2;
-        if (thread == thread2) {
+        Thread first = (Thread) obj;
+        Thread second = (Thread) obj2;
+        if (first == second) {
             return 0;
         }
-        Thread thread3 = this.thread;
         // The held thread compares greater than any other thread, so it sorts last.
-        if (thread == thread3) {
+        if (first == this.thread) {
             return 1;
         }
-        if (thread2 == thread3) {
+        if (second == this.thread) {
             return -1;
         }
         // The arguments are swapped to give descending order, e.g. "b" sorts before "a".
-        return thread2.getName().compareTo(thread.getName());
+        return second.getName().compareTo(first.getName());
     }
 }

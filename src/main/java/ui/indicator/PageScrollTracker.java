@@ -23,21 +23,21 @@ public abstract class PageScrollTracker {
             offset -= 10e-5f;
         }
 
-        int i = (int) offset;
-        int nextIndex = i + 1;
+        int position = (int) offset;
+        int nextIndex = position + 1;
 
         // Pairs that would fall outside the pages are dropped without updating state.
-        if (nextIndex > lastIndex || i == -1) {
+        if (nextIndex > lastIndex || position == -1) {
             return;
         }
 
-        onPagesScrolled(i, nextIndex, offset % 1);
+        onPagesScrolled(position, nextIndex, offset % 1);
 
         // Deselects pages left behind since the previous call, in whichever direction the scroll
         // went.
         if (lastPosition != -1) {
-            if (i > lastPosition) {
-                for (int page : new IntRange(lastPosition, i - 1)) {
+            if (position > lastPosition) {
+                for (int page : new IntRange(lastPosition, position - 1)) {
                     onPageDeselected(page);
                 }
             }
@@ -50,14 +50,14 @@ public abstract class PageScrollTracker {
             }
         }
 
-        lastPosition = i;
+        lastPosition = position;
         lastOffsetPosition = nextIndex;
     }
 
     /**
      * Called with the two pages around the scroll position and the fraction between them.
      */
-    public abstract void onPagesScrolled(int i, int nextPosition, float f);
+    public abstract void onPagesScrolled(int position, int nextPosition, float offset);
 
     /**
      * A page that is now deselected.
