@@ -90,7 +90,7 @@ public class AdSlotsTest extends ListsCase {
                 {"1", false, true, true, true, null},
         };
         for (Object[] c : cases) {
-            AppConstants.progressHelper = null;
+            AppConstants.adManager = null;
             AppConstants.nativePriority = (String) c[0];
             RelativeLayout slot = slot((Boolean) c[1], (Boolean) c[2], (Boolean) c[3], (Boolean) c[4]);
             new AdController((Activity) slot.getContext()).showSmallNativeAd(slot);
@@ -106,7 +106,7 @@ public class AdSlotsTest extends ListsCase {
         Activity host = (Activity) small.getContext();
         RelativeLayout large = new RelativeLayout(host);
         AdManager manager = new AdManager(app());
-        AppConstants.progressHelper = manager;
+        AppConstants.adManager = manager;
         AppConstants.nativePriority = "1";
         manager.loadBannerNativeAd();
         manager.loadLargeNativeAd();

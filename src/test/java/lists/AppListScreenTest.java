@@ -179,7 +179,7 @@ public class AppListScreenTest extends ListsCase {
         AppConstants.sliderOneUrl = sliderUrl;
         AppConstants.bannerPriority = "1";
         AppConstants.nativePriority = "1";
-        AppConstants.progressHelper = null;
+        AppConstants.adManager = null;
     }
 
     static void assertAdIn(RelativeLayout slot) {

@@ -104,7 +104,7 @@ public class InterstitialGateTest extends ListsCase {
     @Test
     public void priorityPicksTheNetwork() {
         setOnline(true);
-        AppConstants.progressHelper = new AdManager(app());
+        AppConstants.adManager = new AdManager(app());
         String[] priorities = {"1", "2", "3", "4", ""};
         for (String priority : priorities) {
             policy(priority, "30");
@@ -133,7 +133,7 @@ public class InterstitialGateTest extends ListsCase {
     @Test
     public void fallbacksFollowThePriority() {
         setOnline(true);
-        AppConstants.progressHelper = new AdManager(app());
+        AppConstants.adManager = new AdManager(app());
         Object[][] cases = {
                 // priority, network name, Google, MoPub, GreedyGame fill, ad shown
                 {"1", "google", false, true, false, true},

@@ -57,7 +57,7 @@ public class SliderScreenTest extends ListsCase {
         MoPub.testFill = true;
         AppConstants.bannerPriority = "1";
         AppConstants.nativePriority = "1";
-        AppConstants.progressHelper = null;
+        AppConstants.adManager = null;
         AppConstants.sliderListPrimary = new ArrayList<>();
         String[][] cases = {{"n", null}, {"y", SERVER + "missing/slider.json"}, {"y", SERVER + "applist/app_list.json"}};
         for (String[] content : cases) {

@@ -103,7 +103,7 @@ public class ExitTest extends AppTestCase {
     public void nativeSlotShowsOnlineAndHidesOffline() {
         AdSdk.testFill = true;
         AppConstants.nativePriority = "1";
-        AppConstants.progressHelper = null;
+        AppConstants.adManager = null;
         setOnline(true);
         ExitDialogActivity online = open();
         waitFor(() -> online.layout.getChildCount() > 0);

@@ -139,7 +139,7 @@ public class ListDetilasTest extends AppTestCase {
     public void nativeSlotFillsOnlineAndHidesOffline() {
         AdSdk.testFill = true;
         AppConstants.nativePriority = "1";
-        AppConstants.progressHelper = null;
+        AppConstants.adManager = null;
         setOnline(true);
         ListDetilasActivity online = open("1");
         waitFor(() -> ((ViewGroup) online.layoutTop).getChildCount() > 0);

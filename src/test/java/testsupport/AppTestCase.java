@@ -166,8 +166,8 @@ public abstract class AppTestCase {
         AdSdk.testFill = false;
         MoPub.testFill = false;
         GreedyGameAds.setTestFill(false);
-        if (AppConstants.progressHelper == null) {
-            AppConstants.progressHelper = new AdManager(app());
+        if (AppConstants.adManager == null) {
+            AppConstants.adManager = new AdManager(app());
         }
         TestAdActivity gate = Robolectric.buildActivity(TestAdActivity.class, request.intent).setup().get();
         waitFor(() -> gate.isFinishing() || gate.splashBanner.getVisibility() == View.VISIBLE);

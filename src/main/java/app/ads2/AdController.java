@@ -310,10 +310,10 @@ public class AdController {
                     try {
                         // When a preloader exists, its already-loaded ad is used instead of
                         // starting a new request.
-                        if (AppConstants.progressHelper == null) {
+                        if (AppConstants.adManager == null) {
                             loadGoogleNativeBanner(rel);
                         } else
-                            AppConstants.progressHelper.showSmallNativeAd(rel);
+                            AppConstants.adManager.showSmallNativeAd(rel);
                     } catch (Exception e) {
                         // Exceptions are swallowed and logged so an ad failure never interrupts
                         // the screen that hosts it.
@@ -335,10 +335,10 @@ public class AdController {
                 // 25% of screen height.
                 case "4":
                     try {
-                        if (AppConstants.progressHelper == null) {
+                        if (AppConstants.adManager == null) {
                             showGreedyGameShort(rel);
                         } else {
-                            AdManager preloader = AppConstants.progressHelper;
+                            AdManager preloader = AppConstants.adManager;
                             // 25% matches showGreedyGameShort, so a preloaded and a freshly loaded
                             // small ad take the same height.
                             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, preloader.getHeightPercent(25));
@@ -373,8 +373,8 @@ public class AdController {
                     try {
                         // When a preloader exists, its ready large native is used and no new AdMob
                         // request is made.
-                        if (AppConstants.progressHelper != null)
-                            AppConstants.progressHelper.showLargeNativeAd(rel);
+                        if (AppConstants.adManager != null)
+                            AppConstants.adManager.showLargeNativeAd(rel);
                         else
                             loadGoogleNativeLarge(rel);
                     } catch (Exception e) {
@@ -392,8 +392,8 @@ public class AdController {
                     break;
                 case "4":
                     try {
-                        if (AppConstants.progressHelper != null) {
-                            AdManager preloader = AppConstants.progressHelper;
+                        if (AppConstants.adManager != null) {
+                            AdManager preloader = AppConstants.adManager;
                             // 30% matches showGreedyGameTall, so the large slot keeps its height
                             // whichever path fills it.
                             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, preloader.getHeightPercent(30));
@@ -446,8 +446,8 @@ public class AdController {
                         // This falls back only when MoPub was primary ("2"). The preloaded AdMob
                         // native is preferred over a fresh Google request when one exists.
                         if (AppConstants.nativePriority != null && AppConstants.nativePriority.equals("2")) {
-                            if (AppConstants.progressHelper != null) {
-                                AppConstants.progressHelper.showLargeNativeAd(layout);
+                            if (AppConstants.adManager != null) {
+                                AppConstants.adManager.showLargeNativeAd(layout);
                             } else {
                                 loadGoogleNativeLarge(layout);
                             }
@@ -520,10 +520,10 @@ public class AdController {
                         // This falls back only when MoPub was primary. Prefer the preloaded AdMob
                         // native if there is one, otherwise make a fresh Google request.
                         if (AppConstants.nativePriority != null && AppConstants.nativePriority.equals("2")) {
-                            if (AppConstants.progressHelper == null) {
+                            if (AppConstants.adManager == null) {
                                 loadGoogleNativeBanner(layout);
                             } else
-                                AppConstants.progressHelper.showSmallNativeAd(layout);
+                                AppConstants.adManager.showSmallNativeAd(layout);
                         }
                     }
                 });

@@ -58,16 +58,16 @@ public final class AppListDataHandler implements com.android.volley.Response.Err
                             String appDesc = jsonObject.getString("app_desc");
                             InterAdsModel model = new InterAdsModel();
                             model.setInterAdsModel(id, appName, appImg, logoUrl, appLink, appDesc);
-                            AppConstants.zCache.add(model);
+                            AppConstants.appListItems.add(model);
                         }
-                        // Copies by index, so zCache must have been empty before this
+                        // Copies by index, so appListItems must have been empty before this
                         // response. Otherwise older items are shown instead of these.
                         for (int i = 0; i < array.length(); i++) {
-                            activity.interAds.add(AppConstants.zCache.get(i));
+                            activity.interAds.add(AppConstants.appListItems.get(i));
                         }
                         // Shares the same list object, so later changes to either list show in
                         // both.
-                        AppConstants.interstitialAdsPrimary = AppConstants.zCache;
+                        AppConstants.interstitialAdsPrimary = AppConstants.appListItems;
                         AppListAdapter adapter = new AppListAdapter(activity.interAds, activity);
                         activity.appListView.setHasFixedSize(true);
                         // Two columns, vertical, not reversed.

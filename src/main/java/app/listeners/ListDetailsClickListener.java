@@ -44,10 +44,10 @@ public class ListDetailsClickListener implements View.OnClickListener {
             }
             // The helper is prepared, preloaded, then reloaded, in that order, only when it exists
             // and the network is up.
-            if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(activity)) {
-                AppConstants.progressHelper.loadInterstitialAd();
-                AppConstants.progressHelper.loadLargeNativeAd();
-                AppConstants.progressHelper.loadGgAd();
+            if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(activity)) {
+                AppConstants.adManager.loadInterstitialAd();
+                AppConstants.adManager.loadLargeNativeAd();
+                AppConstants.adManager.loadGgAd();
             }
             // If the "id" extra is missing, the URL below is built with the text "null".
             activity.categoryId = activity.getIntent().getStringExtra("id");

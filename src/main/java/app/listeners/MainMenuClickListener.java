@@ -178,10 +178,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     new AdController(mainActivity6).showSmallNativeAd(mainActivity6.topLayout);
                     // The network is checked again before restarting the progress helper. Reset,
                     // reload and start run in that order.
-                    if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(mainActivity6)) {
-                        AppConstants.progressHelper.loadInterstitialAd();
-                        AppConstants.progressHelper.loadLargeNativeAd();
-                        AppConstants.progressHelper.loadGgAd();
+                    if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(mainActivity6)) {
+                        AppConstants.adManager.loadInterstitialAd();
+                        AppConstants.adManager.loadLargeNativeAd();
+                        AppConstants.adManager.loadGgAd();
                         return;
                     }
                     return;

@@ -103,11 +103,11 @@ public class SplashDataListener implements com.android.volley.Response.Listener 
                         if (!GreedyGameAds.h.isSdkInitialized()) {
                             GreedyGameInitializer.init(activity.getApplicationContext(), null);
                         }
-                        AppConstants.progressHelper.loadInterstitialAd();
-                        AppConstants.progressHelper.loadLargeNativeAd();
-                        AppConstants.progressHelper.loadSecondInterstitialAd();
-                        AppConstants.progressHelper.loadBannerNativeAd();
-                        AppConstants.progressHelper.loadSmallGgAd();
+                        AppConstants.adManager.loadInterstitialAd();
+                        AppConstants.adManager.loadLargeNativeAd();
+                        AppConstants.adManager.loadSecondInterstitialAd();
+                        AppConstants.adManager.loadBannerNativeAd();
+                        AppConstants.adManager.loadSmallGgAd();
                         // Continues after 4 seconds, while the empty and error paths wait 3.
                         new Handler().postDelayed(new SplashLaunchRunnable(this), 4000L);
                     }

@@ -27,7 +27,7 @@ public class TestAdFullScreenCallback extends FullScreenContentCallback {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        AppConstants.progressHelper.loadSecondInterstitialAd();
+        AppConstants.adManager.loadSecondInterstitialAd();
         // Version "1", "4", or "5" with network "google" falls back to MoPub. Anything else shows
         // the splash banner.
         if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") || (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
@@ -51,7 +51,7 @@ public class TestAdFullScreenCallback extends FullScreenContentCallback {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        AppConstants.progressHelper.loadSecondInterstitialAd();
+        AppConstants.adManager.loadSecondInterstitialAd();
         // Dismissing the ad leaves the screen through back navigation.
         activity.onBackPressed();
     }

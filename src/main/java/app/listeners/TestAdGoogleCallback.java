@@ -27,7 +27,7 @@ public class TestAdGoogleCallback extends FullScreenContentCallback {
             activity.loadingDialog.dismiss();
         }
         // The progress helper is reloaded before any fallback, just as on dismissal.
-        AppConstants.progressHelper.loadInterstitialAd();
+        AppConstants.adManager.loadInterstitialAd();
         // Version "1", "4", or "5" with network "google" moves on to MoPub. Anything else ends on
         // the splash banner.
         if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") || (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
@@ -51,7 +51,7 @@ public class TestAdGoogleCallback extends FullScreenContentCallback {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        AppConstants.progressHelper.loadInterstitialAd();
+        AppConstants.adManager.loadInterstitialAd();
         // Closing the ad returns through back navigation.
         activity.onBackPressed();
     }

@@ -93,11 +93,11 @@ public final class WebViewClickListener implements View.OnClickListener {
                     }
                     AdController controller = new AdController(activity);
                     controller.showSmallNativeAd(activity.adView);
-                    // Network is checked again, and progressHelper is a static that may still be
+                    // Network is checked again, and adManager is a static that may still be
                     // null.
-                    if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(activity)) {
-                        AppConstants.progressHelper.loadInterstitialAd();
-                        AppConstants.progressHelper.loadLargeNativeAd();
+                    if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(activity)) {
+                        AppConstants.adManager.loadInterstitialAd();
+                        AppConstants.adManager.loadLargeNativeAd();
                     }
                     try {
                         // Every view and field is rebound as on first creation, so a retry

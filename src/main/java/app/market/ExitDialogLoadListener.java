@@ -33,9 +33,9 @@ public class ExitDialogLoadListener implements View.OnClickListener {
                 adController.showLargeNativeAd(activity.layout);
             else activity.layout.setVisibility(View.GONE);
             // The reload is skipped when no helper has been set.
-            if (AppConstants.progressHelper != null
+            if (AppConstants.adManager != null
                     && AppConstants.isNetworkAvailable(activity))
-                AppConstants.progressHelper.loadLargeNativeAd();
+                AppConstants.adManager.loadLargeNativeAd();
         }
         else Toast.makeText(activity.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
     }

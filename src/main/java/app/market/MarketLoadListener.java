@@ -27,7 +27,7 @@ public class MarketLoadListener implements View.OnClickListener {
             new AdController(activity).showSmallNativeAd(activity.adContainer);
             // The shared cache is replaced by an empty list before reloading, so top-app fragments
             // built meanwhile leave their views unfilled.
-            AppConstants.zCache = new ArrayList<>();
+            AppConstants.appListItems = new ArrayList<>();
             activity.adapter.loadApps(AppConstants.moreAppsListUrl, activity, 3);
         } else Toast.makeText(activity.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
     }

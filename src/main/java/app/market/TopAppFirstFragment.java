@@ -47,12 +47,11 @@ public class TopAppFirstFragment extends Fragment {
                    R.id.txt_description);
         // Views keep their layout defaults and the button gets no listener unless the shared cache
         // holds at least one entry; this page shows index 0.
-        if (AppConstants.zCache != null && AppConstants.zCache.size() > 0) {
-            Glide.with(getActivity()).load(AppConstants.zCache.get(0).
+        if (AppConstants.appListItems != null && AppConstants.appListItems.size() > 0) {
+            Glide.with(getActivity()).load(AppConstants.appListItems.get(0).
                     getImg_logo_url()).into(logoImage);
-            txt_title.setText(AppConstants.
-                    zCache.get(0).getApp_name());
-            txt_desc.setText(AppConstants.zCache.get(0).getNative_desc());
+            txt_title.setText(AppConstants.appListItems.get(0).getApp_name());
+            txt_desc.setText(AppConstants.appListItems.get(0).getNative_desc());
             // The rating text is fixed, not taken from the entry.
             txt_rating.setText("4.5");
             btn_install.setOnClickListener(new TopAppFirstFragment.OpenFirstAppListener());
@@ -71,7 +70,7 @@ public class TopAppFirstFragment extends Fragment {
                 // lacks or no app handling the link, is dropped without feedback.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                            AppConstants.zCache.get(0).getApp_link()));
+                            AppConstants.appListItems.get(0).getApp_link()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TopAppFirstFragment.this.startActivity(intent);
                 } catch (Exception unused) {

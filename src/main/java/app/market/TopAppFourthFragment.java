@@ -48,14 +48,14 @@ public class TopAppFourthFragment extends Fragment {
 
         // Views keep their layout defaults and the button gets no listener unless the shared cache
         // holds the entry this page shows, index 3.
-        if (AppConstants.zCache != null && AppConstants.zCache.size() > 3) {
+        if (AppConstants.appListItems != null && AppConstants.appListItems.size() > 3) {
             // This prints the entry's image field to standard output; the logo itself is loaded
             // from getImg_logo_url.
-            System.out.println("----->" + AppConstants.zCache.get(3).getApp_img());
-            Glide.with(getContext()).load(AppConstants.zCache.get(3).
+            System.out.println("----->" + AppConstants.appListItems.get(3).getApp_img());
+            Glide.with(getContext()).load(AppConstants.appListItems.get(3).
                     getImg_logo_url()).into(logoImage);
-            txt_title.setText(AppConstants.zCache.get(3).getApp_name());
-            txt_desc.setText(AppConstants.zCache.get(3).getNative_desc());
+            txt_title.setText(AppConstants.appListItems.get(3).getApp_name());
+            txt_desc.setText(AppConstants.appListItems.get(3).getNative_desc());
             // The rating text is fixed, not taken from the entry.
             txt_rating.setText("4.7");
             btn_install.setOnClickListener(new OpenFourthAppListener());
@@ -75,7 +75,7 @@ public class TopAppFourthFragment extends Fragment {
                 // swallowed.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                            AppConstants.zCache.get(3).getApp_link()));
+                            AppConstants.appListItems.get(3).getApp_link()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TopAppFourthFragment.this.startActivity(intent);
                     return;

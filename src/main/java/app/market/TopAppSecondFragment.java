@@ -48,12 +48,11 @@ public class TopAppSecondFragment extends Fragment {
 
         // Views keep their layout defaults and the button gets no listener unless the shared cache
         // holds the entry this page shows, index 1.
-        if (AppConstants.zCache != null && AppConstants.zCache.size() > 1) {
-            Glide.with(getActivity()).load(AppConstants.zCache.get(1).
+        if (AppConstants.appListItems != null && AppConstants.appListItems.size() > 1) {
+            Glide.with(getActivity()).load(AppConstants.appListItems.get(1).
                     getImg_logo_url()).into(logoImage);
-            txt_title.setText(AppConstants.
-                    zCache.get(1).getApp_name());
-            txt_desc.setText(AppConstants.zCache.get(1).getNative_desc());
+            txt_title.setText(AppConstants.appListItems.get(1).getApp_name());
+            txt_desc.setText(AppConstants.appListItems.get(1).getNative_desc());
             // The rating text is fixed, not taken from the entry.
             txt_rating.setText("4.6");
             btn_install.setOnClickListener(new TopAppSecondFragment.OpenSecondAppListener());
@@ -73,7 +72,7 @@ public class TopAppSecondFragment extends Fragment {
                 // lacks or no app handling the link, is dropped silently.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                            AppConstants.zCache.get(1).getApp_link())
+                            AppConstants.appListItems.get(1).getApp_link())
                     );
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TopAppSecondFragment.this.startActivity(intent);

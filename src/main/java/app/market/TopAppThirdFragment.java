@@ -37,10 +37,10 @@ public class TopAppThirdFragment extends Fragment {
 
         // Views keep their layout defaults and the button gets no listener unless the shared cache
         // holds the entry this page shows, index 2.
-        if (AppConstants.zCache!=null && AppConstants.zCache.size()>2) {
-            Glide.with(getActivity()).load(AppConstants.zCache.get(2).getImg_logo_url()).into(logoImage);
-            txt_title.setText(AppConstants.zCache.get(2).getApp_name());
-            txt_desc.setText(AppConstants.zCache.get(2).getNative_desc());
+        if (AppConstants.appListItems!=null && AppConstants.appListItems.size()>2) {
+            Glide.with(getActivity()).load(AppConstants.appListItems.get(2).getImg_logo_url()).into(logoImage);
+            txt_title.setText(AppConstants.appListItems.get(2).getApp_name());
+            txt_desc.setText(AppConstants.appListItems.get(2).getNative_desc());
             // The rating text is fixed, not taken from the entry.
             txt_rating.setText("4.4");
             btn_install.setOnClickListener(new TopAppThirdFragment.OpenThirdAppListener());
@@ -60,7 +60,7 @@ public class TopAppThirdFragment extends Fragment {
                 // swallowed.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                            AppConstants.zCache.get(2).getApp_link()));
+                            AppConstants.appListItems.get(2).getApp_link()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TopAppThirdFragment.this.startActivity(intent);
                     return;

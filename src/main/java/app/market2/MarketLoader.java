@@ -59,7 +59,7 @@ public class MarketLoader {
                                 // empty, because it is filled only after the whole array has been
                                 // read.
                                 activity.interAdsList.clear();
-                                AppConstants.zCache.clear();
+                                AppConstants.appListItems.clear();
                                 try {
                                     String data = new JSONObject(response).getString("data");
                                     // the app list payload is decoded only on API 26 and above
@@ -75,15 +75,15 @@ public class MarketLoader {
                                             String appDesc = jsonObject.getString("app_desc");
                                             InterAdsModel model = new InterAdsModel();
                                             model.setInterAdsModel(id, appName, appImg, imgLogoUrl, appLink, appDesc);
-                                            // AppConstants.zCache is cleared above, so the grid
+                                            // AppConstants.appListItems is cleared above, so the grid
                                             // and pager read this load's entries.
-                                            AppConstants.zCache.add(model);
+                                            AppConstants.appListItems.add(model);
                                         }
                                         // Entries 0 to 3 are kept out of the grid. For example, 10
                                         // entries give 6 grid items, and 4 or fewer give an empty
                                         // grid.
                                         for (int i = 4; i < array.length(); i++) {
-                                            activity.interAdsList.add(AppConstants.zCache.get(i));
+                                            activity.interAdsList.add(AppConstants.appListItems.get(i));
                                         }
                                         // Three columns.
                                         activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -99,7 +99,7 @@ public class MarketLoader {
                                     }
                                 } catch (JSONException e) {
                                     // A missing key stops the loop at that entry. Entries already
-                                    // added to AppConstants.zCache stay there, and no views are set up.
+                                    // added to AppConstants.appListItems stay there, and no views are set up.
                                     e.printStackTrace();
                                 }
                             }

@@ -96,7 +96,7 @@ public class AppConstants {
     public static String defaultMopubInterstitialId = "";
 
     @SuppressLint("StaticFieldLeak")
-    public static AdManager progressHelper;
+    public static AdManager adManager;
 
     public static String timerSeconds = "30";
 
@@ -116,7 +116,7 @@ public class AppConstants {
     public static String permissionStatus = "Not granted";
 
     public static ArrayList<InterAdsModel> interstitialAdsPrimary;
-    public static ArrayList<InterAdsModel> zCache;
+    public static ArrayList<InterAdsModel> appListItems;
 
     public static String nativeAdImageUrl = null;
     public static String appTitle = null;

@@ -162,7 +162,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         secondStartButton = findViewById(R.id.fb_start_2);
         // Both caches are replaced on every onCreate, including recreation after rotation. Request
         // callbacks therefore start from empty lists.
-        AppConstants.zCache = new ArrayList<>();
+        AppConstants.appListItems = new ArrayList<>();
         AppConstants.sliderListPrimary = new ArrayList<>();
 
         // Only "y" (any case) fetches the remote list and hides the bottom ad. Null, empty or any
@@ -211,12 +211,12 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         }
         // All ad formats preload only when a manager exists and the network is available.
         // Otherwise nothing is preloaded on this screen.
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)){
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
-            AppConstants.progressHelper.loadBannerNativeAd();
-            AppConstants.progressHelper.loadSmallGgAd();
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)){
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
+            AppConstants.adManager.loadBannerNativeAd();
+            AppConstants.adManager.loadSmallGgAd();
         }
 
 

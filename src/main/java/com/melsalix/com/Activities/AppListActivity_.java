@@ -169,12 +169,12 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
             secondGrid.setVisibility(View.GONE);
             new AdController(this).showSmallNativeAd(bottomLayout);
         }
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)){
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
-            AppConstants.progressHelper.loadBannerNativeAd();
-            AppConstants.progressHelper.loadSmallGgAd();
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)){
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
+            AppConstants.adManager.loadBannerNativeAd();
+            AppConstants.adManager.loadSmallGgAd();
         }
 
     }

@@ -119,12 +119,12 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
 
 
         // Preloading happens only with a manager and network available.
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)){
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
-            AppConstants.progressHelper.loadBannerNativeAd();
-            AppConstants.progressHelper.loadSmallGgAd();
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)){
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
+            AppConstants.adManager.loadBannerNativeAd();
+            AppConstants.adManager.loadSmallGgAd();
         }
 
 

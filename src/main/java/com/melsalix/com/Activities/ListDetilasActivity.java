@@ -517,11 +517,11 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
             }
         }
 
-        // The three ad calls run only when progressHelper exists and a network is available.
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)) {
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
+        // The three ad calls run only when AppConstants.adManager exists and a network is available.
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)) {
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
         }
     }
 

@@ -667,13 +667,13 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         }
 
         // The helper is only started when the device is online.
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)) {
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)) {
 
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
-            AppConstants.progressHelper.loadBannerNativeAd();
-            AppConstants.progressHelper.loadSmallGgAd();
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
+            AppConstants.adManager.loadBannerNativeAd();
+            AppConstants.adManager.loadSmallGgAd();
         }
 
     }

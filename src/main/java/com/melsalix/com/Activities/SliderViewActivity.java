@@ -166,15 +166,15 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
         }
 
 
-        // progressHelper is assigned in SplashActivity. While it is null, or while offline,
+        // AppConstants.adManager is assigned in SplashActivity. While it is null, or while offline,
         // nothing is preloaded.
-        if (AppConstants.progressHelper != null) {
+        if (AppConstants.adManager != null) {
             if (AppConstants.isNetworkAvailable(this)) {
-                AppConstants.progressHelper.loadInterstitialAd();
-                AppConstants.progressHelper.loadLargeNativeAd();
-                AppConstants.progressHelper.loadGgAd();
-                AppConstants.progressHelper.loadBannerNativeAd();
-                AppConstants.progressHelper.loadSmallGgAd();
+                AppConstants.adManager.loadInterstitialAd();
+                AppConstants.adManager.loadLargeNativeAd();
+                AppConstants.adManager.loadGgAd();
+                AppConstants.adManager.loadBannerNativeAd();
+                AppConstants.adManager.loadSmallGgAd();
             }
 
         }

@@ -122,8 +122,8 @@ public class SplashActivity extends BaseActivity {
         AppConstants.applyStatusBarColor(this, getString(R.color.black));
 
         // Reset on every creation of this screen. SliderViewActivity skips its ad preloads while
-        // progressHelper is null.
-        AppConstants.progressHelper = new AdManager(getApplicationContext());
+        // AppConstants.adManager is null.
+        AppConstants.adManager = new AdManager(getApplicationContext());
         AppConstants.categoryModels = new ArrayList<>();
         // Static so later screens can reuse the fonts. createFromAsset throws if an asset file is
         // missing.

@@ -257,7 +257,7 @@ public class TestAdActivity extends BaseActivity {
                             AppConstants.adNetworkName = "googleTwo";
                             // Only this branch preloads the next Google interstitial before it
                             // shows MoPub.
-                            AppConstants.progressHelper.loadInterstitialAd();
+                            AppConstants.adManager.loadInterstitialAd();
                             showMopubInterstitial();
                         } else if (AppConstants.adNetworkName.equals("googleTwo")) {
                             if(loadingDialog!=null) {
@@ -333,7 +333,7 @@ public class TestAdActivity extends BaseActivity {
                     }
                     // Cleared so a dismissed ad is never shown a second time.
                     AppConstants.interAdsPrimary = null;
-                        AppConstants.progressHelper.loadInterstitialAd();
+                        AppConstants.adManager.loadInterstitialAd();
                     onBackPressed();
                 }
 
@@ -385,7 +385,7 @@ public class TestAdActivity extends BaseActivity {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("GoogleInterstitialTwo", "onAdFailedToLoad: " + loadAdError);
-                                AppConstants.progressHelper.loadInterstitialAd();
+                                AppConstants.adManager.loadInterstitialAd();
                                 // Falls back to MoPub for interstitialPriority "1" or "4", or "5" with
                                 // adNetworkName "google". Every other case falls back to the
                                 // splash banner.
@@ -416,7 +416,7 @@ public class TestAdActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("GoogleInterstitialTwo", "Local onAdFailedToLoad: " + loadAdError);
-                            AppConstants.progressHelper.loadInterstitialAd();
+                            AppConstants.adManager.loadInterstitialAd();
                             if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") ||
                                         (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                     showMopubInterstitial();
@@ -458,7 +458,7 @@ public class TestAdActivity extends BaseActivity {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("GoogleInterstitialTwo_", "onAdFailedToLoad: " + loadAdError);
-                                AppConstants.progressHelper.loadSecondInterstitialAd();
+                                AppConstants.adManager.loadSecondInterstitialAd();
                                 if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") ||
                                             (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                         showMopubInterstitial();
@@ -485,7 +485,7 @@ public class TestAdActivity extends BaseActivity {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("GoogleInterstitialTwo_", "Local onAdFailedToLoad: " + loadAdError);
-                                AppConstants.progressHelper.loadSecondInterstitialAd();
+                                AppConstants.adManager.loadSecondInterstitialAd();
                                 if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") ||
                                             (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
                                         showMopubInterstitial();
@@ -533,7 +533,7 @@ public class TestAdActivity extends BaseActivity {
 
                     AppConstants.interAdsSecondary = null;
 
-                    AppConstants.progressHelper.loadSecondInterstitialAd();
+                    AppConstants.adManager.loadSecondInterstitialAd();
                     onBackPressed();
 
 

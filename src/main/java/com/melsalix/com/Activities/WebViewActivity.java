@@ -469,12 +469,12 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             e.printStackTrace();
         }
 
-        // Runs only when progressHelper exists and a network is present.
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)) {
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
-            AppConstants.progressHelper.loadBannerNativeAd();
+        // Runs only when AppConstants.adManager exists and a network is present.
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)) {
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
+            AppConstants.adManager.loadBannerNativeAd();
         }
     }
 

@@ -114,11 +114,11 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
     public void onBackPressed() {
         // The loader is shown, hidden and released only when both the helper exists and the
         // network is available. Back navigation proceeds either way.
-        if(AppConstants.progressHelper!=null) {
+        if(AppConstants.adManager!=null) {
             if (AppConstants.isNetworkAvailable(this)) {
-                AppConstants.progressHelper.loadInterstitialAd();
-                AppConstants.progressHelper.loadLargeNativeAd();
-                AppConstants.progressHelper.loadGgAd();
+                AppConstants.adManager.loadInterstitialAd();
+                AppConstants.adManager.loadLargeNativeAd();
+                AppConstants.adManager.loadGgAd();
             }
         }
         onBackPressedDispatcher.onBackPressed();
@@ -252,9 +252,9 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
             layout.setVisibility(View.GONE);
         }
 
-        if(AppConstants.progressHelper!=null&&AppConstants.isNetworkAvailable(this)){
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadGgAd();
+        if(AppConstants.adManager!=null&&AppConstants.isNetworkAvailable(this)){
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadGgAd();
         }
     }
 

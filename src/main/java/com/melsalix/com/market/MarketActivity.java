@@ -100,7 +100,7 @@ public class MarketActivity extends BaseActivity implements AppsCallback, Connec
 
         // The shared cache is replaced before loading, so entries from an earlier visit do not mix
         // with the new results. This activity receives the load callbacks.
-        AppConstants.zCache =new ArrayList<>();
+        AppConstants.appListItems =new ArrayList<>();
         adapter.loadApps(AppConstants.moreAppsListUrl, this, 3);
 
     }
