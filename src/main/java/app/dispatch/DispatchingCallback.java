@@ -194,7 +194,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
             // its Location URL.
             connection.setInstanceFollowRedirects(false);
             connection.setRequestMethod("POST");
-            connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", new Object[] {"3.1.0"}));
+            connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.0"));
             connection.setRequestProperty("Content-Encoding", "gzip");
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setRequestProperty("Accept-Encoding", "gzip");
@@ -315,13 +315,13 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
 
   @Override
   public void c(VolleyError error){
-      kc.a_2 mPreference = (kc.a_2) target;
+      kc.a_2 request = (kc.a_2) target;
       // The error is logged only when it carries a cause, but h is called in every case.
       if (error.networkResponse != null) {
           xb.d_2.b("ApiRqst", "URL Network Request error. ", error);
       }
 
-      mPreference.h(mPreference, error, error.networkResponse);
+      request.h(request, error, error.networkResponse);
   }
 
   @Override
@@ -412,7 +412,6 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
       // and the rating to 0.0, so the asset never holds null.
       mediator.s = nativeAd;
       NativeMediatedAsset asset = mediator.g.p.y;
-      String str = "";
 
       String value = nativeAd.e();
       asset.p = value == null ? "" : value;
@@ -451,7 +450,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
       asset.u = rating == null ? Double.valueOf(0.0) : rating;
 
       value = nativeAd.c();
-      asset.x = value != null ? value : str;
+      asset.x = value != null ? value : "";
 
       // The mediator is notified only after every asset field has been set.
       mediator.c(mediator.b);
