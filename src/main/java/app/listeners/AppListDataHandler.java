@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public final class AppListDataHandler implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     public final AppListActivity activity;
 
-    public AppListDataHandler(AppListActivity activity, int position) {
+    public AppListDataHandler(AppListActivity activity, int kind) {
         this.activity = activity;
     }
 
@@ -36,8 +36,8 @@ public final class AppListDataHandler implements com.android.volley.Response.Err
     }
 
     @Override
-    public void onResponse(Object o) {
-        String response = (String) o;
+    public void onResponse(Object body) {
+        String response = (String) body;
         // A null response takes the fallback path. An empty one does nothing, so neither the grid
         // nor a fallback is shown.
         if (response != null) {

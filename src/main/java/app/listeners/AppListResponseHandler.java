@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public final class AppListResponseHandler implements ActivityResultCallback, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final AppListActivity activity;
 
-    public AppListResponseHandler(AppListActivity activity, int background) {
+    public AppListResponseHandler(AppListActivity activity, int kind) {
         this.activity = activity;
     }
 
@@ -49,13 +49,13 @@ public final class AppListResponseHandler implements ActivityResultCallback, com
 
     @Override
     public void onResponse(Object response) {
-        String response1 = (String) response;
+        String body = (String) response;
         // An empty body is treated like missing data.
-        if (!response1.equals("")) {
+        if (!body.equals("")) {
             try {
                 // Here "data" is a plain JSON array, read directly rather than decoded from a
                 // string.
-                JSONArray jsonArray = new JSONObject(response1).getJSONArray("data");
+                JSONArray jsonArray = new JSONObject(body).getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String id = jsonObject.getString("id");

@@ -26,11 +26,11 @@ public class CategoriesResponseListener implements com.android.volley.Response.L
 
     @Override
     public void onResponse(Object response) {
-        String response1 = (String) response;
+        String body = (String) response;
         try {
             // "data" must hold the encoded JSON array. A missing field throws JSONException, and
             // nothing is added.
-            String data = new JSONObject(response1).getString("data");
+            String data = new JSONObject(body).getString("data");
             // Below API 26 the response is ignored and the list stays as it was.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String decoded = Base64Json.decode(data);

@@ -42,7 +42,7 @@ public class ListDetailsClickListener implements View.OnClickListener {
             } else {
                 activity.layoutTop.setVisibility(View.GONE);
             }
-            // The helper is prepared, preloaded, then reloaded, in that order, only when it exists
+            // The ad manager is prepared, preloaded, then reloaded, in that order, only when it exists
             // and the network is up.
             if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(activity)) {
                 AppConstants.adManager.loadInterstitialAd();

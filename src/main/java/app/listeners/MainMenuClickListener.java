@@ -176,7 +176,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         mainActivity6.noInternetDialog.dismiss();
                     }
                     new AdController(mainActivity6).showSmallNativeAd(mainActivity6.topLayout);
-                    // The network is checked again before restarting the progress helper. Reset,
+                    // The network is checked again before reloading the ad manager. Reset,
                     // reload and start run in that order.
                     if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(mainActivity6)) {
                         AppConstants.adManager.loadInterstitialAd();

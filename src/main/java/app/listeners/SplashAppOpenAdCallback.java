@@ -11,7 +11,7 @@ import com.melsalix.com.Activities.SplashActivity;
 public class SplashAppOpenAdCallback extends com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback {
     public final SplashActivity activity;
 
-    public SplashAppOpenAdCallback(SplashActivity activity, String string) {
+    public SplashAppOpenAdCallback(SplashActivity activity, String tag) {
         super();
         this.activity = activity;
     }

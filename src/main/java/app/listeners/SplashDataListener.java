@@ -34,15 +34,15 @@ public class SplashDataListener implements com.android.volley.Response.Listener 
 
     @Override
     public void onResponse(Object response) {
-        String response1 = (String) response;
+        String body = (String) response;
         // A null or empty body is not parsed; SplashProceedRunnable runs after 3 seconds instead.
-        if (response1 == null || response1.equals("")) {
+        if (body == null || body.equals("")) {
             new Handler().postDelayed(new SplashProceedRunnable(this), 3000L);
         } else {
             try {
                 // "data" must hold the encoded JSON array of config objects. Below API 26 nothing
                 // is parsed, and the splash moves on as after a parse failure.
-                String data = new JSONObject(response1).getString("data");
+                String data = new JSONObject(body).getString("data");
                 // the config is only parsed on API 26 and above
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String decoded = Base64Json.decode(data);

@@ -9,13 +9,13 @@ import app.ui2.AppConstants;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * The fallback argument is not stored.
+ * The tag argument is not stored.
  */
 public class SplashFullScreenCallback extends FullScreenContentCallback {
 
     public final SplashActivity activity;
 
-    public SplashFullScreenCallback(SplashActivity activity, String fallback) {
+    public SplashFullScreenCallback(SplashActivity activity, String tag) {
         this.activity = activity;
     }
 

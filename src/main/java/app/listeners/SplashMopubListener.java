@@ -15,7 +15,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 public class SplashMopubListener implements MoPubInterstitial.InterstitialAdListener {
     public final SplashActivity activity;
 
-    public SplashMopubListener(SplashActivity activity, String string) {
+    public SplashMopubListener(SplashActivity activity, String tag) {
         this.activity = activity;
     }
 

@@ -9,13 +9,13 @@ import app.ui2.AppConstants;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * This matches TestAdGoogleCallback except for its log tag. The fallback argument is not stored.
+ * This matches TestAdGoogleCallback except for its log tag. The tag argument is not stored.
  */
 public class TestAdFullScreenCallback extends FullScreenContentCallback {
 
     public final TestAdActivity activity;
 
-    public TestAdFullScreenCallback(TestAdActivity activity, String fallback) {
+    public TestAdFullScreenCallback(TestAdActivity activity, String tag) {
         this.activity = activity;
     }
 

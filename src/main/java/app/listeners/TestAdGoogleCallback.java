@@ -9,14 +9,13 @@ import app.ui2.AppConstants;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * This differs from TestAdFullScreenCallback only in its log tag. The fallback argument is not
- * stored.
+ * This differs from TestAdFullScreenCallback only in its log tag. The tag argument is not stored.
  */
 public class TestAdGoogleCallback extends FullScreenContentCallback {
 
     public final TestAdActivity activity;
 
-    public TestAdGoogleCallback(TestAdActivity activity, String fallback) {
+    public TestAdGoogleCallback(TestAdActivity activity, String tag) {
         this.activity = activity;
     }
 
@@ -26,7 +25,7 @@ public class TestAdGoogleCallback extends FullScreenContentCallback {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        // The progress helper is reloaded before any fallback, just as on dismissal.
+        // The ad manager reloads before any fallback, just as on dismissal.
         AppConstants.adManager.loadInterstitialAd();
         // Version "1", "4", or "5" with network "google" moves on to MoPub. Anything else ends on
         // the splash banner.

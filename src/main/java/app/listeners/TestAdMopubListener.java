@@ -9,14 +9,13 @@ import com.mopub.mobileads.MoPubInterstitial;
 import app.ui2.AppConstants;
 
 /**
- * This is the MoPub step of the TestAdActivity fallback chain. The fallback argument is not
- * stored.
+ * This is the MoPub step of the TestAdActivity fallback chain. The tag argument is not stored.
  */
 public class TestAdMopubListener implements MoPubInterstitial.InterstitialAdListener {
 
     public final TestAdActivity activity;
 
-    public TestAdMopubListener(TestAdActivity activity, String fallback) {
+    public TestAdMopubListener(TestAdActivity activity, String tag) {
         this.activity = activity;
     }
 

@@ -32,7 +32,7 @@ public class ExitDialogLoadListener implements View.OnClickListener {
             if (AppConstants.isNetworkAvailable(activity))
                 adController.showLargeNativeAd(activity.layout);
             else activity.layout.setVisibility(View.GONE);
-            // The reload is skipped when no helper has been set.
+            // The reload is skipped when no ad manager has been set.
             if (AppConstants.adManager != null
                     && AppConstants.isNetworkAvailable(activity))
                 AppConstants.adManager.loadLargeNativeAd();
