@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.OpenListDetailsRunnable;
 import androidx.media2.player.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
                                 Handler handler1 = new Handler();
                                 // When no interstitial is ready, the work is posted with a 10 ms
                                 // delay instead of running inside the touch callback.
-                                handler1.postDelayed(new k_2(MainActivity.this), 10L);
+                                handler1.postDelayed(new OpenListDetailsRunnable(MainActivity.this), 10L);
                             }
                         }
 
@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
                                 MainActivity.this.startActivityForResult(intent, 1000);
                             } else {
                                 Handler handler1 = new Handler();
-                                handler1.postDelayed(new k_2(MainActivity.this), 10L);
+                                handler1.postDelayed(new OpenListDetailsRunnable(MainActivity.this), 10L);
                             }
                         }
 

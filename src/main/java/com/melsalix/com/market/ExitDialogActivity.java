@@ -236,7 +236,7 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
                 }
                 // The completion listener uses the default executor, while failures are handled on
                 // the main thread.
-                request.addOnCompleteListener(new androidx.media2.player.c_2(activity, manager));
+                request.addOnCompleteListener(new androidx.media2.player.ReviewFlowStarter(activity, manager));
                 ExitDialogStoreRedirectListener redirectListener = new ExitDialogStoreRedirectListener(activity);
                 request.addOnFailureListener(TaskExecutors.MAIN_THREAD, redirectListener);
             }

@@ -10,11 +10,11 @@ import tasks.Task;
  * When the in-app review request has completed successfully, starts the review flow with the
  * review info it returned. A failure is left to the failure listener.
  */
-public final class c_2 implements OnCompleteListener {
+public final class ReviewFlowStarter implements OnCompleteListener {
     public final Activity activity;
     public final ReviewManager manager;
 
-    public c_2(Activity activity, ReviewManager manager) {
+    public ReviewFlowStarter(Activity activity, ReviewManager manager) {
         this.activity = activity;
         this.manager = manager;
     }

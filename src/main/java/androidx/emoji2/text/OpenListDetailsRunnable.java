@@ -5,10 +5,10 @@ import com.melsalix.com.Activities.MainActivity;
 /**
  * Opens the tapped category straight away when no interstitial can be shown.
  */
-public final class k_2 implements Runnable {
+public final class OpenListDetailsRunnable implements Runnable {
     public final MainActivity activity;
 
-    public k_2(MainActivity activity) {
+    public OpenListDetailsRunnable(MainActivity activity) {
         this.activity = activity;
     }
 
