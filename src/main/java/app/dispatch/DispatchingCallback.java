@@ -194,7 +194,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
             // its Location URL.
             connection.setInstanceFollowRedirects(false);
             connection.setRequestMethod("POST");
-            connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", new Object[] {"3.1.0"}));
+            connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.0"));
             connection.setRequestProperty("Content-Encoding", "gzip");
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setRequestProperty("Accept-Encoding", "gzip");
@@ -282,9 +282,8 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
   public void onActivityResult(Object result) {
     Activity activity = (AppListActivity_) target;
     ActivityResult activityResult = (ActivityResult) result;
-    // -1 is Activity.RESULT_OK. MainActivity is started only for an OK result whose intent carries
-    // no data.
-    if (activityResult.p == -1 && activityResult.q.getData() == null) {
+    // MainActivity is started only for an OK result whose intent carries no data.
+    if (activityResult.p == Activity.RESULT_OK && activityResult.q.getData() == null) {
       activity.startActivity(new Intent(activity, MainActivity.class));
     }
   }
@@ -316,13 +315,13 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
 
   @Override
   public void c(VolleyError error){
-      kc.a_2 mPreference = (kc.a_2) target;
+      kc.a_2 request = (kc.a_2) target;
       // The error is logged only when it carries a cause, but h is called in every case.
       if (error.networkResponse != null) {
           xb.d_2.b("ApiRqst", "URL Network Request error. ", error);
       }
 
-      mPreference.h(mPreference, error, error.networkResponse);
+      request.h(request, error, error.networkResponse);
   }
 
   @Override
@@ -413,7 +412,6 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
       // and the rating to 0.0, so the asset never holds null.
       mediator.s = nativeAd;
       NativeMediatedAsset asset = mediator.g.p.y;
-      String str = "";
 
       String value = nativeAd.e();
       asset.p = value == null ? "" : value;
@@ -452,7 +450,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
       asset.u = rating == null ? Double.valueOf(0.0) : rating;
 
       value = nativeAd.c();
-      asset.x = value != null ? value : str;
+      asset.x = value != null ? value : "";
 
       // The mediator is notified only after every asset field has been set.
       mediator.c(mediator.b);
@@ -525,27 +523,26 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
                           // last element remain.
                           for (int i = 0; i < jsonArray.length(); i++) {
                               JSONObject jsonObject = jsonArray.getJSONObject(i);
-                              AppConstants.privacyPolicyText = jsonObject.getString("img_native_ad");
+                              AppConstants.nativeAdImageUrl = jsonObject.getString("img_native_ad");
                               jsonObject.getString("img_banner_ad_large");
-                              AppConstants.firstTitle = jsonObject.getString("img_banner_ad");
-                              AppConstants.gradientColor = jsonObject.getString("img_banner_ad");
-                              AppConstants.versionName = jsonObject.getString("weblink");
-                              AppConstants.headerTitle = jsonObject.getString("img_url_splash");
-                              AppConstants.flagNo = jsonObject.getString("is_image_playstore");
-                              AppConstants.pendingDataJson = jsonObject.getString("package_name");
-                              AppConstants.flagYes = jsonObject.getString("is_slider_one");
-                              AppConstants.notifyFlag = jsonObject.getString("is_slider_two");
-                              AppConstants.qualifierFlag = jsonObject.getString("is_more_app");
-                              AppConstants.outputPath = jsonObject.getString("is_slider_one_url");
-                              AppConstants.packagePrefix = jsonObject.getString("is_slider_two_url");
+                              AppConstants.sliderBannerImageUrl = jsonObject.getString("img_banner_ad");
+                              AppConstants.bannerImageUrl = jsonObject.getString("img_banner_ad");
+                              AppConstants.webLink = jsonObject.getString("weblink");
+                              AppConstants.splashImageUrl = jsonObject.getString("img_url_splash");
+                              AppConstants.imagePlaystoreFlag = jsonObject.getString("is_image_playstore");
+                              AppConstants.storePackageName = jsonObject.getString("package_name");
+                              AppConstants.sliderOneFlag = jsonObject.getString("is_slider_one");
+                              AppConstants.sliderTwoFlag = jsonObject.getString("is_slider_two");
+                              AppConstants.appListFlag = jsonObject.getString("is_more_app");
+                              AppConstants.sliderOneUrl = jsonObject.getString("is_slider_one_url");
+                              AppConstants.sliderTwoUrl = jsonObject.getString("is_slider_two_url");
                               AppConstants.appListUrl = jsonObject.getString("is_more_app_url");
-                              AppConstants.xmlResource = jsonObject.getString("disclaimer_message");
+                              AppConstants.serverDisclaimerMessage = jsonObject.getString("disclaimer_message");
                           }
                       }
                       catch (JSONException ex) { }
-                      // Method 0 is GET. The response and error listeners keep a reference
-                      // to this activity.
-                      Request<String> request = new StringRequest(0, AppConstants.mainCategoryUrl, new CategoriesResponseListener(activity), new SplashErrorListener(activity));
+                      // The response and error listeners keep a reference to this activity.
+                      Request<String> request = new StringRequest(Request.Method.GET, AppConstants.mainCategoryUrl, new CategoriesResponseListener(activity), new SplashErrorListener(activity));
                       // The request times out after 5000 ms and is retried once, with a
                       // backoff multiplier of 1.0 so the timeout stays at 5000 ms.
                       request.z = new DefaultRetryPolicy(5000, 1, 1.0F);

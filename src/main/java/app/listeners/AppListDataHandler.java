@@ -4,6 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppListAdapter;
 import app.ui2.AppConstants;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
 public final class AppListDataHandler implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     public final AppListActivity activity;
 
-    public AppListDataHandler(AppListActivity activity, int position) {
+    public AppListDataHandler(AppListActivity activity, int kind) {
         this.activity = activity;
     }
 
@@ -35,8 +36,8 @@ public final class AppListDataHandler implements com.android.volley.Response.Err
     }
 
     @Override
-    public void onResponse(Object o) {
-        String response = (String) o;
+    public void onResponse(Object body) {
+        String response = (String) body;
         // A null response takes the fallback path. An empty one does nothing, so neither the grid
         // nor a fallback is shown.
         if (response != null) {
@@ -44,7 +45,7 @@ public final class AppListDataHandler implements com.android.volley.Response.Err
                 try {
                     String data = new JSONObject(response).getString("data");
                     // Below API 26 the response is dropped without any fallback.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         String decoded = Base64Json.decode(data);
                         JSONArray array = new JSONArray(decoded);
                         for (int i = 0; i < array.length(); i++) {
@@ -57,20 +58,20 @@ public final class AppListDataHandler implements com.android.volley.Response.Err
                             String appDesc = jsonObject.getString("app_desc");
                             InterAdsModel model = new InterAdsModel();
                             model.setInterAdsModel(id, appName, appImg, logoUrl, appLink, appDesc);
-                            AppConstants.zCache.add(model);
+                            AppConstants.appListItems.add(model);
                         }
-                        // Copies by index, so zCache must have been empty before this
+                        // Copies by index, so appListItems must have been empty before this
                         // response. Otherwise older items are shown instead of these.
                         for (int i = 0; i < array.length(); i++) {
-                            activity.interAds.add(AppConstants.zCache.get(i));
+                            activity.interAds.add(AppConstants.appListItems.get(i));
                         }
                         // Shares the same list object, so later changes to either list show in
                         // both.
-                        AppConstants.interstitialAdsPrimary = AppConstants.zCache;
+                        AppConstants.interstitialAdsPrimary = AppConstants.appListItems;
                         AppListAdapter adapter = new AppListAdapter(activity.interAds, activity);
                         activity.appListView.setHasFixedSize(true);
-                        // Two columns, orientation 1 (vertical), not reversed.
-                        activity.appListView.setLayoutManager(new GridLayoutManager(activity, 2, 1, false));
+                        // Two columns, vertical, not reversed.
+                        activity.appListView.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false));
                         activity.appListView.setAdapter(adapter);
                     }
                 } catch (JSONException e) {

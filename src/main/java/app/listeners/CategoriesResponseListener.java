@@ -26,13 +26,13 @@ public class CategoriesResponseListener implements com.android.volley.Response.L
 
     @Override
     public void onResponse(Object response) {
-        String response1 = (String) response;
+        String body = (String) response;
         try {
             // "data" must hold the encoded JSON array. A missing field throws JSONException, and
             // nothing is added.
-            String data = new JSONObject(response1).getString("data");
+            String data = new JSONObject(body).getString("data");
             // Below API 26 the response is ignored and the list stays as it was.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String decoded = Base64Json.decode(data);
                 JSONArray array = new JSONArray(decoded);
                 Log.e("RESPONSE_CAT", String.valueOf(array));
@@ -40,7 +40,7 @@ public class CategoriesResponseListener implements com.android.volley.Response.L
                     JSONObject jsonObject = array.getJSONObject(i);
                     // With subcategories active, "category_url" is not read. Otherwise every entry
                     // must have it, or parsing stops.
-                    if (AppConstants.storageFlag.equals("y")) {
+                    if (AppConstants.subcategoryFlag.equals("y")) {
                         String id = jsonObject.getString("id");
                         String categoryName = jsonObject.getString("category_name");
                         String categoryIcon = jsonObject.getString("category_icon");

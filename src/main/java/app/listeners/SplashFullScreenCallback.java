@@ -9,13 +9,13 @@ import app.ui2.AppConstants;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * The fallback argument is not stored.
+ * The tag argument is not stored.
  */
 public class SplashFullScreenCallback extends FullScreenContentCallback {
 
     public final SplashActivity activity;
 
-    public SplashFullScreenCallback(SplashActivity activity, String fallback) {
+    public SplashFullScreenCallback(SplashActivity activity, String tag) {
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
         Log.d("showGoogleInstitial", "onAdFailedToShowFullScreenContent: " + adError);
         // On a show failure, cache value "1" or "5" retries with the MoPub interstitial. Any other
         // value goes straight to the splash image.
-        if (AppConstants.webCache.equals("1") || AppConstants.webCache.equals("5")) {
+        if (AppConstants.splashInterstitialPriority.equals("1") || AppConstants.splashInterstitialPriority.equals("5")) {
             SplashActivity.loadMopubInterstitial(activity);
         } else {
             activity.openSplashImage();

@@ -9,13 +9,13 @@ import app.ui2.AppConstants;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * This matches TestAdGoogleCallback except for its log tag. The fallback argument is not stored.
+ * This matches TestAdGoogleCallback except for its log tag. The tag argument is not stored.
  */
 public class TestAdFullScreenCallback extends FullScreenContentCallback {
 
     public final TestAdActivity activity;
 
-    public TestAdFullScreenCallback(TestAdActivity activity, String fallback) {
+    public TestAdFullScreenCallback(TestAdActivity activity, String tag) {
         this.activity = activity;
     }
 
@@ -27,10 +27,10 @@ public class TestAdFullScreenCallback extends FullScreenContentCallback {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        AppConstants.progressHelper.loadSecondInterstitialAd();
+        AppConstants.adManager.loadSecondInterstitialAd();
         // Version "1", "4", or "5" with network "google" falls back to MoPub. Anything else shows
         // the splash banner.
-        if (AppConstants.versionCache.equals("1") || AppConstants.versionCache.equals("4") || (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("google"))) {
+        if (AppConstants.interstitialPriority.equals("1") || AppConstants.interstitialPriority.equals("4") || (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("google"))) {
             activity.showMopubInterstitial();
         } else {
             activity.showSplashBanner();
@@ -51,7 +51,7 @@ public class TestAdFullScreenCallback extends FullScreenContentCallback {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        AppConstants.progressHelper.loadSecondInterstitialAd();
+        AppConstants.adManager.loadSecondInterstitialAd();
         // Dismissing the ad leaves the screen through back navigation.
         activity.onBackPressed();
     }

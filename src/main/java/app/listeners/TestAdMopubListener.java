@@ -9,14 +9,13 @@ import com.mopub.mobileads.MoPubInterstitial;
 import app.ui2.AppConstants;
 
 /**
- * This is the MoPub step of the TestAdActivity fallback chain. The fallback argument is not
- * stored.
+ * This is the MoPub step of the TestAdActivity fallback chain. The tag argument is not stored.
  */
 public class TestAdMopubListener implements MoPubInterstitial.InterstitialAdListener {
 
     public final TestAdActivity activity;
 
-    public TestAdMopubListener(TestAdActivity activity, String fallback) {
+    public TestAdMopubListener(TestAdActivity activity, String tag) {
         this.activity = activity;
     }
 
@@ -36,7 +35,7 @@ public class TestAdMopubListener implements MoPubInterstitial.InterstitialAdList
         Log.d("showMopubTwo_In", "onInterstitialFailed : " + errorCode.toString());
         // Version "2", or "5" with network "mopub", tries Google next. With "5", only one of the
         // two network names matches, so MoPub and Google cannot hand back to each other.
-        if (AppConstants.versionCache.equals("2") || (AppConstants.versionCache.equals("5") && AppConstants.adNetworkName.equals("mopub"))) {
+        if (AppConstants.interstitialPriority.equals("2") || (AppConstants.interstitialPriority.equals("5") && AppConstants.adNetworkName.equals("mopub"))) {
             activity.showGoogleInterstitial();
         } else {
             activity.showSplashBanner();

@@ -32,11 +32,11 @@ public class ExitDialogLoadListener implements View.OnClickListener {
             if (AppConstants.isNetworkAvailable(activity))
                 adController.showLargeNativeAd(activity.layout);
             else activity.layout.setVisibility(View.GONE);
-            // The reload is skipped when no helper has been set.
-            if (AppConstants.progressHelper != null
+            // The reload is skipped when no ad manager has been set.
+            if (AppConstants.adManager != null
                     && AppConstants.isNetworkAvailable(activity))
-                AppConstants.progressHelper.loadLargeNativeAd();
+                AppConstants.adManager.loadLargeNativeAd();
         }
-        else Toast.makeText(activity.getApplicationContext(), "Please connect internet", 0).show();
+        else Toast.makeText(activity.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
     }
 }

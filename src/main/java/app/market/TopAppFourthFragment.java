@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import app.ui2.AppConstants;
 
 import com.bumptech.glide.Glide;
-import com.melsalix.com.Models.InterAdsModel;
 import com.test.digital_seva.R;
 
 public class TopAppFourthFragment extends Fragment {
@@ -27,9 +26,9 @@ public class TopAppFourthFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup ViewGroup,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.viewpager_top_view, ViewGroup,
+        View inflate = inflater.inflate(R.layout.viewpager_top_view, container,
                                         false);
         ImageView logoImage =
                 (ImageView) inflate.findViewById(
@@ -49,14 +48,14 @@ public class TopAppFourthFragment extends Fragment {
 
         // Views keep their layout defaults and the button gets no listener unless the shared cache
         // holds the entry this page shows, index 3.
-        if (AppConstants.zCache != null && AppConstants.zCache.size() > 3) {
+        if (AppConstants.appListItems != null && AppConstants.appListItems.size() > 3) {
             // This prints the entry's image field to standard output; the logo itself is loaded
             // from getImg_logo_url.
-            System.out.println("----->" + AppConstants.zCache.get(3).getApp_img());
-            Glide.with(getContext()).load(AppConstants.zCache.get(3).
+            System.out.println("----->" + AppConstants.appListItems.get(3).getApp_img());
+            Glide.with(getContext()).load(AppConstants.appListItems.get(3).
                     getImg_logo_url()).into(logoImage);
-            txt_title.setText(AppConstants.zCache.get(3).getApp_name());
-            txt_desc.setText(AppConstants.zCache.get(3).getNative_desc());
+            txt_title.setText(AppConstants.appListItems.get(3).getApp_name());
+            txt_desc.setText(AppConstants.appListItems.get(3).getNative_desc());
             // The rating text is fixed, not taken from the entry.
             txt_rating.setText("4.7");
             btn_install.setOnClickListener(new OpenFourthAppListener());
@@ -76,8 +75,8 @@ public class TopAppFourthFragment extends Fragment {
                 // swallowed.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                            ((InterAdsModel) AppConstants.zCache.get(3)).getApp_link()));
-                    intent.addFlags(268435456);
+                            AppConstants.appListItems.get(3).getApp_link()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TopAppFourthFragment.this.startActivity(intent);
                     return;
                 } catch (Exception unused) {
@@ -85,7 +84,7 @@ public class TopAppFourthFragment extends Fragment {
                 }
             }
             Toast.makeText(TopAppFourthFragment.this.getActivity(),
-                    "Check Your Internet Connection And Try Again.", 0).show();
+                    "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
         }
     }
 }

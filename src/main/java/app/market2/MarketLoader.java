@@ -25,6 +25,7 @@ import t.ProtocolUtil;
 import app.market.AppListAdapter;
 import app.market.TopAppPagerAdapter;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -48,8 +49,7 @@ public class MarketLoader {
      */
     public void loadApps(String url, final AppsCallback callback, final int state) {
         if (context != null) {
-            // Request method 0 is GET
-            StringRequest stringRequest = new StringRequest(0, url,
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -59,11 +59,11 @@ public class MarketLoader {
                                 // empty, because it is filled only after the whole array has been
                                 // read.
                                 activity.interAdsList.clear();
-                                AppConstants.zCache.clear();
+                                AppConstants.appListItems.clear();
                                 try {
-                                    String data = new JSONObject(response.toString()).getString("data");
+                                    String data = new JSONObject(response).getString("data");
                                     // the app list payload is decoded only on API 26 and above
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         JSONArray array = new JSONArray(Base64Json.decode(data));
                                         for (int i = 0; i < array.length(); i++) {
                                             JSONObject jsonObject = array.getJSONObject(i);
@@ -75,15 +75,15 @@ public class MarketLoader {
                                             String appDesc = jsonObject.getString("app_desc");
                                             InterAdsModel model = new InterAdsModel();
                                             model.setInterAdsModel(id, appName, appImg, imgLogoUrl, appLink, appDesc);
-                                            // AppConstants.zCache is cleared above, so the grid
+                                            // AppConstants.appListItems is cleared above, so the grid
                                             // and pager read this load's entries.
-                                            AppConstants.zCache.add(model);
+                                            AppConstants.appListItems.add(model);
                                         }
                                         // Entries 0 to 3 are kept out of the grid. For example, 10
                                         // entries give 6 grid items, and 4 or fewer give an empty
                                         // grid.
                                         for (int i = 4; i < array.length(); i++) {
-                                            activity.interAdsList.add(AppConstants.zCache.get(i));
+                                            activity.interAdsList.add(AppConstants.appListItems.get(i));
                                         }
                                         // Three columns.
                                         activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -99,7 +99,7 @@ public class MarketLoader {
                                     }
                                 } catch (JSONException e) {
                                     // A missing key stops the loop at that entry. Entries already
-                                    // added to AppConstants.zCache stay there, and no views are set up.
+                                    // added to AppConstants.appListItems stay there, and no views are set up.
                                     e.printStackTrace();
                                 }
                             }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +22,7 @@ import app.ui2.AppPrefs;
 import java.util.ArrayList;
 
 /**
- * Category grid. The row layout size depends on AppConstants.storageFlag at the time rows are
+ * Category grid. The row layout size depends on AppConstants.subcategoryFlag at the time rows are
  * created.
  */
 public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -56,8 +55,6 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             icon = itemView.findViewById(R.id.imageiv);
             name = itemView.findViewById(R.id.appnametv);
-            LinearLayout t = itemView.findViewById(R.id.linearlayout);
-            ImageView iconView = itemView.findViewById(R.id.image1);
         }
     }
 
@@ -76,22 +73,20 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        CategoryGridViewHolder arrayListHolder = (CategoryGridViewHolder) holder;
-        CategoryModel appListModel = categoryList.get(position);
+        CategoryGridViewHolder gridHolder = (CategoryGridViewHolder) holder;
 
          // Names are shown capitalized, e.g. "MOVIE  guides" becomes "Movie Guides".
-         arrayListHolder.name.setText(capitalizeWords(categoryList.get(position).getCategory_name()));
-         arrayListHolder.name.setTypeface(SplashActivity.boldFont);
+         gridHolder.name.setText(capitalizeWords(categoryList.get(position).getCategory_name()));
+         gridHolder.name.setTypeface(SplashActivity.boldFont);
          // The icon loads with Glide from the model's category icon.
-         Glide.with(context).load(categoryList.get(position).getCategory_icon()).i(R.mipmap.ic_launcher).into(arrayListHolder.icon);
+         Glide.with(context).load(categoryList.get(position).getCategory_icon()).i(R.mipmap.ic_launcher).into(gridHolder.icon);
 
         AppPrefs prefs = new AppPrefs(context);
-        // Only a stored "true" (case ignored) picks dark text; anything else gives light text.
-        boolean nightMode = Boolean.valueOf(prefs.readFlag("NIGHTMODE"));
+        boolean nightMode = prefs.readFlag("NIGHTMODE");
         if (nightMode) {
-            ColorUtils.setTextColorRes(context, R.color.darktext, arrayListHolder.name);
+            ColorUtils.setTextColorRes(context, R.color.darktext, gridHolder.name);
         } else {
-            ColorUtils.setTextColorRes(context, R.color.lighttext, arrayListHolder.name);
+            ColorUtils.setTextColorRes(context, R.color.lighttext, gridHolder.name);
         }
     }
 
@@ -101,10 +96,10 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         try {
 
-            // storageFlag "y" selects single_item_recycler and any other value the small layout.
+            // subcategoryFlag "y" selects single_item_recycler and any other value the small layout.
             // The choice is made per created holder, so the flag must be set before rows are
             // created. Existing holders keep their layout.
-            if(AppConstants.storageFlag.equals("y")){
+            if(AppConstants.subcategoryFlag.equals("y")){
                 itemView = LayoutInflater.from(context).inflate(R.layout.single_item_recycler, parent, false);
             }else{
                 itemView = LayoutInflater.from(context).inflate(R.layout.single_item_small_recycler, parent, false);

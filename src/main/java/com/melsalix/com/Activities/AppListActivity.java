@@ -115,15 +115,15 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
 
         // A null or empty image URL skips loading and keeps the layout's own image. The ad marker
         // appears only when a banner image is set.
-        if(!(AppConstants.gradientColor==null)
-                && !AppConstants.gradientColor.matches("")){
-            Glide.with(this).load(AppConstants.gradientColor).into(topBanner);
+        if(!(AppConstants.bannerImageUrl==null)
+                && !AppConstants.bannerImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.bannerImageUrl).into(topBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
-        if(!(AppConstants.privacyPolicyText==null)
-                && !AppConstants.privacyPolicyText.matches("")){
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
+        if(!(AppConstants.nativeAdImageUrl==null)
+                && !AppConstants.nativeAdImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(bottomBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         // Listeners are attached even when no image loaded, so a tap still reaches openUrl.
@@ -136,7 +136,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         tabFrame = findViewById(R.id.frame_tbn);
 
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.userAgent);
+        title.setText(AppConstants.appTitle);
 
         slider = findViewById(R.id.slider);
         dialogBuilder =
@@ -148,8 +148,8 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         {
             String message = "";
             // A null or empty server message falls back to the default notice text.
-            if(AppConstants.xmlResource != null && !AppConstants.xmlResource.equals(""))
-                message = AppConstants.xmlResource;
+            if(AppConstants.serverDisclaimerMessage != null && !AppConstants.serverDisclaimerMessage.equals(""))
+                message = AppConstants.serverDisclaimerMessage;
             else message = AppConstants.disclaimerMessage;
             // The dialog cannot be cancelled, so it closes only through Agree.
             final AlertDialog dialog = dialogBuilder
@@ -164,13 +164,13 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         secondStartButton = findViewById(R.id.fb_start_2);
         // Both caches are replaced on every onCreate, including recreation after rotation. Request
         // callbacks therefore start from empty lists.
-        AppConstants.zCache = new ArrayList<>();
+        AppConstants.appListItems = new ArrayList<>();
         AppConstants.sliderListPrimary = new ArrayList<>();
 
         // Only "y" (any case) fetches the remote list and hides the bottom ad. Null, empty or any
         // other value shows the bottom ad and the second start button instead.
-        if(AppConstants.qualifierFlag!=null &&!AppConstants.qualifierFlag.equalsIgnoreCase("")) {
-            if (AppConstants.qualifierFlag.equalsIgnoreCase("y")) {
+        if(AppConstants.appListFlag!=null &&!AppConstants.appListFlag.equalsIgnoreCase("")) {
+            if (AppConstants.appListFlag.equalsIgnoreCase("y")) {
                 bottomLayout.setVisibility(View.GONE);
                 // AppListDataHandler takes mode 1 and AppListResponseHandler mode 2 here. The
                 // slider request below uses the same classes with other modes and in the opposite
@@ -194,12 +194,12 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         }
         // The slider follows the same rule: only "y" fetches slider data and hides the banner, and
         // every other value shows the banner.
-        if(AppConstants.flagYes !=null && !AppConstants.flagYes.equalsIgnoreCase("")) {
-            if (AppConstants.flagYes.equalsIgnoreCase("y")) {
+        if(AppConstants.sliderOneFlag !=null && !AppConstants.sliderOneFlag.equalsIgnoreCase("")) {
+            if (AppConstants.sliderOneFlag.equalsIgnoreCase("y")) {
                 bannerAdLayout.setVisibility(View.GONE);
                 StringRequest sliderRequest = new StringRequest(
                         Request.Method.GET,
-                        AppConstants.outputPath,
+                        AppConstants.sliderOneUrl,
                         new AppListResponseHandler(this, 1),
                         new AppListDataHandler(this, 0));
                 Volley.newRequestQueue(this).add(sliderRequest);
@@ -213,12 +213,12 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
         }
         // All ad formats preload only when a manager exists and the network is available.
         // Otherwise nothing is preloaded on this screen.
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)){
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
-            AppConstants.progressHelper.loadBannerNativeAd();
-            AppConstants.progressHelper.loadSmallGgAd();
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)){
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
+            AppConstants.adManager.loadBannerNativeAd();
+            AppConstants.adManager.loadSmallGgAd();
         }
 
 
@@ -302,21 +302,21 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
 
     //<editor-fold desc="Opening Apps on Market">
     public void openUrl() {
-        // When marketRedirect is "y", the store page for marketPackage opens, or the store home
-        // page if the package is empty. Otherwise bannerLink opens in a browser. A null or empty
-        // bannerLink does nothing.
-        if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
-            if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+        // When imagePlaystoreFlag is "y", the store page for storePackageName opens, or the store
+        // home page if the package is empty. Otherwise webLink opens in a browser. A null or empty
+        // webLink does nothing.
+        if (AppConstants.imagePlaystoreFlag !=null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")){
+            if (AppConstants.storePackageName!=null && !AppConstants.storePackageName.equalsIgnoreCase("")){
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             }else{
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com")));
             }
 
         }else {
-            if(AppConstants.versionName!=null && !AppConstants.versionName.matches("")){
+            if(AppConstants.webLink!=null && !AppConstants.webLink.matches("")){
                 try{
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Services screen. The bottom ad is always shown. The image list is fetched only when servicesFlag
+ * Services screen. The bottom ad is always shown. The image list is fetched only when sliderTwoFlag
  * is "y", and otherwise the banner ad replaces it.
  */
 public class AppServicesActivity extends BaseActivity implements View.OnClickListener {
@@ -88,22 +88,22 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
         btnRetry.setOnClickListener(new AppServicesClickListener(this, 1));
 
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.userAgent);
+        title.setText(AppConstants.appTitle);
 
         ImageView topBanner = findViewById(R.id.banner);
         ImageView bottomBanner = findViewById(R.id.banner_bottom);
         ImageView adBottom = findViewById(R.id.ad_bottom);
         ImageView adTop = findViewById(R.id.ad_top);
 
-        if(!(AppConstants.gradientColor==null)
-                && !AppConstants.gradientColor.matches("")){
-            Glide.with(this).load(AppConstants.gradientColor).into(topBanner);
+        if(!(AppConstants.bannerImageUrl==null)
+                && !AppConstants.bannerImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.bannerImageUrl).into(topBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
         }
 
-        if(!(AppConstants.privacyPolicyText==null)
-                && !AppConstants.privacyPolicyText.matches("")){
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
+        if(!(AppConstants.nativeAdImageUrl==null)
+                && !AppConstants.nativeAdImageUrl.matches("")){
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(bottomBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         bottomBanner.setOnClickListener(this);
@@ -121,12 +121,12 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
 
 
         // Preloading happens only with a manager and network available.
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)){
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
-            AppConstants.progressHelper.loadBannerNativeAd();
-            AppConstants.progressHelper.loadSmallGgAd();
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)){
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
+            AppConstants.adManager.loadBannerNativeAd();
+            AppConstants.adManager.loadSmallGgAd();
         }
 
 
@@ -139,12 +139,12 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
 
         // Only "y" (any case) fetches the list and hides the banner. Null, empty or other values
         // hide the list and show the banner.
-        if(AppConstants.notifyFlag !=null && !AppConstants.notifyFlag.equalsIgnoreCase("")) {
-            if (AppConstants.notifyFlag.equalsIgnoreCase("y")) {
+        if(AppConstants.sliderTwoFlag !=null && !AppConstants.sliderTwoFlag.equalsIgnoreCase("")) {
+            if (AppConstants.sliderTwoFlag.equalsIgnoreCase("y")) {
                 bannerAdLayout.setVisibility(View.GONE);
                 StringRequest servicesRequest = new StringRequest(
                         Request.Method.GET,
-                        AppConstants.packagePrefix,
+                        AppConstants.sliderTwoUrl,
                         new j0_2(this),
                         new AppServicesResultListener(this, 1));
                 AppController.getInstance().addToRequestQueue(servicesRequest);
@@ -172,20 +172,20 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
 
     //<editor-fold desc="Opening Apps on Market">
     public void openUrl() {
-        // A null or empty bannerLink makes a tap do nothing. With "y", the store opens even
+        // A null or empty webLink makes a tap do nothing. With "y", the store opens even
         // without a package.
-        if (AppConstants.flagNo !=null && AppConstants.flagNo.equalsIgnoreCase("y")){
-            if (AppConstants.pendingDataJson!=null && !AppConstants.pendingDataJson.equalsIgnoreCase("")){
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+        if (AppConstants.imagePlaystoreFlag !=null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")){
+            if (AppConstants.storePackageName!=null && !AppConstants.storePackageName.equalsIgnoreCase("")){
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             }else{
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com")));
             }
 
         }else {
-            if(AppConstants.versionName!=null && !AppConstants.versionName.matches("")){
+            if(AppConstants.webLink!=null && !AppConstants.webLink.matches("")){
                 try{
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();

@@ -248,21 +248,21 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
     }
 
     public void openLink() {
-        // With flag "y", the Play Store listing opens for the package id held in pendingDataJson.
+        // With flag "y", the Play Store listing opens for the package id held in storePackageName.
         // If that is empty, the Play Store web home opens instead.
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
         } else {
-            // Otherwise versionName is opened as a URL, and the catch below swallows any failure
+            // Otherwise webLink is opened as a URL, and the catch below swallows any failure
             // to start it.
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
                 try {
 
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -360,23 +360,23 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
 
 
         TextView textView = findViewById(R.id.toolbartitle);
-        textView.setText(AppConstants.userAgent);
+        textView.setText(AppConstants.appTitle);
 
         ImageView bottomBanner = findViewById(R.id.banner_bottom);
         ImageView adBottom = findViewById(R.id.ad_bottom);
 
-        // The bottom ad images load only when privacyPolicyText is non-empty. That value is used
+        // The bottom ad images load only when nativeAdImageUrl is non-empty. That value is used
         // as the image source.
-        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
+        if (AppConstants.nativeAdImageUrl != null && !AppConstants.nativeAdImageUrl.matches("")) {
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(bottomBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
 
         }
 
         bottomBanner.setOnClickListener(this);
-        // A null or empty versionCache defaults to "1".
-        if (AppConstants.versionCache == null || AppConstants.versionCache.equals("")) {
-            AppConstants.versionCache = "1";
+        // A null or empty interstitialPriority defaults to "1".
+        if (AppConstants.interstitialPriority == null || AppConstants.interstitialPriority.equals("")) {
+            AppConstants.interstitialPriority = "1";
         }
 
 
@@ -435,18 +435,18 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
         banner2 = findViewById(R.id.image2);
 
 
-        // Both banners are hidden when gradientColor is empty or flagYes is "n". Otherwise both
-        // load the same gradientColor source, using R.drawable.banner.
-        if (AppConstants.gradientColor != null && !AppConstants.gradientColor.matches("")) {
-            if (AppConstants.flagYes != null && AppConstants.flagYes.matches("n")) {
+        // Both banners are hidden when bannerImageUrl is empty or sliderOneFlag is "n". Otherwise both
+        // load the same bannerImageUrl source, using R.drawable.banner.
+        if (AppConstants.bannerImageUrl != null && !AppConstants.bannerImageUrl.matches("")) {
+            if (AppConstants.sliderOneFlag != null && AppConstants.sliderOneFlag.matches("n")) {
                 banner1.setVisibility(View.GONE);
                 banner2.setVisibility(View.GONE);
             } else {
-                RequestCreator firstRequest = Picasso.get().load(AppConstants.gradientColor);
+                RequestCreator firstRequest = Picasso.get().load(AppConstants.bannerImageUrl);
                 firstRequest.placeholder(R.drawable.banner);
                 firstRequest.into(banner1, null);
 
-                RequestCreator secondRequest = Picasso.get().load(AppConstants.gradientColor);
+                RequestCreator secondRequest = Picasso.get().load(AppConstants.bannerImageUrl);
                 secondRequest.placeholder(R.drawable.banner);
                 secondRequest.into(banner2, null);
             }
@@ -510,11 +510,11 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
             }
         }
 
-        // The three ad calls run only when progressHelper exists and a network is available.
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)) {
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
+        // The three ad calls run only when AppConstants.adManager exists and a network is available.
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)) {
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
         }
     }
 

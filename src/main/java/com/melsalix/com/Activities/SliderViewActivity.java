@@ -33,7 +33,7 @@ import contract.ActivityLaunchContract;
 import app.dispatch.DispatchingCallback;
 import app.ads.AdClickHandler;
 import app.listeners.SliderClickListener;
-import app.listeners.SplashResultCallback;
+import app.listeners.SliderViewResultCallback;
 import app.listeners.WindowColorUtils;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen with a top and a bottom slider and two tappable banner images. When AppConstants.flagYes
+ * Screen with a top and a bottom slider and two tappable banner images. When AppConstants.sliderOneFlag
  * is not "y", both sliders are replaced by ads.
  */
 public class SliderViewActivity extends BaseActivity implements View.OnClickListener {
@@ -62,7 +62,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
      * Registered as a field initializer because AndroidX only accepts registerForActivityResult
      * before the activity reaches STARTED.
      */
-    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new SplashResultCallback(this, 0));
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new SliderViewResultCallback(this, 0));
 
     /**
      * Uses bottomSlider, bottomLayout and adController, so it can only run once onCreate has assigned
@@ -93,7 +93,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
         AppConstants.applyStatusBarColor(this, getString(R.color.colorAccent));
 
         TextView title = findViewById(R.id.toolbartitle);
-        title.setText(AppConstants.userAgent);
+        title.setText(AppConstants.appTitle);
 
         noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.dialog_nointernet);
@@ -119,14 +119,14 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
         ImageView adTop = findViewById(R.id.ad_top);
 
         // matches("") is true only for the empty string, so a remote image loads only when
-        // firstTitle is non-null and non-empty. The ic_ads marker goes in the top corner.
-        if (AppConstants.firstTitle != null && !AppConstants.firstTitle.matches("")) {
-            Glide.with(this).load(AppConstants.firstTitle).into(banner);
+        // sliderBannerImageUrl is non-null and non-empty. The ic_ads marker goes in the top corner.
+        if (AppConstants.sliderBannerImageUrl != null && !AppConstants.sliderBannerImageUrl.matches("")) {
+            Glide.with(this).load(AppConstants.sliderBannerImageUrl).into(banner);
             Glide.with(this).load(R.drawable.ic_ads).into(adTop);
 
         }
-        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
+        if (AppConstants.nativeAdImageUrl != null && !AppConstants.nativeAdImageUrl.matches("")) {
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(bottomBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
 
@@ -143,17 +143,17 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
 
         startButton.setOnClickListener(new SliderClickListener(this, 0));
 
-        // Only "y" (any case) keeps the sliders, hides both ad containers and requests outputPath.
+        // Only "y" (any case) keeps the sliders, hides both ad containers and requests sliderOneUrl.
         // Any other value, null or empty shows ads instead.
-        if (AppConstants.flagYes != null && !AppConstants.flagYes.equalsIgnoreCase("")) {
+        if (AppConstants.sliderOneFlag != null && !AppConstants.sliderOneFlag.equalsIgnoreCase("")) {
 
-            if (AppConstants.flagYes.equalsIgnoreCase("y")) {
+            if (AppConstants.sliderOneFlag.equalsIgnoreCase("y")) {
 
 
                 bannerAdLayout.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
 
-                StringRequest sliderRequest = new StringRequest(Request.Method.GET, AppConstants.outputPath, new DispatchingCallback(this), new SplashResultCallback(this, 1));
+                StringRequest sliderRequest = new StringRequest(Request.Method.GET, AppConstants.sliderOneUrl, new DispatchingCallback(this), new SliderViewResultCallback(this, 1));
                 Volley.newRequestQueue(this).add(sliderRequest);
 
             } else {
@@ -167,15 +167,15 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
         }
 
 
-        // progressHelper is assigned in SplashActivity. While it is null, or while offline,
+        // AppConstants.adManager is assigned in SplashActivity. While it is null, or while offline,
         // nothing is preloaded.
-        if (AppConstants.progressHelper != null) {
+        if (AppConstants.adManager != null) {
             if (AppConstants.isNetworkAvailable(this)) {
-                AppConstants.progressHelper.loadInterstitialAd();
-                AppConstants.progressHelper.loadLargeNativeAd();
-                AppConstants.progressHelper.loadGgAd();
-                AppConstants.progressHelper.loadBannerNativeAd();
-                AppConstants.progressHelper.loadSmallGgAd();
+                AppConstants.adManager.loadInterstitialAd();
+                AppConstants.adManager.loadLargeNativeAd();
+                AppConstants.adManager.loadGgAd();
+                AppConstants.adManager.loadBannerNativeAd();
+                AppConstants.adManager.loadSmallGgAd();
             }
 
         }
@@ -207,26 +207,26 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * When flagNo is "y", opens the store page for pendingDataJson, or the Play site if that is
-     * empty. Otherwise opens versionName in a custom tab. A null or empty versionName does
+     * When imagePlaystoreFlag is "y", opens the store page for storePackageName, or the Play site if that is
+     * empty. Otherwise opens webLink in a custom tab. A null or empty webLink does
      * nothing.
      */
     public void openLink() {
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
 
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
 
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
 
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
 
         } else {
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
 
                 try {
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();

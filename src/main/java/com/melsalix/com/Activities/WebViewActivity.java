@@ -93,10 +93,10 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
 
         ImageView bottomBanner = findViewById(R.id.banner_bottom);
         ImageView adBottom = findViewById(R.id.ad_bottom);
-        // The bottom banner images load only when privacyPolicyText is non-empty. The click
+        // The bottom banner images load only when nativeAdImageUrl is non-empty. The click
         // handler below is attached either way.
-        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(bottomBanner);
+        if (AppConstants.nativeAdImageUrl != null && !AppConstants.nativeAdImageUrl.matches("")) {
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(bottomBanner);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
         bottomBanner.setOnClickListener(new View.OnClickListener() {
@@ -106,7 +106,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                 try {
 
                     // Nothing happens on click when the link is null or empty.
-                    if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+                    if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         Bundle bundle = new Bundle();
                         bundle.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -118,16 +118,16 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                         // but "a!b!c", "abc!" and "a b!c" do not.
                         String regex = "[^!\\s]*[!][^!\\s]+";
                         // The string that you want to search
-                        String dataToSearch = AppConstants.versionName;
+                        String dataToSearch = AppConstants.webLink;
                         boolean hasBang = Pattern.matches(regex, dataToSearch);
                         if (hasBang) {
                             // Only one '!' can exist once the pattern has matched, so this turns
                             // "abc!def" into "abc/def". Links that do not match are opened
                             // unchanged.
-                            Uri uri = Uri.parse(AppConstants.versionName.replace("!", "/"));
+                            Uri uri = Uri.parse(AppConstants.webLink.replace("!", "/"));
                             intent.setData(uri);
                         } else {
-                            intent.setData(Uri.parse(AppConstants.versionName));
+                            intent.setData(Uri.parse(AppConstants.webLink));
                         }
                         startActivity(intent);
 
@@ -140,7 +140,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
 
 
         TextView toolbartitle = findViewById(R.id.toolbartitle);
-        toolbartitle.setText(AppConstants.userAgent);
+        toolbartitle.setText(AppConstants.appTitle);
         Intent intent = getIntent();
         url = intent.getStringExtra("loadurl");
         webView = findViewById(R.id.webview);
@@ -153,13 +153,13 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
         adController.showSmallNativeAd(adView);
         bannerImage = findViewById(R.id.image1);
 
-        // The banner is shown only when gradientColor is non-empty and flagYes is not exactly "n".
+        // The banner is shown only when bannerImageUrl is non-empty and sliderOneFlag is not exactly "n".
         // matches is a whole-string, case-sensitive match.
-        if (AppConstants.gradientColor != null && !AppConstants.gradientColor.matches("")) {
-            if (AppConstants.flagYes != null && AppConstants.flagYes.matches("n")) {
+        if (AppConstants.bannerImageUrl != null && !AppConstants.bannerImageUrl.matches("")) {
+            if (AppConstants.sliderOneFlag != null && AppConstants.sliderOneFlag.matches("n")) {
                 bannerImage.setVisibility(View.GONE);
             } else {
-                RequestCreator bannerRequest = Picasso.get().load(AppConstants.gradientColor);
+                RequestCreator bannerRequest = Picasso.get().load(AppConstants.bannerImageUrl);
                 bannerRequest.placeholder(R.drawable.banner);
                 bannerRequest.into(bannerImage, null);
             }
@@ -428,7 +428,7 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
                         });
                     } else {
                         Intent homeIntent = new Intent(WebViewActivity.this, MainActivity.class);
-                        homeIntent.putExtra("loadurl", AppConstants.versionName);
+                        homeIntent.putExtra("loadurl", AppConstants.webLink);
                         startActivity(homeIntent);
                         finish();
                         loadingDialog.show();
@@ -468,12 +468,12 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
             e.printStackTrace();
         }
 
-        // Runs only when progressHelper exists and a network is present.
-        if (AppConstants.progressHelper != null && AppConstants.isNetworkAvailable(this)) {
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadLargeNativeAd();
-            AppConstants.progressHelper.loadGgAd();
-            AppConstants.progressHelper.loadBannerNativeAd();
+        // Runs only when AppConstants.adManager exists and a network is present.
+        if (AppConstants.adManager != null && AppConstants.isNetworkAvailable(this)) {
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadLargeNativeAd();
+            AppConstants.adManager.loadGgAd();
+            AppConstants.adManager.loadBannerNativeAd();
         }
     }
 
@@ -590,9 +590,9 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
      * WebView.
      */
     public static void openItem(WebViewActivity activity, int position) {
-        // storageFlag must be non-null because it is compared with equals. "y" opens the detail
+        // subcategoryFlag must be non-null because it is compared with equals. "y" opens the detail
         // screen with the item id; any other value loads the item's URL into this same WebView.
-        if (AppConstants.storageFlag.equals("y")) {
+        if (AppConstants.subcategoryFlag.equals("y")) {
             Intent intent = new Intent(activity, ListDetilasActivity.class);
             // position must be a valid index into AppConstants.categoryModels; it comes straight from the
             // tapped adapter position.
@@ -608,20 +608,20 @@ public class WebViewActivity extends Activity implements ConnectivityListener {
 
     public void openStoreOrLink() {
 
-        // flagNo "y" (any case) opens the store page for the package id in pendingDataJson, or the
-        // Play website when that is empty. Otherwise versionName is opened as a URL.
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
+        // imagePlaystoreFlag "y" (any case) opens the store page for the package id in storePackageName, or the
+        // Play website when that is empty. Otherwise webLink is opened as a URL.
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
 
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
         } else {
-            // Nothing opens when versionName is null or empty.
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            // Nothing opens when webLink is null or empty.
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
                 try {
-                    Uri uri = Uri.parse(AppConstants.versionName);
+                    Uri uri = Uri.parse(AppConstants.webLink);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Attach an empty Custom Tabs session to the Intent
                     Bundle bundle = new Bundle();

@@ -112,11 +112,11 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
     public void onBackPressed() {
         // The loader is shown, hidden and released only when both the helper exists and the
         // network is available. Back navigation proceeds either way.
-        if(AppConstants.progressHelper!=null) {
+        if(AppConstants.adManager!=null) {
             if (AppConstants.isNetworkAvailable(this)) {
-                AppConstants.progressHelper.loadInterstitialAd();
-                AppConstants.progressHelper.loadLargeNativeAd();
-                AppConstants.progressHelper.loadGgAd();
+                AppConstants.adManager.loadInterstitialAd();
+                AppConstants.adManager.loadLargeNativeAd();
+                AppConstants.adManager.loadGgAd();
             }
         }
         onBackPressedDispatcher.onBackPressed();
@@ -147,8 +147,8 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
         ImageView adBottom = findViewById(R.id.ad_bottom);
         // matches("") is true only for an empty string. If the text is null or empty, the banner
         // keeps no image but still opens the store or URL when clicked.
-        if (AppConstants.privacyPolicyText != null && !AppConstants.privacyPolicyText.matches("")) {
-            Glide.with(this).load(AppConstants.privacyPolicyText).into(banner);
+        if (AppConstants.nativeAdImageUrl != null && !AppConstants.nativeAdImageUrl.matches("")) {
+            Glide.with(this).load(AppConstants.nativeAdImageUrl).into(banner);
             Glide.with(this).load(R.drawable.ic_ads).into(adBottom);
         }
 
@@ -233,7 +233,7 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
                 }
                 // The completion listener uses the default executor, while failures are handled on
                 // the main thread.
-                request.addOnCompleteListener(new androidx.media2.player.c_2(activity, manager));
+                request.addOnCompleteListener(new androidx.media2.player.ReviewFlowStarter(activity, manager));
                 request.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ExitDialogStoreRedirectListener(activity));
             }
         });
@@ -248,26 +248,26 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
             layout.setVisibility(View.GONE);
         }
 
-        if(AppConstants.progressHelper!=null&&AppConstants.isNetworkAvailable(this)){
-            AppConstants.progressHelper.loadInterstitialAd();
-            AppConstants.progressHelper.loadGgAd();
+        if(AppConstants.adManager!=null&&AppConstants.isNetworkAvailable(this)){
+            AppConstants.adManager.loadInterstitialAd();
+            AppConstants.adManager.loadGgAd();
         }
     }
 
     public void openStoreOrUrl() {
-        // A flag of "y" (any case) opens the store page for the package in pendingDataJson. An
+        // A flag of "y" (any case) opens the store page for the package in storePackageName. An
         // empty or null value falls back to the web store.
-        if (AppConstants.flagNo != null && AppConstants.flagNo.equalsIgnoreCase("y")) {
-            if (AppConstants.pendingDataJson != null && !AppConstants.pendingDataJson.equalsIgnoreCase("")) {
-                StoreLauncher.openStore(this, AppConstants.pendingDataJson);
+        if (AppConstants.imagePlaystoreFlag != null && AppConstants.imagePlaystoreFlag.equalsIgnoreCase("y")) {
+            if (AppConstants.storePackageName != null && !AppConstants.storePackageName.equalsIgnoreCase("")) {
+                StoreLauncher.openStore(this, AppConstants.storePackageName);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")));
             }
         } else {
-            // Otherwise versionName is used as the URL. If it is null or empty, nothing opens.
-            if (AppConstants.versionName != null && !AppConstants.versionName.matches("")) {
+            // Otherwise webLink is used as the URL. If it is null or empty, nothing opens.
+            if (AppConstants.webLink != null && !AppConstants.webLink.matches("")) {
                 try {
-                    Uri websiteUri = Uri.parse(AppConstants.versionName);
+                    Uri websiteUri = Uri.parse(AppConstants.webLink);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Custom Tabs extras: no session, instant apps allowed
                     Bundle extras = new Bundle();
