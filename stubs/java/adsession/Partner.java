@@ -1,5 +1,5 @@
 // Stand-in for the OMID-like SDK's partner description (library not rebuilt).
 package adsession;
 
-public class Partner2 {
+public class Partner {
 }
