@@ -14,43 +14,33 @@ public abstract class b_2 {
 
     public abstract void b();
 
-    /** Advertiser. */
-    public abstract String c();
+    public abstract String getAdvertiser();
 
-    /** Body. */
-    public abstract String d();
+    public abstract String getBody();
 
-    /** Call to action. */
-    public abstract String e();
+    public abstract String getCallToAction();
 
-    /** Headline. */
-    public abstract String f();
+    public abstract String getHeadline();
 
-    /** Icon. */
-    public abstract b_3 g();
+    public abstract b_3 getIcon();
 
-    /** Images. */
-    public abstract List<b_3> h();
+    public abstract List<b_3> getImages();
 
-    /** Media content. */
-    public abstract i_2 i();
+    public abstract i_2 getMediaContent();
 
-    /** Price. */
-    public abstract String j();
+    public abstract String getPrice();
 
-    /** Star rating. */
-    public abstract Double k();
+    public abstract Double getStarRating();
 
-    /** Store. */
-    public abstract String l();
+    public abstract String getStore();
 
     public abstract Object m();
 
     /** NativeAd.Image. */
     public abstract static class b_3 {
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
 
-        public abstract Uri b();
+        public abstract Uri getUri();
     }
 
     /** NativeAd.OnNativeAdLoadedListener. */

@@ -63,20 +63,17 @@ public class c_2 {
             this.context = context;
         }
 
-        /** forNativeAd. */
-        public a_2 b(b_2.c_2 listener) {
+            public a_2 forNativeAd(b_2.c_2 listener) {
             this.nativeListener = listener;
             return this;
         }
 
-        /** withAdListener. */
-        public a_2 c(t5.a_2 listener) {
+            public a_2 withAdListener(t5.a_2 listener) {
             this.adListener = listener;
             return this;
         }
 
-        /** build. */
-        public c_2 a() {
+            public c_2 build() {
             return new c_2(context, nativeListener, adListener);
         }
 
@@ -100,52 +97,52 @@ public class c_2 {
         }
 
         @Override
-        public String c() {
+        public String getAdvertiser() {
             return null;
         }
 
         @Override
-        public String d() {
+        public String getBody() {
             return "Test ad";
         }
 
         @Override
-        public String e() {
+        public String getCallToAction() {
             return "Open";
         }
 
         @Override
-        public String f() {
+        public String getHeadline() {
             return "Test ad";
         }
 
         @Override
-        public b_3 g() {
+        public b_3 getIcon() {
             return null;
         }
 
         @Override
-        public List<b_3> h() {
+        public List<b_3> getImages() {
             return Collections.emptyList();
         }
 
         @Override
-        public i_2 i() {
+        public i_2 getMediaContent() {
             return mediaContent;
         }
 
         @Override
-        public String j() {
+        public String getPrice() {
             return null;
         }
 
         @Override
-        public Double k() {
+        public Double getStarRating() {
             return null;
         }
 
         @Override
-        public String l() {
+        public String getStore() {
             return null;
         }
 

@@ -35,7 +35,7 @@ public class g_2 extends FrameLayout {
     }
 
     /** Loads a banner; the answer comes to the ad listener on the main looper. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (AdSdk.testFill) {
                 TextView label = new TextView(getContext());

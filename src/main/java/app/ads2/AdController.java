@@ -208,7 +208,7 @@ public class AdController {
             build = new c_2.a_2(activity, AppConstants.shareUrl);
         else
             build = new c_2.a_2(activity, AppConstants.lastErrorCache);
-        build.b(new b_2.c_2() {
+        build.forNativeAd(new b_2.c_2() {
             @Override
             public void onNativeAdLoaded(b_2 ad) {
                 // The layout root must be a NativeAdView, or this cast throws ClassCastException.
@@ -224,7 +224,7 @@ public class AdController {
         } catch (RemoteException e) {
             g0_2.j("Failed to specify native ad options", e);
         }
-        build.c(new a_2() {
+        build.withAdListener(new a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
@@ -236,7 +236,7 @@ public class AdController {
                 }
             }
         });
-        c_2 adLoader = build.a();
+        c_2 adLoader = build.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
@@ -254,7 +254,7 @@ public class AdController {
             build = new c_2.a_2(activity, AppConstants.lastErrorMessage);
         else
             build = new c_2.a_2(activity, AppConstants.mainCache);
-        build.b(new b_2.c_2() {
+        build.forNativeAd(new b_2.c_2() {
             @Override
             public void onNativeAdLoaded(b_2 ad) {
                 Log.d("google_native_banner", "onNativeAdLoaded");
@@ -271,7 +271,7 @@ public class AdController {
         } catch (RemoteException e) {
             g0_2.j("Failed to specify native ad options", e);
         }
-        build.c(new a_2() {
+        build.withAdListener(new a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
@@ -284,7 +284,7 @@ public class AdController {
                 }
             }
         });
-        c_2 adLoader = build.a();
+        c_2 adLoader = build.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
@@ -637,7 +637,7 @@ public class AdController {
 
         };
 
-        bannerView.a(builder);
+        bannerView.loadAd(builder);
         bannerView.setAdListener(listener);
 
     }
@@ -719,67 +719,67 @@ public class AdController {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.f());
-        adView.getMediaView().setMediaContent(nativeAd.i());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets are hidden when the ad does not provide them.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.d());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon uses GONE so its space collapses. The other optional assets use INVISIBLE,
             // which keeps the layout's positions stable.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.g().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.j());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.l() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.l());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.k().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        VideoController vc = nativeAd.i().getVideoController();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
         // A video callback is attached only when the media content actually has video.
-        if (vc.a()) {
-            vc.b(new BannerVideoListener(this));
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new BannerVideoListener(this));
         }
         // setNativeAd must come after every asset view is registered, because it binds those views
         // to the ad.
@@ -811,66 +811,66 @@ public class AdController {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A null media view or null media content throws NullPointerException here, before any
         // asset is shown.
-        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.i()));
+        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
         // Optional assets are hidden when the ad does not provide them.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.d());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.g().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.j());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.l() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.l());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.k().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        VideoController vc = nativeAd.i().getVideoController();
-        if (vc.a()) {
-            vc.b(new LargeVideoListener(this));
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new LargeVideoListener(this));
         }
 
         // This is registered last, after all asset views are set, for the same reason as in the

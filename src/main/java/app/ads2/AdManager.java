@@ -201,7 +201,7 @@ public class AdManager extends f6.b_2 {
         }
         // Runs when an ad arrives. It builds the view and keeps it in largeView for
         // showLargeNativeAd.
-        builder.b(new f6.b_2.c_2() {
+        builder.forNativeAd(new f6.b_2.c_2() {
             @Override
             public void onNativeAdLoaded(f6.b_2 nativeAd) {
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native, null);
@@ -219,73 +219,73 @@ public class AdManager extends f6.b_2 {
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-                ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.f());
+                ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
                 // requireNonNull makes a null media content throw here instead of passing null to
                 // the MediaView.
-                Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.i()));
+                Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
 
                 // For a missing optional asset, most views are set INVISIBLE so they keep their
                 // space in the layout. Only the icon is set GONE, which collapses its space.
-                if (nativeAd.d() == null) {
+                if (nativeAd.getBody() == null) {
                     Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
                 } else {
                     Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.d());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
 
 
-                if (nativeAd.e() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            nativeAd.g().a());
+                            nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.j() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.j());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.l() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.l());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.k() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(nativeAd.k().floatValue());
+                            .setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.c() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
-                // nativeAd.i() was already required non-null above.
-                VideoController vc = nativeAd.i().getVideoController();
+                // nativeAd.getMediaContent() was already required non-null above.
+                VideoController vc = nativeAd.getMediaContent().getVideoController();
 
 
-                if (vc.a()) {
-                    vc.b(new LargeVideoListener(AdManager.this));
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new LargeVideoListener(AdManager.this));
                 }
 
                 adView.setNativeAd(nativeAd);
@@ -306,7 +306,7 @@ public class AdManager extends f6.b_2 {
 
 
         // A failure clears largeAd, so the next loadLargeNativeAd call requests again.
-        builder.c(new t5.a_2() {
+        builder.withAdListener(new t5.a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 largeAd = null;
@@ -314,7 +314,7 @@ public class AdManager extends f6.b_2 {
         });
         // Assigned before the request is sent, so a second call made while this one is pending
         // returns at the guard.
-        this.largeAd = builder.a();
+        this.largeAd = builder.build();
 
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -346,7 +346,7 @@ public class AdManager extends f6.b_2 {
 
         }
 
-        builder.b(new f6.b_2.c_2() {
+        builder.forNativeAd(new f6.b_2.c_2() {
             @Override
             public void onNativeAdLoaded(f6.b_2 nativeAd) {
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native_banner, null);
@@ -362,69 +362,69 @@ public class AdManager extends f6.b_2 {
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.f());
-                // Unlike the large path, nativeAd.i() is not checked. It is dereferenced again at
-                // the video controller below.
-                adView.getMediaView().setMediaContent(nativeAd.i());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                // Unlike the large path, nativeAd.getMediaContent() is not checked. It is
+                // dereferenced again at the video controller below.
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-                if (nativeAd.d() == null) {
+                if (nativeAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.d());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
 
 
-                if (nativeAd.e() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            nativeAd.g().a());
+                            nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.j() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.j());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.l() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.l());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.k() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(nativeAd.k().floatValue());
+                            .setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.c() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
-                VideoController vc = nativeAd.i().getVideoController();
+                VideoController vc = nativeAd.getMediaContent().getVideoController();
 
 
-                if (vc.a()) {
-                    vc.b(new BannerVideoListener(AdManager.this));
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new BannerVideoListener(AdManager.this));
                 }
 
                 adView.setNativeAd(nativeAd);
@@ -442,7 +442,7 @@ public class AdManager extends f6.b_2 {
         }
 
         // Unlike the large loader, this listener logs failures. As there, a failure clears bannerAd.
-        builder.c(new t5.a_2() {
+        builder.withAdListener(new t5.a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
@@ -456,7 +456,7 @@ public class AdManager extends f6.b_2 {
                 Log.d("google_native_banner", "onAdLoaded");
             }
         });
-        this.bannerAd = builder.a();
+        this.bannerAd = builder.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
@@ -712,52 +712,52 @@ public class AdManager extends f6.b_2 {
     }
 
     @Override
-    public String c() {
+    public String getAdvertiser() {
         return null;
     }
 
     @Override
-    public String d() {
+    public String getBody() {
         return null;
     }
 
     @Override
-    public String e() {
+    public String getCallToAction() {
         return null;
     }
 
     @Override
-    public String f() {
+    public String getHeadline() {
         return null;
     }
 
     @Override
-    public f6.b_2.b_3 g() {
+    public f6.b_2.b_3 getIcon() {
         return null;
     }
 
     @Override
-    public List<f6.b_2.b_3> h() {
+    public List<f6.b_2.b_3> getImages() {
         return null;
     }
 
     @Override
-    public t5.i_2 i() {
+    public t5.i_2 getMediaContent() {
         return null;
     }
 
     @Override
-    public String j() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double k() {
+    public Double getStarRating() {
         return null;
     }
 
     @Override
-    public String l() {
+    public String getStore() {
         return null;
     }
 

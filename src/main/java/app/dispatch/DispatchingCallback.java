@@ -415,18 +415,18 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
       NativeMediatedAsset asset = mediator.g.p.y;
       String str = "";
 
-      String value = nativeAd.e();
+      String value = nativeAd.getCallToAction();
       asset.p = value == null ? "" : value;
 
-      value = nativeAd.d();
+      value = nativeAd.getBody();
       asset.q = value == null ? "" : value;
 
-      value = nativeAd.f();
+      value = nativeAd.getHeadline();
       asset.t = value == null ? "" : value;
 
       // Only the first image in the list is used, and only when the list is not empty.
-      if (nativeAd.h().size() >= 1) {
-          Uri imageUri = ((f6.b_2.b_3) nativeAd.h().get(0)).b();
+      if (nativeAd.getImages().size() >= 1) {
+          Uri imageUri = ((f6.b_2.b_3) nativeAd.getImages().get(0)).getUri();
           String imageUrl;
           if (imageUri == null || (imageUrl = imageUri.toString()) == null) {
               imageUrl = "";
@@ -434,24 +434,24 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
           asset.s = imageUrl;
       }
 
-      f6.b_2.b_3 image = nativeAd.g();
+      f6.b_2.b_3 image = nativeAd.getIcon();
       Uri uri;
       String uriText;
-      if (image == null || (uri = image.b()) == null || (uriText = uri.toString()) == null) {
+      if (image == null || (uri = image.getUri()) == null || (uriText = uri.toString()) == null) {
           uriText = "";
       }
       asset.r = uriText;
 
-      value = nativeAd.l();
+      value = nativeAd.getStore();
       asset.v = value == null ? "" : value;
 
-      value = nativeAd.j();
+      value = nativeAd.getPrice();
       asset.w = value == null ? "" : value;
 
-      Double rating = nativeAd.k();
+      Double rating = nativeAd.getStarRating();
       asset.u = rating == null ? Double.valueOf(0.0) : rating;
 
-      value = nativeAd.c();
+      value = nativeAd.getAdvertiser();
       asset.x = value != null ? value : str;
 
       // The mediator is notified only after every asset field has been set.

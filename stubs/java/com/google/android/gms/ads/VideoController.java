@@ -4,12 +4,12 @@ package com.google.android.gms.ads;
 public final class VideoController {
 
     /** Whether the ad has video content: never for test ads. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
     /** Sets the video lifecycle callbacks. */
-    public void b(VideoLifecycleCallbacks callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
     }
 
     public abstract static class VideoLifecycleCallbacks {
