@@ -34,16 +34,16 @@ public final class AdRequestTimer extends CountDownTimer {
     @Override
     public void onFinish() {
 
-        AdInitHandler vmInstance = this.initHandler;
+        AdInitHandler handler = this.initHandler;
 
-        Logger.warn(vmInstance.tag, Intrinsics.stringPlus("Ad Request timed out as per setting.Cancelling request for ", vmInstance.unitConfig.unitId));
+        Logger.warn(handler.tag, Intrinsics.stringPlus("Ad Request timed out as per setting.Cancelling request for ", handler.unitConfig.unitId));
 
-        if (vmInstance.pendingCallback != null) {
+        if (handler.pendingCallback != null) {
 
-            Request cb = vmInstance.pendingCallback;
-            if (cb != null) {
+            Request request = handler.pendingCallback;
+            if (request != null) {
 
-                cb.cancel();
+                request.cancel();
             }
         }
 
@@ -61,8 +61,8 @@ public final class AdRequestTimer extends CountDownTimer {
         trackingSignal.send();
 
         // Load the next ad here
-        vmInstance.loadNextAd();
+        handler.loadNextAd();
 
-        Logger.debug(vmInstance.tag, Intrinsics.stringPlus("Ad Prep Failed ", error));
+        Logger.debug(handler.tag, Intrinsics.stringPlus("Ad Prep Failed ", error));
     }
 }

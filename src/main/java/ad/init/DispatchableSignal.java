@@ -16,32 +16,32 @@ public final class DispatchableSignal extends ad.init.SignalHolder {
      * The constructor sets signalType, which chooses the cast in toPayload: 0 available, 1 reward,
      * 2 mediation loaded, 3 click, 4 impression.
      */
-    public DispatchableSignal(AdAvailableSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, APICallback);
+    public DispatchableSignal(AdAvailableSignal signalModel, AdInitResponseListener apiCallback) {
+        super(signalModel, apiCallback);
         this.signal = signalModel;
         this.signalType = 0 ;
     }
 
-    public DispatchableSignal(AdRewardSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, APICallback);
+    public DispatchableSignal(AdRewardSignal signalModel, AdInitResponseListener apiCallback) {
+        super(signalModel, apiCallback);
         this.signal = signalModel;
         this.signalType = 1 ;
     }
 
-    public DispatchableSignal(MediationLoadedSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, APICallback);
+    public DispatchableSignal(MediationLoadedSignal signalModel, AdInitResponseListener apiCallback) {
+        super(signalModel, apiCallback);
         this.signal = signalModel;
         this.signalType = 2 ;
     }
 
-    public DispatchableSignal(UiiClickSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, APICallback);
+    public DispatchableSignal(UiiClickSignal signalModel, AdInitResponseListener apiCallback) {
+        super(signalModel, apiCallback);
         this.signal = signalModel;
         this.signalType = 3 ;
     }
 
-    public DispatchableSignal(ImpressionSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, APICallback);
+    public DispatchableSignal(ImpressionSignal signalModel, AdInitResponseListener apiCallback) {
+        super(signalModel, apiCallback);
         this.signal = signalModel;
         this.signalType = 4 ;
     }

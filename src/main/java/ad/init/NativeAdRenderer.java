@@ -82,9 +82,8 @@ public class NativeAdRenderer extends ui.ads.AdBinding {
             // normally fails and the fallback icon is used.
             String iconPath = String.valueOf(ads == null ? null : ads.a().a().a(path));
 
-            Bitmap bitmap = null;
             // decode the file into a bitmap
-            bitmap = BitmapFactory.decodeFile(iconPath, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(iconPath, options);
 
             if (bitmap != null) {
                 ivIcon.setImageBitmap(bitmap);
@@ -93,7 +92,7 @@ public class NativeAdRenderer extends ui.ads.AdBinding {
                 // The generated text icon is built from the call-to-action, or from an empty
                 // string if there is none, and is not made clickable.
                 Context ivIconContext = ivIcon.getContext();
-                Bitmap defaultIcon = IconUtils.createTextIcon(ivIconContext, (String)((nativeAd.getAdCallToAction() != null) ? nativeAd.getAdCallToAction() : ""));
+                Bitmap defaultIcon = IconUtils.createTextIcon(ivIconContext, (nativeAd.getAdCallToAction() != null) ? nativeAd.getAdCallToAction() : "");
                 ivIcon.setImageBitmap(defaultIcon);
             }
         }

@@ -23,21 +23,21 @@ public final class TrackingSignal extends ad.init.SignalHolder {
     /**
      * This form hands the callback to the base; the three-argument form passes null instead.
      */
-    public TrackingSignal(AdInvalidSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, APICallback);
+    public TrackingSignal(AdInvalidSignal signalModel, AdInitResponseListener apiCallback) {
+        super(signalModel, apiCallback);
         this.signalType = 0 ;
 
         this.signal = signalModel;
     }
 
-    public TrackingSignal(AdInvalidSignal signalModel, AdInitResponseListener APICallback, int flags) {
+    public TrackingSignal(AdInvalidSignal signalModel, AdInitResponseListener apiCallback, int flags) {
         super(signalModel, null);
         this.signalType = 0 ;
 
         this.signal = signalModel;
     }
 
-    public TrackingSignal(ImpressionSignal signalModel, AdInitResponseListener APICallback) {
+    public TrackingSignal(ImpressionSignal signalModel, AdInitResponseListener apiCallback) {
         super(signalModel, null);
         this.signal = signalModel;
         this.signalType = 1 ;
@@ -46,19 +46,19 @@ public final class TrackingSignal extends ad.init.SignalHolder {
     /**
      * Install referrer signals keep their callback and use the install tracker endpoint.
      */
-    public TrackingSignal(InstallReferrerSignal signalModel, AdInitResponseListener APICallback) {
-        super(signalModel, APICallback);
+    public TrackingSignal(InstallReferrerSignal signalModel, AdInitResponseListener apiCallback) {
+        super(signalModel, apiCallback);
         this.signal = signalModel;
         this.signalType = 2 ;
     }
 
-    public TrackingSignal(UiiClickSignal signalModel, AdInitResponseListener APICallback) {
+    public TrackingSignal(UiiClickSignal signalModel, AdInitResponseListener apiCallback) {
         super(signalModel, null);
         this.signal = signalModel;
         this.signalType = 3 ;
     }
 
-    public TrackingSignal(UnitClickSignal signalModel, AdInitResponseListener APICallback) {
+    public TrackingSignal(UnitClickSignal signalModel, AdInitResponseListener apiCallback) {
         super(signalModel, null);
         this.signal = signalModel;
         this.signalType = 4 ;

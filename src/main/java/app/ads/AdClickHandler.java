@@ -55,7 +55,6 @@ public final class AdClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 GGAdview gGAdview = (GGAdview) this.target;
-                int i = GGAdview.y;
                 NullChecks.checkParameter(gGAdview, "this$0");
                 Log.d("GGAdView", NullChecks.concat("View Clicked for Unit ", gGAdview.s.unitId));
                 gGAdview.p.u();
@@ -186,7 +185,6 @@ public final class AdClickHandler implements View.OnClickListener {
                 return;
             case 19:
                 SliderViewActivity sliderViewActivity = (SliderViewActivity) this.target;
-                int i2 = SliderViewActivity.DEFAULT_VALUE;
                 // The retry happens only with a network. It dismisses the dialog, then restarts
                 // this activity with its own intent. With no network it shows a short toast and
                 // stays.
@@ -205,7 +203,7 @@ public final class AdClickHandler implements View.OnClickListener {
                     sliderViewActivity.overridePendingTransition(0, 0);
                     return;
                 }
-                Toast.makeText(sliderViewActivity.getApplicationContext(), "Please connect internet", 0).show();
+                Toast.makeText(sliderViewActivity.getApplicationContext(), "Please connect internet", Toast.LENGTH_SHORT).show();
                 return;
             case 20:
                 SplashActivity splashActivity = (SplashActivity) this.target;

@@ -192,23 +192,23 @@ public class AdController {
      * Returns the given percentage of the full display height in pixels. It is not the container
      * height.
      */
-    public final int percentOfScreenHeight(int height) {
+    public final int percentOfScreenHeight(int percent) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int heightOfContainer = displayMetrics.heightPixels;
+        int screenHeight = displayMetrics.heightPixels;
         // Multiplying before dividing keeps integer precision. For example, 2400 px at 30 gives
         // 2400 * 30 / 100 = 720 px, whereas 30 / 100 alone would truncate to 0.
-        return ((heightOfContainer * height) / 100);
+        return ((screenHeight * percent) / 100);
     }
 
     public final void loadGoogleNativeLarge(RelativeLayout rel) {
-        c_2.a_2 build;
+        c_2.a_2 builder;
         // A non-empty shareUrl is the AdMob native unit id; otherwise lastErrorCache is used.
         if (AppConstants.shareUrl != null && !AppConstants.shareUrl.equals(""))
-            build = new c_2.a_2(activity, AppConstants.shareUrl);
+            builder = new c_2.a_2(activity, AppConstants.shareUrl);
         else
-            build = new c_2.a_2(activity, AppConstants.lastErrorCache);
-        build.forNativeAd(new b_2.c_2() {
+            builder = new c_2.a_2(activity, AppConstants.lastErrorCache);
+        builder.forNativeAd(new b_2.c_2() {
             @Override
             public void onNativeAdLoaded(b_2 ad) {
                 // The layout root must be a NativeAdView, or this cast throws ClassCastException.
@@ -220,11 +220,11 @@ public class AdController {
         videoOptionsBuilder.a = false;
         m_2 videoOptions = new m_2(videoOptionsBuilder);
         try {
-            build.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
+            builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
         } catch (RemoteException e) {
             g0_2.j("Failed to specify native ad options", e);
         }
-        build.withAdListener(new a_2() {
+        builder.withAdListener(new a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
@@ -236,7 +236,7 @@ public class AdController {
                 }
             }
         });
-        c_2 adLoader = build.build();
+        c_2 adLoader = builder.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
@@ -248,13 +248,13 @@ public class AdController {
     }
 
     public final void loadGoogleNativeBanner(RelativeLayout rel) {
-        c_2.a_2 build;
+        c_2.a_2 builder;
         // A non-empty lastErrorMessage is the unit id; otherwise mainCache is used.
         if (AppConstants.lastErrorMessage != null && !AppConstants.lastErrorMessage.equals(""))
-            build = new c_2.a_2(activity, AppConstants.lastErrorMessage);
+            builder = new c_2.a_2(activity, AppConstants.lastErrorMessage);
         else
-            build = new c_2.a_2(activity, AppConstants.mainCache);
-        build.forNativeAd(new b_2.c_2() {
+            builder = new c_2.a_2(activity, AppConstants.mainCache);
+        builder.forNativeAd(new b_2.c_2() {
             @Override
             public void onNativeAdLoaded(b_2 ad) {
                 Log.d("google_native_banner", "onNativeAdLoaded");
@@ -267,11 +267,11 @@ public class AdController {
         videoOptionsBuilder.a = false;
         m_2 videoOptions = new m_2(videoOptionsBuilder);
         try {
-            build.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
+            builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
         } catch (RemoteException e) {
             g0_2.j("Failed to specify native ad options", e);
         }
-        build.withAdListener(new a_2() {
+        builder.withAdListener(new a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
@@ -284,7 +284,7 @@ public class AdController {
                 }
             }
         });
-        c_2 adLoader = build.build();
+        c_2 adLoader = builder.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
@@ -563,12 +563,12 @@ public class AdController {
     }
 
     public void loadGoogleBanner(RelativeLayout bannerContainerAdmob) {
-        String launchUrl;
+        String adUnitId;
         // A non-empty launchUrl is the banner unit id; otherwise shareCache is used.
         if (AppConstants.launchUrl != null && !AppConstants.launchUrl.equals("")) {
-            launchUrl = AppConstants.launchUrl;
+            adUnitId = AppConstants.launchUrl;
         } else {
-            launchUrl = AppConstants.shareCache;
+            adUnitId = AppConstants.shareCache;
         }
         // The listener below adds this call's own banner, even after a later call replaces the field.
         final g_2 bannerView = this.bannerView = new g_2(activity);
@@ -584,10 +584,10 @@ public class AdController {
         //Convert to dp from px
         float adWidth = (int) (widthPixels / density);
         bannerView.setAdSize(e_2.a(activity, (int) adWidth));
-        bannerView.setAdUnitId(launchUrl);
-        AdRequest.Builder adrequest = new AdRequest.Builder();
+        bannerView.setAdUnitId(adUnitId);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        AdRequest builder = new AdRequest(adrequest);
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         a_2 listener = new a_2() {
             @Override
@@ -637,7 +637,7 @@ public class AdController {
 
         };
 
-        bannerView.loadAd(builder);
+        bannerView.loadAd(adRequest);
         bannerView.setAdListener(listener);
 
     }

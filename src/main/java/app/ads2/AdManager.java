@@ -577,26 +577,26 @@ public class AdManager extends f6.b_2 {
                 return;
             }
         }
-        String placement_id;
+        String adUnitId;
         // Only passed through to SmallNativeListener.
-        String applovinPlacements = "mopub_native_small";
+        String placement = "mopub_native_small";
         if (AppConstants.webUrl != null && !AppConstants.webUrl.equals("")) {
-            placement_id = AppConstants.webUrl;
+            adUnitId = AppConstants.webUrl;
         } else {
-            placement_id = AppConstants.cachedInterJson2;
+            adUnitId = AppConstants.cachedInterJson2;
         }
         // Initialisation is skipped once the SDK reports itself initialised. The request below is
         // sent straight away, without waiting for SdkInitLogger's callback.
         if (!MoPub.isSdkInitialized()) {
             MoPub.initializeSdk(
                     context,
-                    new SdkConfiguration.Builder(placement_id).build(),
+                    new SdkConfiguration.Builder(adUnitId).build(),
                     new SdkInitLogger());
         }
 
-        MoPubNative moPubNative = new MoPubNative(context, placement_id, new SmallNativeListener(this, applovinPlacements, container));
+        MoPubNative moPubNative = new MoPubNative(context, adUnitId, new SmallNativeListener(this, placement, container));
 
-        final FacebookAdRenderer menu = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
+        final FacebookAdRenderer facebookRenderer = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_small_native_fb)
                 .titleId(R.id.native_title)
                 .textId(R.id.native_text)
@@ -629,7 +629,7 @@ public class AdManager extends f6.b_2 {
                         .build());
 
         moPubNative.registerAdRenderer(google);
-        moPubNative.registerAdRenderer(menu);
+        moPubNative.registerAdRenderer(facebookRenderer);
         moPubNative.registerAdRenderer(staticRenderer);
         moPubNative.makeRequest();
     }
@@ -654,22 +654,22 @@ public class AdManager extends f6.b_2 {
             }
         }
         // The MoPubNativeListener constructor does not keep this value.
-        String adsPlacements = "show_mopub_native_large_NativeAd";
-        String placement_id;
+        String placement = "show_mopub_native_large_NativeAd";
+        String adUnitId;
         if (AppConstants.versionCode != null && !AppConstants.versionCode.equals("")) {
-            placement_id = AppConstants.versionCode;
+            adUnitId = AppConstants.versionCode;
         } else {
-            placement_id = AppConstants.cachedInterJson;
+            adUnitId = AppConstants.cachedInterJson;
         }
         if (!MoPub.isSdkInitialized()) {
-            MoPub.initializeSdk(context, new SdkConfiguration.Builder(placement_id).build(), new SdkInitLogger());
+            MoPub.initializeSdk(context, new SdkConfiguration.Builder(adUnitId).build(), new SdkInitLogger());
         }
 
 
         // On failure the listener calls showLargeNativeAd again with the same container. Each
         // failure then sends a new request unless a Google view has become ready.
-        MoPubNative moPubNative = new MoPubNative(context, placement_id, new MoPubNativeListener(this, container, adsPlacements));
-        final FacebookAdRenderer menu = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
+        MoPubNative moPubNative = new MoPubNative(context, adUnitId, new MoPubNativeListener(this, container, placement));
+        final FacebookAdRenderer facebookRenderer = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_large_native_fb)
                 .titleId(R.id.native_title)
                 .textId(R.id.native_text)
@@ -700,7 +700,7 @@ public class AdManager extends f6.b_2 {
                         .privacyInformationIconImageId(R.id.native_ad_privacy_information_icon_image)
                         .build());
 
-        moPubNative.registerAdRenderer(menu);
+        moPubNative.registerAdRenderer(facebookRenderer);
         moPubNative.registerAdRenderer(staticRenderer);
         moPubNative.registerAdRenderer(google);
         moPubNative.makeRequest();

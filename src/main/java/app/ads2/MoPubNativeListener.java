@@ -21,7 +21,7 @@ public class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListen
     /**
      * The third argument is not stored.
      */
-    public MoPubNativeListener(AdManager adManager, RelativeLayout container, String s) {
+    public MoPubNativeListener(AdManager adManager, RelativeLayout container, String placement) {
         this.adManager = adManager;
         this.container = container;
 

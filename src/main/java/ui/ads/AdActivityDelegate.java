@@ -2,7 +2,6 @@ package ui.ads;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.view.View;
 
 import com.greedygame.core.mediation.a_2;
 import com.greedygame.core.network.model.responses.Ad;
@@ -58,7 +57,7 @@ public abstract class AdActivityDelegate extends ActivityDelegate {
         if (currentAd != null) {
             // The provider is looked up by the ad's q key. A missing entry leaves mediationAd
             // null.
-            AdProvider provider = (com.greedygame.sdkx.core.b_2) adConfig.providers.get(currentAd.q);
+            AdProvider provider = adConfig.providers.get(currentAd.q);
             if (provider != null) {
                 foundAd = provider.getAd();
             }
@@ -118,7 +117,6 @@ public abstract class AdActivityDelegate extends ActivityDelegate {
         // bindViews runs before the container listener is attached, on every setup including
         // configuration changes.
         bindViews();
-        View contentView = getBaseView().getActivity().findViewById(R.id.gg_container);
         GGParentViewGroup container = getBaseView().getActivity().findViewById(R.id.gg_container);
         // Layouts without gg_container get no container click.
         if (container != null) {
