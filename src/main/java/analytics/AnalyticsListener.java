@@ -17,9 +17,9 @@ public class AnalyticsListener implements AnalyticsService.MessageListener {
   public EventReceiver fallbackHandler;
 
   @Override
-  public void onMessage(int i, Bundle bundle) {
+  public void onMessage(int id, Bundle bundle) {
     // A null bundle prints as "null" here but then fails on the getString call below.
-    String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", i, bundle);
+    String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, bundle);
     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
       Log.v("FirebaseCrashlytics", message, null);
     }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import config.Constants;
 
 import org.json.JSONObject;
 
@@ -62,8 +61,6 @@ public class JsBridge {
             } else {
                 webView.loadUrl(message);
             }
-        } else {
-            int level = Constants.logLevel;
         }
     }
 

@@ -37,20 +37,20 @@ public class SignalsRequest extends SdkRequest {
     Logger.d("SdkEvnR", "[ERROR] Error response for Signals request: " + error.toString());
   }
 
-  @Override public void addHeaders(ParamMap pm) {
+  @Override public void addHeaders(ParamMap target) {
 
     // Null headers or params add nothing to the outgoing request.
     if (headers == null) return;
-    pm.addAll(headers);
+    target.addAll(headers);
   }
 
-  @Override public void addParams(JsonParams j) {
+  @Override public void addParams(JsonParams target) {
 
     if (params == null) return;
-    j.addAll(params);
+    target.addAll(params);
   }
 
-  @Override public void deliverResponse(byte[] arg0) {
+  @Override public void deliverResponse(byte[] response) {
     Logger.d("SdkEvnR", "Signals Request successful");
   }
 

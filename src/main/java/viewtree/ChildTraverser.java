@@ -19,32 +19,32 @@ public class ChildTraverser implements ViewTraverser {
   /**
    * Reused buffer for getLocationOnScreen, shared by every boundsOf call on this instance.
    */
-  public final int[] _p = new int[2];
+  public final int[] location = new int[2];
 
-  @Override public void traverse(View view, JSONObject parameter, NodeVisitor visitor, boolean ZOrderer) {
+  @Override public void traverse(View view, JSONObject parameter, NodeVisitor visitor, boolean zOrdered) {
 
     // Views that are not a ViewGroup have no children, so nothing is visited.
     if (!(view instanceof ViewGroup)) return;
 
     ViewGroup parent = (ViewGroup) view;
 
-    if (ZOrderer) {
+    if (zOrdered) {
       // Children are grouped by exact z. Groups are visited in ascending z, and inside a group in
       // child index order. Example: z [1, 0, 1] visits child 1, then 0, then 2.
-      Map<Float, List<View>> sortItems = new HashMap<>();
+      Map<Float, List<View>> childrenByZ = new HashMap<>();
       for (int i = 0; i < parent.getChildCount(); ++i) {
         View child = parent.getChildAt(i);
-        List<View> n = sortItems.get(child.getZ());
-        if (n == null) {
-          n = new ArrayList<>();
-          sortItems.put(child.getZ(), n);
+        List<View> group = childrenByZ.get(child.getZ());
+        if (group == null) {
+          group = new ArrayList<>();
+          childrenByZ.put(child.getZ(), group);
         }
-        n.add(child);
+        group.add(child);
       }
-      List<Float> depths = new ArrayList<>(sortItems.keySet());
+      List<Float> depths = new ArrayList<>(childrenByZ.keySet());
       Collections.sort(depths);
       for (float depth : depths) {
-        for (View child : sortItems.get(depth)) {
+        for (View child : childrenByZ.get(depth)) {
           ((TreeWalker) visitor).visit(child, this, parameter);
         }
       }
@@ -64,10 +64,10 @@ public class ChildTraverser implements ViewTraverser {
     // Bounds use screen coordinates, not coordinates within the parent.
     int w = view.getWidth();
     int h = view.getHeight();
-    view.getLocationOnScreen(_p);
+    view.getLocationOnScreen(location);
 
-    int x = _p[0];
-    int y = _p[1];
+    int x = location[0];
+    int y = location[1];
 
     return JsonBounds.create(x, y, w, h);
   }

@@ -6,10 +6,10 @@ import org.json.JSONObject;
 
 public interface ViewTraverser {
   /**
-   * When ZOrderer is true, implementations visit children in ascending z instead of child index
+   * When zOrdered is true, implementations visit children in ascending z instead of child index
    * order.
    */
-  public void traverse(View view, JSONObject parameter, NodeVisitor fn, boolean ZOrderer);
+  public void traverse(View view, JSONObject parameter, NodeVisitor visitor, boolean zOrdered);
   public JSONObject boundsOf(View view);
 
   interface NodeVisitor {

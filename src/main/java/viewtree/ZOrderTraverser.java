@@ -31,7 +31,7 @@ public class ZOrderTraverser implements ViewTraverser {
     traverser = innerTraverser;
   }
 
-  @Override public void traverse(View view, JSONObject parameter, NodeVisitor fn, boolean ZOrderer) {
+  @Override public void traverse(View view, JSONObject parameter, NodeVisitor visitor, boolean zOrdered) {
     // Reorder all the hosts of the active sessions in z-order first.
 
     ArrayList<View> hosts = new ArrayList<>();
@@ -47,15 +47,15 @@ public class ZOrderTraverser implements ViewTraverser {
           new IdentityHashMap<>(3 + activeSessions.size() * 2);
       for (Session session : activeSessions) {
 
-        View view2 = session.getView();
+        View sessionView = session.getView();
 
-        if (view2 == null) continue;
+        if (sessionView == null) continue;
 
         // Hosts that are detached or not shown are skipped.
-        if (!(view2.isAttachedToWindow() && view2.isShown())) continue;
+        if (!(sessionView.isAttachedToWindow() && sessionView.isShown())) continue;
 
         boolean allAncestorsVisible = true;
-        View ancestor = view2;
+        View ancestor = sessionView;
         // Walks up to the top of the hierarchy. Any ancestor with alpha 0 makes the host count as
         // invisible.
         while (ancestor != null) {
@@ -72,7 +72,7 @@ public class ZOrderTraverser implements ViewTraverser {
 
         if (!allAncestorsVisible) continue;
 
-        View rootView = view2.getRootView();
+        View rootView = sessionView.getRootView();
 
         if (rootView == null) continue;
 
@@ -94,7 +94,7 @@ public class ZOrderTraverser implements ViewTraverser {
     }
 
     for (View host : hosts) {
-      ((TreeWalker) fn).visit(host, traverser, parameter);
+      ((TreeWalker) visitor).visit(host, traverser, parameter);
     }
   }
 

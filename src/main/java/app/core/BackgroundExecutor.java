@@ -20,8 +20,7 @@ public final class BackgroundExecutor {
       () -> new ThreadPoolExecutor(cpuCount, cpuCount * 2, 1L, keepAliveUnit, this.taskQueue, BackgroundThreadFactory.INSTANCE));
 
   public BackgroundExecutor() {
-    LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue();
-    this.taskQueue = linkedBlockingQueue;
+    this.taskQueue = new LinkedBlockingQueue<>();
     HandlerThread handlerThread = new HandlerThread("GGBGThread");
     handlerThread.start();
     this.handler = new Handler(handlerThread.getLooper());

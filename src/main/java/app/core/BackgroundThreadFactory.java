@@ -12,7 +12,7 @@ public final class BackgroundThreadFactory implements ThreadFactory {
   public Thread newThread(Runnable r) {
     Thread thread = new Thread(r);
     thread.setName("GGBackground" + threadCounter);
-    thread.setPriority(10);
+    thread.setPriority(Thread.MAX_PRIORITY);
     Logger.debug("BckThFa", thread.getName() + " created");
     thread.setUncaughtExceptionHandler(new ThreadCrashLogger(thread));
     threadCounter++;

@@ -29,11 +29,11 @@ public abstract class PausableCountDownTimer {
   }
 
   public final void resume() {
-    boolean z = false;
+    boolean canResume = false;
     if (this.millisRemaining > 0 && !this.isRunning) {
-      z = true;
+      canResume = true;
     }
-    if (z) {
+    if (canResume) {
       this.isRunning = true;
       Log.d("PausableCountDownTimer", "Timer resuming with " + this.millisRemaining + " remaining, Interval at " + this.intervalMillis);
       this.countDownTimer = new TimerTickDelegate(this, this.millisRemaining, this.intervalMillis);

@@ -7,11 +7,10 @@ public final class PreferenceStore {
   public final SharedPreferences preferences;
 
   public PreferenceStore(Context context, String preferenceName) {
-    SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceName, 0);
-    this.preferences = sharedPreferences;
+    this.preferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
   }
 
-  public final void saveString(String str, String str2) {
-    this.preferences.edit().putString(str, str2).apply();
+  public final void saveString(String key, String value) {
+    this.preferences.edit().putString(key, value).apply();
   }
 }

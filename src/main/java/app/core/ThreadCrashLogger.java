@@ -10,8 +10,7 @@ public final class ThreadCrashLogger implements Thread.UncaughtExceptionHandler 
   }
 
   @Override
-  public final void uncaughtException(Thread thread, Throwable th) {
-    Thread thread2 = this.thread;
-    Logger.error("BckThFa", thread2.getName() + " encountered an error: ", th);
+  public final void uncaughtException(Thread thread, Throwable error) {
+    Logger.error("BckThFa", this.thread.getName() + " encountered an error: ", error);
   }
 }

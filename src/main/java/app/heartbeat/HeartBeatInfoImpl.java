@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HeartBeatInfoImpl implements HeartBeatInfo {
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int CORE_POOL_SIZE = 0;
 
     public Provider<HeartBeatStore> heartBeatStore;
 
@@ -26,7 +26,7 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
         Lazy<HeartBeatStore> heartBeat = new Lazy<>(() -> new HeartBeatStore(context));
         // The executor is created but not kept.
         new ThreadPoolExecutor(
-                DEFAULT_FLAG,
+                CORE_POOL_SIZE,
                 1,  // max pool size.
                 30,  // keep alive.
                 TimeUnit.SECONDS,

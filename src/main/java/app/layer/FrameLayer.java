@@ -24,7 +24,6 @@ import java.util.Map;
 import cta.IconKeywords;
 import model.EffectOperation;
 import model.HorizontalAlign;
-import model.TemplateSize;
 import model.VerticalAlign;
 import style.AlignmentSpec;
 
@@ -41,8 +40,8 @@ public class FrameLayer extends BaseLayer{
         Logger.d(TAG,"Frame layer started");
         // The layer bitmap always takes the template's layout size and the source bitmap's config.
         // The int casts drop any fractional part of the size.
-        layerBitmap = GlideBitmapPool.getBitmap((int)((TemplateSize) template.layout.size).getWidth(),
-                (int)((TemplateSize) template.layout.size).getHeight(),sourceBitmap.getConfig());
+        layerBitmap = GlideBitmapPool.getBitmap((int) template.layout.size.getWidth(),
+                (int) template.layout.size.getHeight(),sourceBitmap.getConfig());
         Canvas canvas = new Canvas(layerBitmap);
         Bitmap frameBm=null;
         if(template.type.equals("frame")){
@@ -52,8 +51,8 @@ public class FrameLayer extends BaseLayer{
                 // The frame is stretched to the layout size exactly, ignoring its aspect ratio,
                 // with no filtering.
                 frameBm = Bitmap.createScaledBitmap(frameBm,
-                        (int)((TemplateSize) template.layout.size).getWidth(),
-                        (int)((TemplateSize) template.layout.size).getHeight(),false);
+                        (int) template.layout.size.getWidth(),
+                        (int) template.layout.size.getHeight(),false);
 
             }
             // An unreadable frame marks the template invalid, sets errorMessage and returns null,
@@ -105,8 +104,8 @@ public class FrameLayer extends BaseLayer{
             id=res.getIdentifier(resName,"drawable",context.getPackageName());
             frameBm = BitmapFactory.decodeResource(context.getResources(),id);
             frameBm = Bitmap.createScaledBitmap(frameBm,
-                    (int)((TemplateSize) template.layout.size).getWidth(),
-                    (int)((TemplateSize) template.layout.size).getHeight(),false);
+                    (int) template.layout.size.getWidth(),
+                    (int) template.layout.size.getHeight(),false);
 
             if(frameBm==null){
                 errorMessage = "Cta icon not available";
@@ -115,10 +114,10 @@ public class FrameLayer extends BaseLayer{
                 return null;
             }
         }
-        AlignmentSpec mA = (AlignmentSpec) template.layout.alignment;
+        AlignmentSpec alignment = template.layout.alignment;
 
-        HorizontalAlign horizontalAlign = (HorizontalAlign) mA.horizontalAlign;
-        VerticalAlign verticalAlign = mA.getVerticalAlign();
+        HorizontalAlign horizontalAlign = alignment.horizontalAlign;
+        VerticalAlign verticalAlign = alignment.getVerticalAlign();
 
         int dstX=0, dstY=0;
 

@@ -29,7 +29,7 @@ public final class ConnectionSpecSelector {
     public boolean isFallback;
 
     /** Whether a later connection spec is also compatible with the socket. */
-    public boolean connectionSucceeded;
+    public boolean isFallbackPossible;
 
     public ConnectionSpecSelector(List<ConnectionSpec> connectionSpecs) {
         this.connectionSpecs = connectionSpecs;
@@ -65,7 +65,7 @@ public final class ConnectionSpecSelector {
         }
 
         // Looks ahead for another compatible spec without moving nextModeIndex, and stores the
-        // result in connectionSucceeded.
+        // result in isFallbackPossible.
         boolean fallbackPossible = false;
         for (int i = nextModeIndex; i < connectionSpecs.size(); i++) {
             if (connectionSpecs.get(i).isCompatible(sslSocket)) {
@@ -73,7 +73,7 @@ public final class ConnectionSpecSelector {
                 break;
             }
         }
-        connectionSucceeded = fallbackPossible;
+        isFallbackPossible = fallbackPossible;
 
         boolean fallback = isFallback;
         // When a spec has null cipherSuites or tlsVersions, the socket's enabled list is kept

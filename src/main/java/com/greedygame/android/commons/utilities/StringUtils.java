@@ -22,12 +22,12 @@ public class StringUtils {
     }
 
     public static String getLastPackageName(Object obj) {
-        String cpaName = obj.getClass().getPackage().getName();
-        if (TextUtils.isEmpty(cpaName))
+        String packageName = obj.getClass().getPackage().getName();
+        if (TextUtils.isEmpty(packageName))
             return "";
         // "com.greedygame.android" gives "android"; a package name with no dot gives "".
-        if (cpaName.contains(".")) {
-            return cpaName.substring(cpaName.lastIndexOf(".") + 1, cpaName.length());
+        if (packageName.contains(".")) {
+            return packageName.substring(packageName.lastIndexOf(".") + 1, packageName.length());
         } else {
             return "";
         }

@@ -98,11 +98,9 @@ public class CrashReporterService extends IntentService implements CrashRequest.
             // Set up the shared request queue on first use
             if (requestDispatcher.context == null) {
                 requestDispatcher.context = applicationContext;
-                requestDispatcher.context = applicationContext;
                 if (requestDispatcher.queue == null && applicationContext != null) {
                     requestDispatcher.queue = Volley.newRequestQueue(applicationContext, new RedirectingConnection(requestDispatcher));
                 }
-                requestDispatcher.queue = requestDispatcher.queue;
             }
 
             try {

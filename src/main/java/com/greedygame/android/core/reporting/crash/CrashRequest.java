@@ -35,7 +35,7 @@ public class CrashRequest extends Request<byte[]> {
     public CrashRequest(final String body, final HashMap<String, String> params, CrashListener listener, int startId) {
         // On error the service is stopped unless later crash files were queued; a listener of
         // another type fails here with ClassCastException.
-        super(1, "http://api.adsdk.example/v1.6/signals/sdk/crash", new Response.ErrorListener() {
+        super(Method.POST, "http://api.adsdk.example/v1.6/signals/sdk/crash", new Response.ErrorListener() {
             @Override
             public void c(VolleyError error) {
                 ((CrashReporterService) listener).stopSelf(startId);
@@ -91,8 +91,8 @@ public class CrashRequest extends Request<byte[]> {
 
     @Override
     public String getBodyContentType() {
-        // The JSON content type is used only for POST (method 1).
-        return getMethod() == 1 ? CONTENT_TYPE_JSON : "application/x-www-form-urlencoded; charset=UTF-8";
+        // The JSON content type is used only for POST.
+        return getMethod() == Method.POST ? CONTENT_TYPE_JSON : "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
     // Implemented by the service that is stopped once the request finishes
