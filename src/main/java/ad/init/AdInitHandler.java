@@ -72,7 +72,7 @@ public final class AdInitHandler implements Callback, ResponseCallback<BidModel,
         this.listener = listener;
         // Registration lets SDK destroy empty the queue. After that, loadNextAd only reports
         // onLoadFinished.
-        GreedyGameAds.h.addInternalDestroyListener$com_greedygame_sdkx_core(this);
+        GreedyGameAds.Companion.addInternalDestroyListener$com_greedygame_sdkx_core(this);
         tag = Intrinsics.stringPlus("InitHandler ", unitConfig.unitId);
         adQueue = new ArrayDeque<>();
         this.adProcessor = LazyKt.lazy(

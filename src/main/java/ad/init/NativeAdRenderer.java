@@ -77,7 +77,7 @@ public class NativeAdRenderer extends ui.ads.AdBinding {
             // A null iconUrl is passed on as an empty path rather than null.
             if (path == null) path = "";
 
-            GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
+            GreedyGameAds ads = GreedyGameAds.Companion.getINSTANCE$com_greedygame_sdkx_core();
             // With no SDK instance, String.valueOf turns null into the text "null", so decoding
             // normally fails and the fallback icon is used.
             String iconPath = String.valueOf(ads == null ? null : ads.a().a().a(path));

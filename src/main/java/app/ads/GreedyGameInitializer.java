@@ -19,6 +19,6 @@ public class GreedyGameInitializer {
                 .withAppId(appId)
                 .enableFacebookAds(true)
                 .build();
-        GreedyGameAds.h.initWith(config, listener);
+        GreedyGameAds.Companion.initWith(config, listener);
     }
 }

@@ -79,13 +79,13 @@ public class AdManager extends f6.b_2 {
                     .withAppId(AppConstants.ggAppId)
                     .enableFacebookAds(true)
                     .build();
-            GreedyGameAds.h.initWith(config, null);
+            GreedyGameAds.Companion.initWith(config, null);
         } else {
             AppConfig config = new AppConfig.Builder(context)
                     .withAppId(AppConstants.adsPlacementId)
                     .enableFacebookAds(true)
                     .build();
-            GreedyGameAds.h.initWith(config, null);
+            GreedyGameAds.Companion.initWith(config, null);
         }
     }
 

@@ -100,7 +100,7 @@ public class SplashDataListener implements com.android.volley.Response.Listener 
                         }
                         new AppOpenManager(AppController.getInstance());
                         // Guarded like MoPub above, so GreedyGame is initialized only once.
-                        if (!GreedyGameAds.h.isSdkInitialized()) {
+                        if (!GreedyGameAds.Companion.isSdkInitialized()) {
                             GreedyGameInitializer.init(activity.getApplicationContext(), null);
                         }
                         AppConstants.progressHelper.loadInterstitialAd();

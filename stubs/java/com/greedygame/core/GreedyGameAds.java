@@ -12,8 +12,8 @@ import java.util.List;
 import listeners.Callback;
 
 public class GreedyGameAds {
-    /** The companion object, as the app's Java code names it. */
-    public static final a_2 h = new a_2();
+    /** The companion object. */
+    public static final Companion Companion = new Companion();
     /** The initialised SDK, or null before initWith. */
     public static GreedyGameAds INSTANCE;
 
@@ -55,7 +55,7 @@ public class GreedyGameAds {
         void onInitSuccess();
     }
 
-    public static final class a_2 {
+    public static final class Companion {
         /** Initialises at once, tracks the resumed activity and tells the listener. */
         public void initWith(AppConfig config, InitListener listener) {
             if (INSTANCE == null) {
