@@ -101,42 +101,41 @@ public class SignalManager{
     long campaignFound = signals.get(SignalKey.CAMPAIGN_FOUND_TIMESTAMP) != null ?
         signals.get(SignalKey.CAMPAIGN_FOUND_TIMESTAMP).asLong() : 0;
 
-    // Branches by the position of the event type in EventType's declaration order
-    switch (type.ordinal()) {
-      case 0:
+    switch (type) {
+      case CAMPAIGN_AVAILABLE:
         jsonParams.putLong("time_since_init", timeSinceInit);
         jsonParams.putLong("time_to_download", timeStamp - campaignFound);
         putSignal(requestParams, "last_session_id", SignalKey.PREVIOUS_SESSION_ID);
         path = RequestPath.CAMPAIGN;
         break;
-      case 2:
-      case 1:
-      case 20:
+      case CAMPAIGN_ERROR:
+      case CAMPAIGN_UNAVAILABLE:
+      case GG_UNIT_IMPRESSION:
         jsonParams.putLong("time_since_init", timeSinceInit);
         putSignal(requestParams, "last_session_id", SignalKey.PREVIOUS_SESSION_ID);
         path = RequestPath.CAMPAIGN;
         break;
-      case 4:
-      case 7:
-      case 6:
+      case UII_CLICK:
+      case UII_INIT:
+      case UII_OPEN:
         jsonParams.putLong("time_since_available", timeSinceAvailable);
         break;
-      case 8:
-      case 5:
+      case UII_CLOSE:
+      case UII_LOADED:
         break;
-      case 3:
+      case UNIT_CLICK:
         path = RequestPath.UNIT_CLICK;
         jsonParams.putLong("time_since_available", timeSinceAvailable);
         break;
-      case 10:
-      case 13:
-      case 16:
-      case 15:
-      case 14:
-      case 11:
-      case 12:
-      case 17:
-      case 9:
+      case GG_CLICK:
+      case GG_CLOSED:
+      case GG_FAILED:
+      case GG_IMPRESSION:
+      case GG_LEFTAPP:
+      case GG_LOADED:
+      case GG_OPENED:
+      case GG_PREPARED:
+      case UNIT_DOWNLOAD_FAILED:
         path = RequestPath.CAMPAIGN;
         break;
       default:
@@ -172,7 +171,7 @@ public class SignalManager{
     putSignal(requestParams, "game_id", SignalKey.GAME_ID);
 
     // The path chosen by the switch is passed through unchanged, including null for unlisted
-    // ordinals.
+    // event types.
     new SignalsRequest(path, requestParams, jsonParams).send();
     Logger.d("SignMgr","Signal sent");
     return true;
