@@ -28,9 +28,9 @@ public class DrawerTest extends HomeTestCase {
     /** Opens the drawer from its icon, taps the row and checks the drawer closed; returns what opened. */
     static Intent row(MainActivity home, int rowId) {
         home.findViewById(R.id.draweropenicon).performClick();
-        assertTrue(home.drawerLayout.o(Gravity.START));
+        assertTrue(home.drawerLayout.isDrawerOpen(Gravity.START));
         home.findViewById(rowId).performClick();
-        assertFalse(home.drawerLayout.o(Gravity.START));
+        assertFalse(home.drawerLayout.isDrawerOpen(Gravity.START));
         return nextStarted(home);
     }
 
@@ -91,7 +91,7 @@ public class DrawerTest extends HomeTestCase {
         home.findViewById(R.id.draweropenicon).performClick();
 
         home.onBackPressed();
-        assertFalse(home.drawerLayout.o(Gravity.START));
+        assertFalse(home.drawerLayout.isDrawerOpen(Gravity.START));
         assertNull(nextStarted(home));
 
         home.onBackPressed();

@@ -65,7 +65,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // When the drawer field is null the drawer call is skipped, and the privacy
                     // page still opens.
                     if (drawerLayout != null) {
-                        drawerLayout.c(3);
+                        drawerLayout.closeDrawer(3);
                     }
                     Intent intent = new Intent(mainActivity2, PrivacyWebViewActivity.class);
                     // Extras are keyed by these literal strings, so the receiving activity has to
@@ -85,7 +85,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     DrawerLayout drawerLayout2 = mainActivity3.drawerLayout;
                     if (drawerLayout2 != null) {
-                        drawerLayout2.c(3);
+                        drawerLayout2.closeDrawer(3);
                     }
                     // The about dialog is built only while the activity is not finishing. Failures
                     // in the lookups below are logged, and no dialog appears.
@@ -148,7 +148,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     DrawerLayout drawerLayout3 = mainActivity4.drawerLayout;
                     if (drawerLayout3 != null) {
-                        drawerLayout3.c(3);
+                        drawerLayout3.closeDrawer(3);
                     }
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
@@ -172,7 +172,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // instead of being logged.
                 DrawerLayout drawerLayout4 = mainActivity5.drawerLayout;
                 if (drawerLayout4 != null) {
-                    drawerLayout4.c(3);
+                    drawerLayout4.closeDrawer(3);
                 }
                 mainActivity5.navigateTo("setting");
                 return;

@@ -50,7 +50,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     // screen still opens.
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c(Gravity.LEFT);
+                        drawerLayout.closeDrawer(Gravity.LEFT);
                     }
                     Intent intent = new Intent(mainActivity, PrivacyWebViewActivity.class);
                     intent.putExtra("loadurl", "https://forms.example/contact/viewform");
@@ -66,7 +66,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c(Gravity.LEFT);
+                        drawerLayout.closeDrawer(Gravity.LEFT);
                     }
                     // A finishing activity gets no dialog, because showing a Dialog attached to a
                     // finishing activity can throw.
@@ -118,7 +118,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c(Gravity.LEFT);
+                        drawerLayout.closeDrawer(Gravity.LEFT);
                     }
                     // Opens the app's Play Store page through a chooser
                     Intent intent = Intent.createChooser(new Intent(Intent.ACTION_VIEW,

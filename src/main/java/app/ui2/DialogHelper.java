@@ -38,9 +38,9 @@ public class DialogHelper {
                 @Override
                 public void onShow(DialogInterface dialog) {
                     // -1 is the positive button, -2 the negative one
-                    Button positiveButton = permissionDialog.c(-1);
+                    Button positiveButton = permissionDialog.getButton(-1);
                     positiveButton.setTextColor(Color.parseColor("#E74C3C"));
-                    Button negativeButton = permissionDialog.c(-2);
+                    Button negativeButton = permissionDialog.getButton(-2);
                     negativeButton.setTextColor(Color.parseColor("#009fff"));
                 }
             });

@@ -12,11 +12,6 @@ public class AlertDialog extends android.app.AlertDialog {
         super(context);
     }
 
-    /** getButton(which). */
-    public Button c(int which) {
-        return getButton(which);
-    }
-
     /** The parameters a Builder collects (obfuscated field names as the callers set them). */
     public static final class AlertParams {
         public CharSequence title;

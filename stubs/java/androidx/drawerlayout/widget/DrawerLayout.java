@@ -71,8 +71,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** closeDrawer(gravity). */
-    public void c(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer == null || drawer.getVisibility() != VISIBLE) {
             return;
@@ -84,8 +83,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** isDrawerOpen(gravity). */
-    public boolean o(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -109,7 +107,7 @@ public class DrawerLayout extends FrameLayout {
             closeOnUp = false;
             View open = findOpenDrawer();
             if (open != null) {
-                c(drawerGravity(open));
+                closeDrawer(drawerGravity(open));
             }
         } else if (ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             closeOnUp = false;

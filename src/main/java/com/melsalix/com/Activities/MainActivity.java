@@ -246,13 +246,13 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
         drawerToggle = toggle;
         //This is necessary to change the icon of the Drawer Toggle upon state change.
-        if (toggle.b.o(GravityCompat.START)) {
+        if (toggle.b.isDrawerOpen(GravityCompat.START)) {
             toggle.e(1.0F);
         } else {
             toggle.e(0.0F);
         }
         DrawerArrowDrawable slider = toggle.c;
-        int contentDescription = toggle.b.o(GravityCompat.START) ? toggle.e : toggle.d;
+        int contentDescription = toggle.b.isDrawerOpen(GravityCompat.START) ? toggle.e : toggle.d;
         if (!toggle.f && !toggle.a.b()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -313,8 +313,8 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.o(GravityCompat.START)) {
-            drawerLayout.c(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             startActivity(new Intent(this, ExitDialogActivity.class));
         }
