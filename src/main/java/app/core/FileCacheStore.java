@@ -7,7 +7,7 @@ import java.util.List;
 public interface FileCacheStore {
   public abstract Uri getCachedPath(String absPath);
 
-  public abstract void downloadFiles(List<String> downloadLinks, String destinyServerToReturnLocalDownload, CrashHandlerBinder crashHandlerBinder);
+  public abstract void downloadFiles(List<String> downloadLinks, String directive, DownloadResultListener listener);
 
   public abstract void deleteFiles(List<String> allDownloads);
 

@@ -1,13 +1,13 @@
 package com.greedygame.sdkx.core
 
 import download.DownloadResult
-import app.core.CrashHandlerBinder
+import app.core.DownloadResultListener
 
-class CacheCallbackAdapter(private val callback: CrashHandlerBinder) : FileCache.Listener {
+class CacheCallbackAdapter(private val callback: DownloadResultListener) : FileCache.Listener {
     /**
-     * Passes each cache result straight to the binder.
+     * Passes each cache result straight to the listener.
      */
     override fun onResult(file: DownloadResult) {
-        callback.bindCrashListener(file)
+        callback.onResult(file)
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import androidx.fragment.app.FileReq
 
-import app.core.CrashHandlerBinder
+import app.core.DownloadResultListener
 import app.core.CrashListener
 import app.core.FileCacheStore
 import app.core.TemplateListener
@@ -67,7 +67,7 @@ internal class TemplateBridge private constructor(builder: Builder) : FileCacheS
      * Duplicate URLs are dropped before the request; toSet keeps the order in which each URL first
      * appears.
      */
-    override fun downloadFiles(urls: List<String>, directive: String, callback: CrashHandlerBinder) = cache.download(
+    override fun downloadFiles(urls: List<String>, directive: String, callback: DownloadResultListener) = cache.download(
         FileReq(urls.toSet().toList(), directive, Request.Priority.HIGH),
         CacheCallbackAdapter(callback), FileCache.Type.TEMPLATE
     )

@@ -1,7 +1,0 @@
-package app.core;
-
-import download.DownloadResult;
-
-public interface CrashHandlerBinder {
-  public abstract void bindCrashListener(DownloadResult crashListener);
-}
