@@ -6,15 +6,13 @@ import errors.GgAdError;
 public interface a_2 {
     void onAdLoaded();
 
-    /** Load failed. */
-    void a(GgAdError error);
+    void onAdLoadFailed(GgAdError error);
 
     /** The ad unit opened (after a click). */
-    void b();
+    void onUiiOpened();
 
     /** The ad unit closed. */
-    void e();
+    void onUiiClosed();
 
-    /** Ready for refresh. */
-    void f();
+    void onReadyForRefresh();
 }

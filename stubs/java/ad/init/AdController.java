@@ -18,11 +18,11 @@ public class AdController {
     public void handleEvent() {
     }
 
-    /** A click on the ad: the unit opens (b) and closes (e). */
+    /** A click on the ad: the unit opens and closes. */
     public void u() {
         if (listener != null) {
-            listener.b();
-            listener.e();
+            listener.onUiiOpened();
+            listener.onUiiClosed();
         }
     }
 }

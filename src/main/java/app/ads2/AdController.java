@@ -91,7 +91,7 @@ public class AdController {
         // The same 30% value caps the ad height and sizes its slot, so the loaded creative fits
         // the space it is given.
         ggAdView.setAdsMaxHeight(percentOfScreenHeight(30));
-        ggAdView.l(new dc.a_2() {
+        ggAdView.loadAd(new dc.a_2() {
             @Override
             public void onAdLoaded() {
                 // The container is cleared only once an ad has loaded, so a failed request leaves
@@ -102,19 +102,19 @@ public class AdController {
             }
 
             @Override
-            public void a(errors.GgAdError ggAdError) {
+            public void onAdLoadFailed(errors.GgAdError ggAdError) {
             }
 
             @Override
-            public void b() {
+            public void onUiiOpened() {
             }
 
             @Override
-            public void e() {
+            public void onUiiClosed() {
             }
 
             @Override
-            public void f() {
+            public void onReadyForRefresh() {
             }
         });
     }
@@ -128,7 +128,7 @@ public class AdController {
         }
         // Same flow as showGreedyGameTall but capped at 25% of the screen height.
         ggAdView.setAdsMaxHeight(percentOfScreenHeight(25));
-        ggAdView.l(new dc.a_2() {
+        ggAdView.loadAd(new dc.a_2() {
             @Override
             public void onAdLoaded() {
                 container.removeAllViews();
@@ -137,19 +137,19 @@ public class AdController {
             }
 
             @Override
-            public void a(errors.GgAdError ggAdError) {
+            public void onAdLoadFailed(errors.GgAdError ggAdError) {
             }
 
             @Override
-            public void b() {
+            public void onUiiOpened() {
             }
 
             @Override
-            public void e() {
+            public void onUiiClosed() {
             }
 
             @Override
-            public void f() {
+            public void onReadyForRefresh() {
             }
         });
     }

@@ -486,9 +486,9 @@ public class AdManager extends f6.b_2 {
         // Caps the ad at 30% of display height, e.g. 600 px on a 2000 px screen.
         ggAd.setAdsMaxHeight(getHeightPercent(30));
         // All callbacks are empty, so load errors go unreported.
-        ggAd.l(new dc.a_2() {
+        ggAd.loadAd(new dc.a_2() {
             @Override
-            public void a(errors.GgAdError ggAdError) {
+            public void onAdLoadFailed(errors.GgAdError ggAdError) {
 
             }
 
@@ -498,17 +498,17 @@ public class AdManager extends f6.b_2 {
             }
 
             @Override
-            public void b() {
+            public void onUiiOpened() {
 
             }
 
             @Override
-            public void e() {
+            public void onUiiClosed() {
 
             }
 
             @Override
-            public void f() {
+            public void onReadyForRefresh() {
 
             }
         });
@@ -525,9 +525,9 @@ public class AdManager extends f6.b_2 {
             ggSmallAd.setUnitId(AppConstants.cachedCategoryJson);
         }
         ggSmallAd.setAdsMaxHeight(getHeightPercent(25));
-        ggSmallAd.l(new dc.a_2() {
+        ggSmallAd.loadAd(new dc.a_2() {
             @Override
-            public void a(errors.GgAdError ggAdError) {
+            public void onAdLoadFailed(errors.GgAdError ggAdError) {
                 Log.d("loadGGNativeSmall", ggAdError.toString());
             }
 
@@ -537,17 +537,17 @@ public class AdManager extends f6.b_2 {
             }
 
             @Override
-            public void b() {
+            public void onUiiOpened() {
                 Log.d("loadGGNativeSmall", "onUiiOpened");
             }
 
             @Override
-            public void e() {
+            public void onUiiClosed() {
 
             }
 
             @Override
-            public void f() {
+            public void onReadyForRefresh() {
 
             }
         });

@@ -38,11 +38,11 @@ public class GGAdview extends FrameLayout {
     }
 
     /** Loads: answers on the main looper through the listener. */
-    public void l(dc.a_2 listener) {
+    public void loadAd(dc.a_2 listener) {
         p.listener = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!GreedyGameAds.isTestFill()) {
-                listener.a(new GgAdError(GgAdError.NO_FILL, "No fill"));
+                listener.onAdLoadFailed(new GgAdError(GgAdError.NO_FILL, "No fill"));
                 return;
             }
             removeAllViews();
