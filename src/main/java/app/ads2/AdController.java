@@ -228,7 +228,7 @@ public class AdController {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
-                Log.d("google_native_Large", "onAdFailedToLoad: " + adError.c().toString());
+                Log.d("google_native_Large", "onAdFailedToLoad: " + adError.getDomain().toString());
                 // The MoPub fallback runs only when Google is the primary native network ("1").
                 // loadMoPubNativeLarge falls back only on "2", so the two never chain into a loop.
                 if (AppConstants.urlCache != null && AppConstants.urlCache.equals("1")) {

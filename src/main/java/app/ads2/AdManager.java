@@ -447,7 +447,7 @@ public class AdManager extends f6.b_2 {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 bannerAd = null;
-                Log.d("google_native_banner", "onAdFailedToLoad: " + loadAdError.c());
+                Log.d("google_native_banner", "onAdFailedToLoad: " + loadAdError.getDomain());
             }
 
             @Override

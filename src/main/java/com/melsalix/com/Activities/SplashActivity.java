@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity {
                     super.onAdFailedToLoad(adError);
                     Log.i("googleInterstitial", adError.b);
 
-                    AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
+                    AppConstants.logKeyValue("GoogleInterstitial", adError.getDomain().toString());
                     loadGoogleInterstitialTwo();
                 }
 
@@ -253,7 +253,7 @@ public class SplashActivity extends BaseActivity {
                     super.onAdFailedToLoad(adError);
                     Log.d("googleInterstitialTwo", adError.b);
 
-                    AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
+                    AppConstants.logKeyValue("GoogleInterstitial", adError.getDomain().toString());
                     // Only webCache values "1" and "5" go on to MoPub; any other value ends the
                     // chain at the splash image.
                     if (AppConstants.webCache.equals("1") || AppConstants.webCache.equals("5")) {
@@ -281,7 +281,7 @@ public class SplashActivity extends BaseActivity {
                     super.onAdFailedToLoad(adError);
                     Log.d("googleInterstitialTwo", "Local: " + adError.b);
 
-                    AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
+                    AppConstants.logKeyValue("GoogleInterstitial", adError.getDomain().toString());
                     if (AppConstants.webCache.equals("1") || AppConstants.webCache.equals("5")) {
                         loadMopubInterstitial(SplashActivity.this);
                     } else {

@@ -7,8 +7,7 @@ public class LoadAdError extends AdError {
         super(code, message, domain);
     }
 
-    /** The error's domain. */
-    public String c() {
+    public String getDomain() {
         return domain;
     }
 
