@@ -8,7 +8,7 @@ import com.greedygame.core.AppConfig;
 import com.greedygame.core.ad.models.UnitConfig;
 import com.greedygame.sdkx.core.AdContainer;
 
-import app.consent.ConsentManager;
+import app.consent.CampaignManager;
 import kotlin.jvm.functions.Function1;
 
 public class AdProcessor {
@@ -22,7 +22,7 @@ public class AdProcessor {
         public final Context context;
         public AppConfig appConfig;
         public AssetInterface assetManager;
-        public ConsentManager campaignManager;
+        public CampaignManager campaignManager;
         public UnitConfig unitConfig;
         public AdListener listener;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.greedygame.android.imageprocessing.AssetInterface;
 
-import app.consent.ConsentManager;
+import app.consent.CampaignManager;
 
 public class AppConfig {
     public final Context context;
@@ -19,8 +19,8 @@ public class AppConfig {
         this.facebookAds = builder.facebookAds;
     }
 
-    public ConsentManager getCampaignManager() {
-        return ConsentManager.InstanceHolder.INSTANCE;
+    public CampaignManager getCampaignManager() {
+        return CampaignManager.InstanceHolder.INSTANCE;
     }
 
     public AssetInterface a() {

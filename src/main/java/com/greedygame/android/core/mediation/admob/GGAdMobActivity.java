@@ -2,7 +2,7 @@ package com.greedygame.android.core.mediation.admob;
 
 import android.os.Bundle;
 
-import app.consent.ConsentManager;
+import app.consent.CampaignManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,16 +12,16 @@ import base.BaseAdActivity;
 import signal.SignalProperty;
 
 /**
- * Base ad activity whose lifecycle hooks are specialised here; onCreate requires the consent
+ * Base ad activity whose lifecycle hooks are specialised here; onCreate requires the campaign
  * manager before anything else runs.
  */
 public class GGAdMobActivity extends BaseAdActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Fails fast with a NullPointerException if the consent singleton is missing, before the
+        // Fails fast with a NullPointerException if the campaign singleton is missing, before the
         // base activity starts.
-        Objects.requireNonNull(ConsentManager.InstanceHolder.INSTANCE);
+        Objects.requireNonNull(CampaignManager.InstanceHolder.INSTANCE);
 
         super.onCreate(savedInstanceState);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.consent.ConsentManager;
+import app.consent.CampaignManager;
 
 import com.greedygame.android.commons.utilities.Logger;
 import com.test.digital_seva.R;
@@ -18,18 +18,18 @@ public class GGS2SActivity extends BaseAdActivity {
     public static final int INITIAL_STATE = 0;
 
     /**
-     * The consent singleton is checked both before and after super.onCreate, so a missing instance
+     * The campaign singleton is checked both before and after super.onCreate, so a missing instance
      * fails on either side of base setup.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ConsentManager consentManager = ConsentManager.InstanceHolder.INSTANCE;
+        CampaignManager campaignManager = CampaignManager.InstanceHolder.INSTANCE;
 
-        Objects.requireNonNull(consentManager);
+        Objects.requireNonNull(campaignManager);
 
         super.onCreate(savedInstanceState);
 
-        Objects.requireNonNull(consentManager);
+        Objects.requireNonNull(campaignManager);
     }
 
     @Override

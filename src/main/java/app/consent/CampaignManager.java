@@ -14,15 +14,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import signal.SignalProperty;
 
-public class ConsentManager implements app.core.TemplateListener{
+public class CampaignManager implements app.core.TemplateListener{
 
-    public List<SignalProperty> pendingCampaigns;
+    public List<SignalProperty> pendingProperties;
     public String pendingCampaignId;
-    public ConsentStatus state;
+    public CampaignStatus pendingStatus;
     /**
      * Starts as NOT_AVAILABLE, under which queueCampaign returns at once.
      */
-    public ConsentStatus status = ConsentStatus.NOT_AVAILABLE;
+    public CampaignStatus status = CampaignStatus.NOT_AVAILABLE;
     /**
      * The copy-on-write list lets listeners be iterated while others are added or removed.
      */
@@ -31,7 +31,7 @@ public class ConsentManager implements app.core.TemplateListener{
      * Zero means idle. It is volatile so that isIdle on any thread reads the latest count.
      */
     public volatile int activeRequests = 0;
-    public enum ConsentStatus {
+    public enum CampaignStatus {
         INITIALIZED, FOUND, DOWNLOADING,AVAILABLE,NOT_AVAILABLE
     }
    /**
@@ -39,9 +39,9 @@ public class ConsentManager implements app.core.TemplateListener{
     * config.
     */
    public static class InstanceHolder{
-        public static final ConsentManager INSTANCE = new ConsentManager(null);
+        public static final CampaignManager INSTANCE = new CampaignManager(null);
     }
-    public ConsentManager(ManagerConfig config) {
+    public CampaignManager(ManagerConfig config) {
         new ConcurrentHashMap<>();
 
     }
@@ -49,15 +49,15 @@ public class ConsentManager implements app.core.TemplateListener{
 
     public final void queueCampaign(String id, List<SignalProperty> properties) {
 
-        if (status == ConsentStatus.NOT_AVAILABLE) return;
+        if (status == CampaignStatus.NOT_AVAILABLE) return;
 
         // While requests are active, the campaign is parked in the pending fields, replacing any
         // earlier one.
         if (!isIdle()) {
             Logger.d("CmpMngr", "Waiting updated");
-            state = ConsentStatus.NOT_AVAILABLE;
+            pendingStatus = CampaignStatus.NOT_AVAILABLE;
             pendingCampaignId = id;
-            pendingCampaigns = properties;
+            pendingProperties = properties;
             return;
         }
 
@@ -71,7 +71,7 @@ public class ConsentManager implements app.core.TemplateListener{
     public final void activateCampaign() {
         synchronized (this) {
             // Activating again while already AVAILABLE does nothing.
-            if (status == ConsentStatus.AVAILABLE ) {
+            if (status == CampaignStatus.AVAILABLE ) {
                 Logger.d("CmpMngr", "Campaign already active.");
                 return;
             }
@@ -79,7 +79,7 @@ public class ConsentManager implements app.core.TemplateListener{
             // While busy, only state records that activation was asked for.
             if (!isIdle()) {
                 Logger.d("CmpMngr", "Waiting updated");
-                state = ConsentStatus.AVAILABLE;
+                pendingStatus = CampaignStatus.AVAILABLE;
 
                 return;
             }
