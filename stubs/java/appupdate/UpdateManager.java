@@ -1,4 +1,4 @@
-// Stand-in for Play Core AppUpdateManager (not served here; the code also names it consent.ConsentRequester): there is never an update.
+// Stand-in for Play Core AppUpdateManager (not served here): there is never an update.
 package appupdate;
 
 import android.app.Activity;
@@ -9,8 +9,8 @@ import tasks.TaskCompletionSource;
 
 public class UpdateManager {
 
-    /** getAppUpdateInfo: a task that answers "no update available" (availability 1). */
-    public Task<UpdateInfo> requestConsentInfo() {
+    /** A task that answers "no update available" (availability 1). */
+    public Task<UpdateInfo> getAppUpdateInfo() {
         TaskCompletionSource<UpdateInfo> source = new TaskCompletionSource<>();
         source.setResult(new UpdateInfo(1));
         return source.task;

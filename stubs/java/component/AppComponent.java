@@ -6,10 +6,10 @@ import consent.ContextModule;
 import inject.Provider;
 
 public class AppComponent {
-    public final Provider<UpdateManager> consentRequesterProvider;
+    public final Provider<UpdateManager> updateManagerProvider;
 
     public AppComponent(ContextModule module) {
         UpdateManager manager = new UpdateManager();
-        consentRequesterProvider = () -> manager;
+        updateManagerProvider = () -> manager;
     }
 }

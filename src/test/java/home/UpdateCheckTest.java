@@ -37,9 +37,9 @@ public class UpdateCheckTest extends HomeTestCase {
     public void countUpdateChecks() throws Exception {
         UpdateManager counting = new UpdateManager() {
             @Override
-            public Task<UpdateInfo> requestConsentInfo() {
+            public Task<UpdateInfo> getAppUpdateInfo() {
                 asked++;
-                return super.requestConsentInfo();
+                return super.getAppUpdateInfo();
             }
 
             @Override
@@ -49,7 +49,7 @@ public class UpdateCheckTest extends HomeTestCase {
             }
         };
         AppComponent component = new AppComponent(new ContextModule(app(), 0));
-        Field provider = AppComponent.class.getField("consentRequesterProvider");
+        Field provider = AppComponent.class.getField("updateManagerProvider");
         provider.setAccessible(true);
         provider.set(component, (Provider<UpdateManager>) () -> counting);
         ComponentHolder.component = component;

@@ -129,8 +129,8 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
             }
             appComponent = ComponentHolder.component;
         }
-        UpdateManager requester = (UpdateManager) appComponent.consentRequesterProvider.get();
-        Task task = requester.requestConsentInfo();
+        UpdateManager requester = (UpdateManager) appComponent.updateManagerProvider.get();
+        Task task = requester.getAppUpdateInfo();
         task.c(TaskExecutors.MAIN_THREAD, new k0_2(this, requester));
     }
 
