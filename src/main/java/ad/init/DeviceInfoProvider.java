@@ -19,10 +19,10 @@ public final class DeviceInfoProvider extends InfoProvider {
      * This must be non-null when IS_NON_FATAL is resolved, since unboxing null throws
      * NullPointerException.
      */
-    public final Boolean optionalFlag;
-    public final String customValue;
+    public final Boolean isNonFatal;
+    public final String tag;
 
-    public DeviceInfoProvider(Context context, Boolean optionalFlag, String customValue) {
+    public DeviceInfoProvider(Context context, Boolean isNonFatal, String tag) {
 
         super(com.greedygame.core.reporting.crash.ReportField.PHONE_MODEL,
                 com.greedygame.core.reporting.crash.ReportField.ANDROID_VERSION,
@@ -33,8 +33,8 @@ public final class DeviceInfoProvider extends InfoProvider {
                 com.greedygame.core.reporting.crash.ReportField.TAG,
                 com.greedygame.core.reporting.crash.ReportField.PLATFORM);
         this.context = context;
-        this.optionalFlag = optionalFlag;
-        this.customValue = customValue;
+        this.isNonFatal = isNonFatal;
+        this.tag = tag;
     }
 
     @Override
@@ -54,10 +54,10 @@ public final class DeviceInfoProvider extends InfoProvider {
                 return new StringValue(version);
 
             case AI5: {
-                String _androidId = getAndroidId();
+                String rawAndroidId = getAndroidId();
                 // A non-empty id is hashed before reporting, so the raw id is never returned. An
                 // empty id passes through as "". Each call reads the setting again.
-                String androidId = _androidId.length() > 0 ? HashUtils.hash(getAndroidId()) : getAndroidId();
+                String androidId = rawAndroidId.length() > 0 ? HashUtils.hash(getAndroidId()) : getAndroidId();
                 Intrinsics.checkNotNull(androidId);
                 return new StringValue(androidId);
             }
@@ -67,8 +67,8 @@ public final class DeviceInfoProvider extends InfoProvider {
 
             case IS_NON_FATAL: {
 
-                boolean fatal = this.optionalFlag.booleanValue();
-                return new BooleanValue(fatal);
+                boolean nonFatal = this.isNonFatal.booleanValue();
+                return new BooleanValue(nonFatal);
             }
 
             case SDK_V: {
@@ -78,7 +78,7 @@ public final class DeviceInfoProvider extends InfoProvider {
 
             case TAG: {
 
-                return new StringValue(this.customValue);
+                return new StringValue(this.tag);
             }
 
             case PLATFORM: {
