@@ -24,7 +24,6 @@ import b7.ee_2;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzbis;
 import com.google.android.gms.internal.ads.zzblv;
@@ -207,7 +206,7 @@ public class AdManager extends f6.b_2 {
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native, null);
                 // Every asset view is registered before it is filled and before setNativeAd.
                 // setNativeAd is called last so the view is bound with all its assets in place.
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
 
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -350,7 +349,7 @@ public class AdManager extends f6.b_2 {
             @Override
             public void onNativeAdLoaded(f6.b_2 nativeAd) {
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native_banner, null);
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
 
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
