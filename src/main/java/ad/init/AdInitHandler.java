@@ -31,7 +31,7 @@ import network.Request;
 import logging.Logger;
 
 /**
- * Class Description: Implementation of {@link ResponseCallback} and {@link DestroyListener}
+ * Class Description: Implementation of {@link ResponseCallback} and {@link Callback} (the SDK destroy listener)
  * to handle the initialization requests and ad preparation and managing the entire ad request to serve
  * lifegraph.
  *
