@@ -66,7 +66,7 @@ public class FrameLayer extends BaseLayer{
         }else if(template.type.equals("cta_icon")){
 
             Resources res = context.getResources();
-            String s = nativeAd.cta;
+            String ctaText = nativeAd.cta;
             int id;
             // These entries are written on every render. put overwrites the same keys, so repeated
             // renders keep one entry per key.
@@ -82,7 +82,7 @@ public class FrameLayer extends BaseLayer{
             String resName = "gg_learnicon";
             boolean matched = false;
             search:
-            for (String word : s.split("\\s+")) {
+            for (String word : ctaText.split("\\s+")) {
                 String lower = word.toLowerCase();
                 // Within one word, map order decides between entries. Among the lists put above,
                 // each keyword appears in only one.
@@ -199,34 +199,34 @@ public class FrameLayer extends BaseLayer{
                     scaledToFinal.postTranslate(offX, offY);
 
                     // draw original (transparent) bitmap into offscreen buffer
-                    Canvas c = new Canvas(finalBitmap);
-                    Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
+                    Canvas maskCanvas = new Canvas(finalBitmap);
+                    Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     // opacity is a 0..1 fraction, so 0.5 gives alpha 127.
-                    paint1.setAlpha((int) (opacity * 255));
-                    c.drawBitmap(originalBitmap, originalToScaled, paint1);
+                    shadowPaint.setAlpha((int) (opacity * 255));
+                    maskCanvas.drawBitmap(originalBitmap, originalToScaled, shadowPaint);
 
                     //cut out of this shadow the original transparent drawing
-                    paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+                    shadowPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
                     // SRC_OUT clears the shifted copy wherever the unshifted drawing has coverage,
                     // so no shadow remains under the content.
-                    c.drawBitmap(originalBitmap, scaledToFinal, paint1);
+                    maskCanvas.drawBitmap(originalBitmap, scaledToFinal, shadowPaint);
 
                     BlurMaskFilter blurMF = new BlurMaskFilter(2, BlurMaskFilter.Blur.NORMAL);
 
                     // reset drops SRC_OUT and the alpha, so the mask draws normally in black with
                     // a 2 px blur.
-                    paint1.reset();
-                    paint1.setAntiAlias(true);
-                    paint1.setColor(Color.BLACK);
-                    paint1.setMaskFilter(blurMF);
-                    paint1.setFilterBitmap(true);
+                    shadowPaint.reset();
+                    shadowPaint.setAntiAlias(true);
+                    shadowPaint.setColor(Color.BLACK);
+                    shadowPaint.setMaskFilter(blurMF);
+                    shadowPaint.setFilterBitmap(true);
 
                     Bitmap sourceBitmapCopy = GlideBitmapPool.getBitmap(bitmapWidth, bitmapHeight,Bitmap.Config.ARGB_8888);
-                    Canvas canvas2 = new Canvas(sourceBitmapCopy);
+                    Canvas resultCanvas = new Canvas(sourceBitmapCopy);
                     // The blurred shadow goes down first and the scaled original over it, keeping
                     // content above its shadow.
-                    canvas2.drawBitmap(finalBitmap, 0, 0, paint1);
-                    canvas2.drawBitmap(originalBitmap, originalToScaled, null);
+                    resultCanvas.drawBitmap(finalBitmap, 0, 0, shadowPaint);
+                    resultCanvas.drawBitmap(originalBitmap, originalToScaled, null);
 
                     finalBitmap.recycle();
 
