@@ -22,7 +22,7 @@ import base.ActivityDelegate;
 public abstract class AdActivityDelegate extends ActivityDelegate {
 
     public final BaseView baseView;
-    public final AdRegistry adConfig;
+    public final AdRegistry adRegistry;
 
     /**
      * The wrapped ad
@@ -35,7 +35,7 @@ public abstract class AdActivityDelegate extends ActivityDelegate {
     public AdActivityDelegate(BaseView baseView) {
         super(baseView);
         this.baseView = baseView;
-        adConfig = AdRegistry.INSTANCE;
+        adRegistry = AdRegistry.INSTANCE;
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class AdActivityDelegate extends ActivityDelegate {
         if (currentAd != null) {
             // The provider is looked up by the ad's q key. A missing entry leaves mediationAd
             // null.
-            AdProvider provider = adConfig.providers.get(currentAd.q);
+            AdProvider provider = adRegistry.providers.get(currentAd.q);
             if (provider != null) {
                 foundAd = provider.getAd();
             }
