@@ -54,10 +54,10 @@ public final class AdClickHandler implements View.OnClickListener {
         // ClassCastException.
         switch (this.type) {
             case 0:
-                GGAdview gGAdview = (GGAdview) this.target;
-                NullChecks.checkParameter(gGAdview, "this$0");
-                Log.d("GGAdView", NullChecks.concat("View Clicked for Unit ", gGAdview.s.unitId));
-                gGAdview.p.u();
+                GGAdview adView = (GGAdview) this.target;
+                NullChecks.checkParameter(adView, "this$0");
+                Log.d("GGAdView", NullChecks.concat("View Clicked for Unit ", adView.s.unitId));
+                adView.p.u();
                 return;
             case 1:
                 AdScreen adScreen = (AdScreen) this.target;

@@ -54,10 +54,11 @@ import app.ui2.AppConstants;
  */
 public class AdManager extends f6.b_2 {
     /**
-     * bannerAd and largeAd stay non-null from the start of a load until the matching show method
-     * takes the view or the load fails. The load methods use them as "already requested" guards.
+     * bannerAdLoader and largeAdLoader stay non-null from the start of a load until the matching
+     * show method takes the view or the load fails. The load methods use them as "already
+     * requested" guards.
      */
-    public t5.c_2 bannerAd = null, largeAd = null;
+    public t5.c_2 bannerAdLoader = null, largeAdLoader = null;
     /**
      * Filled by the load callbacks. A non-null view means a Google ad is ready to show.
      */
@@ -187,7 +188,7 @@ public class AdManager extends f6.b_2 {
 
     public void loadLargeNativeAd() {
         // A loader already exists, either still waiting or holding a view not yet shown.
-        if (largeAd != null) {
+        if (largeAdLoader != null) {
             return;
         }
 
@@ -304,24 +305,24 @@ public class AdManager extends f6.b_2 {
         }
 
 
-        // A failure clears largeAd, so the next loadLargeNativeAd call requests again.
+        // A failure clears largeAdLoader, so the next loadLargeNativeAd call requests again.
         builder.withAdListener(new t5.a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                largeAd = null;
+                largeAdLoader = null;
             }
         });
         // Assigned before the request is sent, so a second call made while this one is pending
         // returns at the guard.
-        this.largeAd = builder.build();
+        this.largeAdLoader = builder.build();
 
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
-        t5.c_2 adLoader = largeAd;
+        t5.c_2 adLoader = largeAdLoader;
 
         try {
-            // A RemoteException here is only logged, and largeAd stays set.
+            // A RemoteException here is only logged, and largeAdLoader stays set.
             adLoader.c.a2(adLoader.a.a(adLoader.b, request));
         } catch (RemoteException e) {
             g0_2.g("Failed to load ad.", e);
@@ -333,7 +334,7 @@ public class AdManager extends f6.b_2 {
     @SuppressLint({"LongLogTag", "MissingPermission"})
     public void loadBannerNativeAd() {
         // Same guard and flow as loadLargeNativeAd, using the banner layout and bannerView.
-        if (this.bannerAd != null) {
+        if (this.bannerAdLoader != null) {
             return;
         }
 
@@ -440,12 +441,13 @@ public class AdManager extends f6.b_2 {
             g0_2.j("Failed to specify native ad options", e);
         }
 
-        // Unlike the large loader, this listener logs failures. As there, a failure clears bannerAd.
+        // Unlike the large loader, this listener logs failures. As there, a failure clears
+        // bannerAdLoader.
         builder.withAdListener(new t5.a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                bannerAd = null;
+                bannerAdLoader = null;
                 Log.d("google_native_banner", "onAdFailedToLoad: " + loadAdError.getDomain());
             }
 
@@ -455,13 +457,13 @@ public class AdManager extends f6.b_2 {
                 Log.d("google_native_banner", "onAdLoaded");
             }
         });
-        this.bannerAd = builder.build();
+        this.bannerAdLoader = builder.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
 
 
-        t5.c_2 adLoader = bannerAd;
+        t5.c_2 adLoader = bannerAdLoader;
 
         try {
             adLoader.c.a2(adLoader.a.a(adLoader.b, request));
@@ -557,9 +559,9 @@ public class AdManager extends f6.b_2 {
      * into the container.
      */
     public void showSmallNativeAd(final RelativeLayout container) {
-        // If bannerAd is set but bannerView is still null because the load is pending or failed,
-        // this falls through to MoPub.
-        if (bannerAd != null) {
+        // If bannerAdLoader is set but bannerView is still null because the load is pending or
+        // failed, this falls through to MoPub.
+        if (bannerAdLoader != null) {
             if (bannerView != null) {
                 container.removeAllViews();
                 // A View can have only one parent, and adding it while it is still attached
@@ -571,7 +573,7 @@ public class AdManager extends f6.b_2 {
                 // Clearing both fields lets the following loadBannerNativeAd pass its guard and
                 // preload the next ad.
                 bannerView = null;
-                bannerAd = null;
+                bannerAdLoader = null;
                 loadBannerNativeAd();
                 return;
             }
@@ -637,7 +639,7 @@ public class AdManager extends f6.b_2 {
      * Same flow as showSmallNativeAd, for the large slot.
      */
     public void showLargeNativeAd(final RelativeLayout container) {
-        if (largeAd != null) {
+        if (largeAdLoader != null) {
             if (largeView != null) {
                 // The previous parent is cast to RelativeLayout, so largeView must only ever be
                 // attached to RelativeLayout containers.
@@ -647,7 +649,7 @@ public class AdManager extends f6.b_2 {
                 container.removeAllViews();
                 container.addView(largeView);
                 largeView = null;
-                largeAd = null;
+                largeAdLoader = null;
                 loadLargeNativeAd();
                 return;
             }
