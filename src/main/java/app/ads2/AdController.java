@@ -415,17 +415,17 @@ public class AdController {
     }
 
     public final void loadMoPubNativeLarge(RelativeLayout layout) {
-        String key;
+        String adUnitId;
         if (AppConstants.versionCode != null && !AppConstants.versionCode.equals("")) {
-            key = AppConstants.versionCode;
+            adUnitId = AppConstants.versionCode;
         } else {
-            key = AppConstants.cachedInterJson;
+            adUnitId = AppConstants.cachedInterJson;
         }
         // The SDK is initialised once, with the first unit id that reaches here; later calls skip
         // this step.
         if (!MoPub.isSdkInitialized())
-            initMoPub(activity, key);
-        MoPubNative mopubNative = new MoPubNative(activity, key,
+            initMoPub(activity, adUnitId);
+        MoPubNative mopubNative = new MoPubNative(activity, adUnitId,
                 new MoPubNative.MoPubNativeNetworkListener() {
                     @Override
                     public void onNativeLoad(final NativeAd nativeAd) {
@@ -454,7 +454,7 @@ public class AdController {
                         }
                     }
                 });
-        FacebookAdRenderer.FacebookViewBinder fbviewBinder = new FacebookAdRenderer.FacebookViewBinder
+        FacebookAdRenderer.FacebookViewBinder facebookBinder = new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_large_native_fb)
                 .titleId(R.id.native_title)
                 .textId(R.id.native_text)
@@ -463,7 +463,7 @@ public class AdController {
                 .callToActionId(R.id.native_cta)
                 .adChoicesRelativeLayoutId(R.id.native_privacy_information_icon_layout)
                 .build();
-        FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(fbviewBinder);
+        FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(facebookBinder);
         GooglePlayServicesViewBinder googleBinder = new GooglePlayServicesViewBinder.Builder(R.layout.ad_mopub_large_native_google)
                 .mediaLayoutId(R.id.mopub_g_ad_media)
                 .iconImageId(R.id.mopub_g_ad_app_icon)
@@ -492,17 +492,17 @@ public class AdController {
     }
 
     public final void loadMoPubNativeSmall(RelativeLayout layout) {
-        String key;
+        String adUnitId;
         // A non-empty webUrl is preferred; otherwise cachedInterJson2 serves as the MoPub unit id.
         if (AppConstants.webUrl != null && !AppConstants.webUrl.equals("")) {
-            key = AppConstants.webUrl;
+            adUnitId = AppConstants.webUrl;
         } else {
-            key = AppConstants.cachedInterJson2;
+            adUnitId = AppConstants.cachedInterJson2;
         }
         if (!MoPub.isSdkInitialized())
-            initMoPub(activity, key);
+            initMoPub(activity, adUnitId);
 
-        final MoPubNative mopubNative = new MoPubNative(activity, key,
+        final MoPubNative mopubNative = new MoPubNative(activity, adUnitId,
                 new MoPubNative.MoPubNativeNetworkListener() {
                     @Override
                     public void onNativeLoad(final NativeAd nativeAd) {
@@ -527,7 +527,7 @@ public class AdController {
                         }
                     }
                 });
-        final FacebookAdRenderer.FacebookViewBinder fbviewBinder = new FacebookAdRenderer.FacebookViewBinder
+        final FacebookAdRenderer.FacebookViewBinder facebookBinder = new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_small_native_fb)
                 .titleId(R.id.native_title)
                 .textId(R.id.native_text)
@@ -536,7 +536,7 @@ public class AdController {
                 .adChoicesRelativeLayoutId(R.id.native_privacy_information_icon_layout)
                 .advertiserNameId(R.id.mopub_f_ad_advertiser)
                 .build();
-        FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(fbviewBinder);
+        FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(facebookBinder);
         GooglePlayServicesViewBinder googleBinder = new GooglePlayServicesViewBinder.Builder(R.layout.ad_mopub_small_native_google)
                 .mediaLayoutId(R.id.mopub_g_ad_media)
                 .iconImageId(R.id.mopub_g_ad_app_icon)
