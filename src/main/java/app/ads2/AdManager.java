@@ -607,7 +607,7 @@ public class AdManager extends f6.b_2 {
                 .advertiserNameId(R.id.mopub_f_ad_advertiser)
                 .build());
 
-        GooglePlayServicesAdRenderer google = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
+        GooglePlayServicesAdRenderer googleRenderer = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
                 (R.layout.ad_mopub_small_native_google)
                 .mediaLayoutId(R.id.mopub_g_ad_media)
                 .iconImageId(R.id.mopub_g_ad_app_icon)
@@ -629,7 +629,7 @@ public class AdManager extends f6.b_2 {
                         .sponsoredTextId(R.id.mopub_ad_advertiser)
                         .build());
 
-        moPubNative.registerAdRenderer(google);
+        moPubNative.registerAdRenderer(googleRenderer);
         moPubNative.registerAdRenderer(facebookRenderer);
         moPubNative.registerAdRenderer(staticRenderer);
         moPubNative.makeRequest();
@@ -679,7 +679,7 @@ public class AdManager extends f6.b_2 {
                 .callToActionId(R.id.native_cta)
                 .adChoicesRelativeLayoutId(R.id.native_privacy_information_icon_layout)
                 .build());
-        GooglePlayServicesAdRenderer google = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
+        GooglePlayServicesAdRenderer googleRenderer = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
                 (R.layout.ad_mopub_large_native_google)
                 .mediaLayoutId(R.id.mopub_g_ad_media)
                 .iconImageId(R.id.mopub_g_ad_app_icon)
@@ -703,7 +703,7 @@ public class AdManager extends f6.b_2 {
 
         moPubNative.registerAdRenderer(facebookRenderer);
         moPubNative.registerAdRenderer(staticRenderer);
-        moPubNative.registerAdRenderer(google);
+        moPubNative.registerAdRenderer(googleRenderer);
         moPubNative.makeRequest();
     }
 
