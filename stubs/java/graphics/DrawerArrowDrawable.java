@@ -30,11 +30,11 @@ public class DrawerArrowDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Rect b = getBounds();
-        float inset = b.width() / 6f * (1 + progress);
+        Rect bounds = getBounds();
+        float inset = bounds.width() / 6f * (1 + progress);
         for (int i = 1; i <= 3; i++) {
-            float y = b.top + b.height() * i / 4f;
-            canvas.drawLine(b.left + inset, y, b.right - b.width() / 6f, y, paint);
+            float y = bounds.top + bounds.height() * i / 4f;
+            canvas.drawLine(bounds.left + inset, y, bounds.right - bounds.width() / 6f, y, paint);
         }
     }
 
