@@ -31,7 +31,7 @@ import network.Request;
 import logging.Logger;
 
 /**
- * Class Description: Implementation of {@link ResponseCallback} and {@link DestroyListener}
+ * Class Description: Implementation of {@link ResponseCallback} and {@link Callback} (the SDK destroy listener)
  * to handle the initialization requests and ad preparation and managing the entire ad request to serve
  * lifegraph.
  *
@@ -72,7 +72,7 @@ public final class AdInitHandler implements Callback, ResponseCallback<BidModel,
         this.listener = listener;
         // Registration lets SDK destroy empty the queue. After that, loadNextAd only reports
         // onLoadFinished.
-        GreedyGameAds.h.addInternalDestroyListener$com_greedygame_sdkx_core(this);
+        GreedyGameAds.Companion.addInternalDestroyListener$com_greedygame_sdkx_core(this);
         tag = Intrinsics.stringPlus("InitHandler ", unitConfig.unitId);
         adQueue = new ArrayDeque<>();
         this.adProcessor = LazyKt.lazy(

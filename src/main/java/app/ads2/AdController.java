@@ -91,7 +91,7 @@ public class AdController {
         // The same 30% value caps the ad height and sizes its slot, so the loaded creative fits
         // the space it is given.
         ggAdView.setAdsMaxHeight(percentOfScreenHeight(30));
-        ggAdView.l(new dc.a_2() {
+        ggAdView.loadAd(new dc.a_2() {
             @Override
             public void onAdLoaded() {
                 // The container is cleared only once an ad has loaded, so a failed request leaves
@@ -102,19 +102,19 @@ public class AdController {
             }
 
             @Override
-            public void a(errors.GgAdError ggAdError) {
+            public void onAdLoadFailed(errors.GgAdError ggAdError) {
             }
 
             @Override
-            public void b() {
+            public void onUiiOpened() {
             }
 
             @Override
-            public void e() {
+            public void onUiiClosed() {
             }
 
             @Override
-            public void f() {
+            public void onReadyForRefresh() {
             }
         });
     }
@@ -128,7 +128,7 @@ public class AdController {
         }
         // Same flow as showGreedyGameTall but capped at 25% of the screen height.
         ggAdView.setAdsMaxHeight(percentOfScreenHeight(25));
-        ggAdView.l(new dc.a_2() {
+        ggAdView.loadAd(new dc.a_2() {
             @Override
             public void onAdLoaded() {
                 container.removeAllViews();
@@ -137,19 +137,19 @@ public class AdController {
             }
 
             @Override
-            public void a(errors.GgAdError ggAdError) {
+            public void onAdLoadFailed(errors.GgAdError ggAdError) {
             }
 
             @Override
-            public void b() {
+            public void onUiiOpened() {
             }
 
             @Override
-            public void e() {
+            public void onUiiClosed() {
             }
 
             @Override
-            public void f() {
+            public void onReadyForRefresh() {
             }
         });
     }
@@ -192,23 +192,23 @@ public class AdController {
      * Returns the given percentage of the full display height in pixels. It is not the container
      * height.
      */
-    public final int percentOfScreenHeight(int height) {
+    public final int percentOfScreenHeight(int percent) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int heightOfContainer = displayMetrics.heightPixels;
+        int screenHeight = displayMetrics.heightPixels;
         // Multiplying before dividing keeps integer precision. For example, 2400 px at 30 gives
         // 2400 * 30 / 100 = 720 px, whereas 30 / 100 alone would truncate to 0.
-        return ((heightOfContainer * height) / 100);
+        return ((screenHeight * percent) / 100);
     }
 
     public final void loadGoogleNativeLarge(RelativeLayout rel) {
-        c_2.a_2 build;
+        c_2.a_2 builder;
         // A non-empty googleNativeExitId is the AdMob native unit id; otherwise defaultGoogleNativeExitId is used.
         if (AppConstants.googleNativeExitId != null && !AppConstants.googleNativeExitId.equals(""))
-            build = new c_2.a_2(activity, AppConstants.googleNativeExitId);
+            builder = new c_2.a_2(activity, AppConstants.googleNativeExitId);
         else
-            build = new c_2.a_2(activity, AppConstants.defaultGoogleNativeExitId);
-        build.b(new b_2.c_2() {
+            builder = new c_2.a_2(activity, AppConstants.defaultGoogleNativeExitId);
+        builder.forNativeAd(new b_2.c_2() {
             @Override
             public void onNativeAdLoaded(b_2 ad) {
                 // The layout root must be a NativeAdView, or this cast throws ClassCastException.
@@ -220,15 +220,15 @@ public class AdController {
         videoOptionsBuilder.a = false;
         m_2 videoOptions = new m_2(videoOptionsBuilder);
         try {
-            build.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
+            builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
         } catch (RemoteException e) {
             g0_2.j("Failed to specify native ad options", e);
         }
-        build.c(new a_2() {
+        builder.withAdListener(new a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
-                Log.d("google_native_Large", "onAdFailedToLoad: " + adError.c().toString());
+                Log.d("google_native_Large", "onAdFailedToLoad: " + adError.getDomain().toString());
                 // The MoPub fallback runs only when Google is the primary native network ("1").
                 // loadMoPubNativeLarge falls back only on "2", so the two never chain into a loop.
                 if (AppConstants.nativePriority != null && AppConstants.nativePriority.equals("1")) {
@@ -236,7 +236,7 @@ public class AdController {
                 }
             }
         });
-        c_2 adLoader = build.a();
+        c_2 adLoader = builder.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
@@ -248,13 +248,13 @@ public class AdController {
     }
 
     public final void loadGoogleNativeBanner(RelativeLayout rel) {
-        c_2.a_2 build;
+        c_2.a_2 builder;
         // A non-empty googleNativeWebId is the unit id; otherwise defaultGoogleNativeWebId is used.
         if (AppConstants.googleNativeWebId != null && !AppConstants.googleNativeWebId.equals(""))
-            build = new c_2.a_2(activity, AppConstants.googleNativeWebId);
+            builder = new c_2.a_2(activity, AppConstants.googleNativeWebId);
         else
-            build = new c_2.a_2(activity, AppConstants.defaultGoogleNativeWebId);
-        build.b(new b_2.c_2() {
+            builder = new c_2.a_2(activity, AppConstants.defaultGoogleNativeWebId);
+        builder.forNativeAd(new b_2.c_2() {
             @Override
             public void onNativeAdLoaded(b_2 ad) {
                 Log.d("google_native_banner", "onNativeAdLoaded");
@@ -267,11 +267,11 @@ public class AdController {
         videoOptionsBuilder.a = false;
         m_2 videoOptions = new m_2(videoOptionsBuilder);
         try {
-            build.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
+            builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
         } catch (RemoteException e) {
             g0_2.j("Failed to specify native ad options", e);
         }
-        build.c(new a_2() {
+        builder.withAdListener(new a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
@@ -284,7 +284,7 @@ public class AdController {
                 }
             }
         });
-        c_2 adLoader = build.a();
+        c_2 adLoader = builder.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
@@ -415,17 +415,17 @@ public class AdController {
     }
 
     public final void loadMoPubNativeLarge(RelativeLayout layout) {
-        String key;
+        String adUnitId;
         if (AppConstants.mopubNativeExitId != null && !AppConstants.mopubNativeExitId.equals("")) {
-            key = AppConstants.mopubNativeExitId;
+            adUnitId = AppConstants.mopubNativeExitId;
         } else {
-            key = AppConstants.defaultMopubNativeExitId;
+            adUnitId = AppConstants.defaultMopubNativeExitId;
         }
         // The SDK is initialised once, with the first unit id that reaches here; later calls skip
         // this step.
         if (!MoPub.isSdkInitialized())
-            initMoPub(activity, key);
-        MoPubNative mopubNative = new MoPubNative(activity, key,
+            initMoPub(activity, adUnitId);
+        MoPubNative mopubNative = new MoPubNative(activity, adUnitId,
                 new MoPubNative.MoPubNativeNetworkListener() {
                     @Override
                     public void onNativeLoad(final NativeAd nativeAd) {
@@ -454,7 +454,7 @@ public class AdController {
                         }
                     }
                 });
-        FacebookAdRenderer.FacebookViewBinder fbviewBinder = new FacebookAdRenderer.FacebookViewBinder
+        FacebookAdRenderer.FacebookViewBinder facebookBinder = new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_large_native_fb)
                 .titleId(R.id.native_title)
                 .textId(R.id.native_text)
@@ -463,7 +463,7 @@ public class AdController {
                 .callToActionId(R.id.native_cta)
                 .adChoicesRelativeLayoutId(R.id.native_privacy_information_icon_layout)
                 .build();
-        FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(fbviewBinder);
+        FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(facebookBinder);
         GooglePlayServicesViewBinder googleBinder = new GooglePlayServicesViewBinder.Builder(R.layout.ad_mopub_large_native_google)
                 .mediaLayoutId(R.id.mopub_g_ad_media)
                 .iconImageId(R.id.mopub_g_ad_app_icon)
@@ -492,17 +492,17 @@ public class AdController {
     }
 
     public final void loadMoPubNativeSmall(RelativeLayout layout) {
-        String key;
+        String adUnitId;
         // A non-empty mopubNativeWebId is preferred; otherwise defaultMopubNativeWebId serves as the MoPub unit id.
         if (AppConstants.mopubNativeWebId != null && !AppConstants.mopubNativeWebId.equals("")) {
-            key = AppConstants.mopubNativeWebId;
+            adUnitId = AppConstants.mopubNativeWebId;
         } else {
-            key = AppConstants.defaultMopubNativeWebId;
+            adUnitId = AppConstants.defaultMopubNativeWebId;
         }
         if (!MoPub.isSdkInitialized())
-            initMoPub(activity, key);
+            initMoPub(activity, adUnitId);
 
-        final MoPubNative mopubNative = new MoPubNative(activity, key,
+        final MoPubNative mopubNative = new MoPubNative(activity, adUnitId,
                 new MoPubNative.MoPubNativeNetworkListener() {
                     @Override
                     public void onNativeLoad(final NativeAd nativeAd) {
@@ -527,7 +527,7 @@ public class AdController {
                         }
                     }
                 });
-        final FacebookAdRenderer.FacebookViewBinder fbviewBinder = new FacebookAdRenderer.FacebookViewBinder
+        final FacebookAdRenderer.FacebookViewBinder facebookBinder = new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_small_native_fb)
                 .titleId(R.id.native_title)
                 .textId(R.id.native_text)
@@ -536,7 +536,7 @@ public class AdController {
                 .adChoicesRelativeLayoutId(R.id.native_privacy_information_icon_layout)
                 .advertiserNameId(R.id.mopub_f_ad_advertiser)
                 .build();
-        FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(fbviewBinder);
+        FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(facebookBinder);
         GooglePlayServicesViewBinder googleBinder = new GooglePlayServicesViewBinder.Builder(R.layout.ad_mopub_small_native_google)
                 .mediaLayoutId(R.id.mopub_g_ad_media)
                 .iconImageId(R.id.mopub_g_ad_app_icon)
@@ -563,12 +563,12 @@ public class AdController {
     }
 
     public void loadGoogleBanner(RelativeLayout bannerContainerAdmob) {
-        String launchUrl;
+        String adUnitId;
         // A non-empty googleBannerId is the banner unit id; otherwise defaultGoogleBannerId is used.
         if (AppConstants.googleBannerId != null && !AppConstants.googleBannerId.equals("")) {
-            launchUrl = AppConstants.googleBannerId;
+            adUnitId = AppConstants.googleBannerId;
         } else {
-            launchUrl = AppConstants.defaultGoogleBannerId;
+            adUnitId = AppConstants.defaultGoogleBannerId;
         }
         // The listener below adds this call's own banner, even after a later call replaces the field.
         final g_2 bannerView = this.bannerView = new g_2(activity);
@@ -584,10 +584,10 @@ public class AdController {
         //Convert to dp from px
         float adWidth = (int) (widthPixels / density);
         bannerView.setAdSize(e_2.a(activity, (int) adWidth));
-        bannerView.setAdUnitId(launchUrl);
-        AdRequest.Builder adrequest = new AdRequest.Builder();
+        bannerView.setAdUnitId(adUnitId);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        AdRequest builder = new AdRequest(adrequest);
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         a_2 listener = new a_2() {
             @Override
@@ -637,7 +637,7 @@ public class AdController {
 
         };
 
-        bannerView.a(builder);
+        bannerView.loadAd(adRequest);
         bannerView.setAdListener(listener);
 
     }
@@ -719,67 +719,67 @@ public class AdController {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.f());
-        adView.getMediaView().setMediaContent(nativeAd.i());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets are hidden when the ad does not provide them.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.d());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon uses GONE so its space collapses. The other optional assets use INVISIBLE,
             // which keeps the layout's positions stable.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.g().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.j());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.l() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.l());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.k().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        VideoController vc = nativeAd.i().getVideoController();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
         // A video callback is attached only when the media content actually has video.
-        if (vc.a()) {
-            vc.b(new BannerVideoListener(this));
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new BannerVideoListener(this));
         }
         // setNativeAd must come after every asset view is registered, because it binds those views
         // to the ad.
@@ -811,66 +811,66 @@ public class AdController {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A null media view or null media content throws NullPointerException here, before any
         // asset is shown.
-        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.i()));
+        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
         // Optional assets are hidden when the ad does not provide them.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.d());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.g().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.j());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.l() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.l());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.k().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        VideoController vc = nativeAd.i().getVideoController();
-        if (vc.a()) {
-            vc.b(new LargeVideoListener(this));
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new LargeVideoListener(this));
         }
 
         // This is registered last, after all asset views are set, for the same reason as in the

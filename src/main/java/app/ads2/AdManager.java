@@ -24,7 +24,6 @@ import b7.ee_2;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzbis;
 import com.google.android.gms.internal.ads.zzblv;
@@ -55,10 +54,11 @@ import app.ui2.AppConstants;
  */
 public class AdManager extends f6.b_2 {
     /**
-     * bannerAd and largeAd stay non-null from the start of a load until the matching show method
-     * takes the view or the load fails. The load methods use them as "already requested" guards.
+     * bannerAdLoader and largeAdLoader stay non-null from the start of a load until the matching
+     * show method takes the view or the load fails. The load methods use them as "already
+     * requested" guards.
      */
-    public t5.c_2 bannerAd = null, largeAd = null;
+    public t5.c_2 bannerAdLoader = null, largeAdLoader = null;
     /**
      * Filled by the load callbacks. A non-null view means a Google ad is ready to show.
      */
@@ -79,13 +79,13 @@ public class AdManager extends f6.b_2 {
                     .withAppId(AppConstants.ggAppId)
                     .enableFacebookAds(true)
                     .build();
-            GreedyGameAds.h.initWith(config, null);
+            GreedyGameAds.Companion.initWith(config, null);
         } else {
             AppConfig config = new AppConfig.Builder(context)
                     .withAppId(AppConstants.adsPlacementId)
                     .enableFacebookAds(true)
                     .build();
-            GreedyGameAds.h.initWith(config, null);
+            GreedyGameAds.Companion.initWith(config, null);
         }
     }
 
@@ -188,7 +188,7 @@ public class AdManager extends f6.b_2 {
 
     public void loadLargeNativeAd() {
         // A loader already exists, either still waiting or holding a view not yet shown.
-        if (largeAd != null) {
+        if (largeAdLoader != null) {
             return;
         }
 
@@ -201,13 +201,13 @@ public class AdManager extends f6.b_2 {
         }
         // Runs when an ad arrives. It builds the view and keeps it in largeView for
         // showLargeNativeAd.
-        builder.b(new f6.b_2.c_2() {
+        builder.forNativeAd(new f6.b_2.c_2() {
             @Override
             public void onNativeAdLoaded(f6.b_2 nativeAd) {
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native, null);
                 // Every asset view is registered before it is filled and before setNativeAd.
                 // setNativeAd is called last so the view is bound with all its assets in place.
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
 
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -219,73 +219,73 @@ public class AdManager extends f6.b_2 {
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-                ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.f());
+                ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
                 // requireNonNull makes a null media content throw here instead of passing null to
                 // the MediaView.
-                Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.i()));
+                Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
 
                 // For a missing optional asset, most views are set INVISIBLE so they keep their
                 // space in the layout. Only the icon is set GONE, which collapses its space.
-                if (nativeAd.d() == null) {
+                if (nativeAd.getBody() == null) {
                     Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
                 } else {
                     Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.d());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
 
 
-                if (nativeAd.e() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            nativeAd.g().a());
+                            nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.j() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.j());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.l() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.l());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.k() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(nativeAd.k().floatValue());
+                            .setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.c() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
-                // nativeAd.i() was already required non-null above.
-                VideoController vc = nativeAd.i().getVideoController();
+                // nativeAd.getMediaContent() was already required non-null above.
+                VideoController vc = nativeAd.getMediaContent().getVideoController();
 
 
-                if (vc.a()) {
-                    vc.b(new LargeVideoListener(AdManager.this));
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new LargeVideoListener(AdManager.this));
                 }
 
                 adView.setNativeAd(nativeAd);
@@ -305,24 +305,24 @@ public class AdManager extends f6.b_2 {
         }
 
 
-        // A failure clears largeAd, so the next loadLargeNativeAd call requests again.
-        builder.c(new t5.a_2() {
+        // A failure clears largeAdLoader, so the next loadLargeNativeAd call requests again.
+        builder.withAdListener(new t5.a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                largeAd = null;
+                largeAdLoader = null;
             }
         });
         // Assigned before the request is sent, so a second call made while this one is pending
         // returns at the guard.
-        this.largeAd = builder.a();
+        this.largeAdLoader = builder.build();
 
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
-        t5.c_2 adLoader = largeAd;
+        t5.c_2 adLoader = largeAdLoader;
 
         try {
-            // A RemoteException here is only logged, and largeAd stays set.
+            // A RemoteException here is only logged, and largeAdLoader stays set.
             adLoader.c.a2(adLoader.a.a(adLoader.b, request));
         } catch (RemoteException e) {
             g0_2.g("Failed to load ad.", e);
@@ -334,7 +334,7 @@ public class AdManager extends f6.b_2 {
     @SuppressLint({"LongLogTag", "MissingPermission"})
     public void loadBannerNativeAd() {
         // Same guard and flow as loadLargeNativeAd, using the banner layout and bannerView.
-        if (this.bannerAd != null) {
+        if (this.bannerAdLoader != null) {
             return;
         }
 
@@ -346,11 +346,11 @@ public class AdManager extends f6.b_2 {
 
         }
 
-        builder.b(new f6.b_2.c_2() {
+        builder.forNativeAd(new f6.b_2.c_2() {
             @Override
             public void onNativeAdLoaded(f6.b_2 nativeAd) {
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native_banner, null);
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
 
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -362,69 +362,69 @@ public class AdManager extends f6.b_2 {
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.f());
-                // Unlike the large path, nativeAd.i() is not checked. It is dereferenced again at
-                // the video controller below.
-                adView.getMediaView().setMediaContent(nativeAd.i());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                // Unlike the large path, nativeAd.getMediaContent() is not checked. It is
+                // dereferenced again at the video controller below.
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-                if (nativeAd.d() == null) {
+                if (nativeAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.d());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
 
 
-                if (nativeAd.e() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            nativeAd.g().a());
+                            nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.j() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.j());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.l() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.l());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.k() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(nativeAd.k().floatValue());
+                            .setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.c() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.c());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
-                VideoController vc = nativeAd.i().getVideoController();
+                VideoController vc = nativeAd.getMediaContent().getVideoController();
 
 
-                if (vc.a()) {
-                    vc.b(new BannerVideoListener(AdManager.this));
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new BannerVideoListener(AdManager.this));
                 }
 
                 adView.setNativeAd(nativeAd);
@@ -441,13 +441,14 @@ public class AdManager extends f6.b_2 {
             g0_2.j("Failed to specify native ad options", e);
         }
 
-        // Unlike the large loader, this listener logs failures. As there, a failure clears bannerAd.
-        builder.c(new t5.a_2() {
+        // Unlike the large loader, this listener logs failures. As there, a failure clears
+        // bannerAdLoader.
+        builder.withAdListener(new t5.a_2() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                bannerAd = null;
-                Log.d("google_native_banner", "onAdFailedToLoad: " + loadAdError.c());
+                bannerAdLoader = null;
+                Log.d("google_native_banner", "onAdFailedToLoad: " + loadAdError.getDomain());
             }
 
             @Override
@@ -456,13 +457,13 @@ public class AdManager extends f6.b_2 {
                 Log.d("google_native_banner", "onAdLoaded");
             }
         });
-        this.bannerAd = builder.a();
+        this.bannerAdLoader = builder.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
 
 
-        t5.c_2 adLoader = bannerAd;
+        t5.c_2 adLoader = bannerAdLoader;
 
         try {
             adLoader.c.a2(adLoader.a.a(adLoader.b, request));
@@ -486,9 +487,9 @@ public class AdManager extends f6.b_2 {
         // Caps the ad at 30% of display height, e.g. 600 px on a 2000 px screen.
         ggAd.setAdsMaxHeight(getHeightPercent(30));
         // All callbacks are empty, so load errors go unreported.
-        ggAd.l(new dc.a_2() {
+        ggAd.loadAd(new dc.a_2() {
             @Override
-            public void a(errors.GgAdError ggAdError) {
+            public void onAdLoadFailed(errors.GgAdError ggAdError) {
 
             }
 
@@ -498,17 +499,17 @@ public class AdManager extends f6.b_2 {
             }
 
             @Override
-            public void b() {
+            public void onUiiOpened() {
 
             }
 
             @Override
-            public void e() {
+            public void onUiiClosed() {
 
             }
 
             @Override
-            public void f() {
+            public void onReadyForRefresh() {
 
             }
         });
@@ -525,9 +526,9 @@ public class AdManager extends f6.b_2 {
             ggSmallAd.setUnitId(AppConstants.defaultGgNativeId);
         }
         ggSmallAd.setAdsMaxHeight(getHeightPercent(25));
-        ggSmallAd.l(new dc.a_2() {
+        ggSmallAd.loadAd(new dc.a_2() {
             @Override
-            public void a(errors.GgAdError ggAdError) {
+            public void onAdLoadFailed(errors.GgAdError ggAdError) {
                 Log.d("loadGGNativeSmall", ggAdError.toString());
             }
 
@@ -537,17 +538,17 @@ public class AdManager extends f6.b_2 {
             }
 
             @Override
-            public void b() {
+            public void onUiiOpened() {
                 Log.d("loadGGNativeSmall", "onUiiOpened");
             }
 
             @Override
-            public void e() {
+            public void onUiiClosed() {
 
             }
 
             @Override
-            public void f() {
+            public void onReadyForRefresh() {
 
             }
         });
@@ -558,9 +559,9 @@ public class AdManager extends f6.b_2 {
      * into the container.
      */
     public void showSmallNativeAd(final RelativeLayout container) {
-        // If bannerAd is set but bannerView is still null because the load is pending or failed,
-        // this falls through to MoPub.
-        if (bannerAd != null) {
+        // If bannerAdLoader is set but bannerView is still null because the load is pending or
+        // failed, this falls through to MoPub.
+        if (bannerAdLoader != null) {
             if (bannerView != null) {
                 container.removeAllViews();
                 // A View can have only one parent, and adding it while it is still attached
@@ -572,31 +573,31 @@ public class AdManager extends f6.b_2 {
                 // Clearing both fields lets the following loadBannerNativeAd pass its guard and
                 // preload the next ad.
                 bannerView = null;
-                bannerAd = null;
+                bannerAdLoader = null;
                 loadBannerNativeAd();
                 return;
             }
         }
-        String placement_id;
+        String adUnitId;
         // Only passed through to SmallNativeListener.
-        String applovinPlacements = "mopub_native_small";
+        String placement = "mopub_native_small";
         if (AppConstants.mopubNativeWebId != null && !AppConstants.mopubNativeWebId.equals("")) {
-            placement_id = AppConstants.mopubNativeWebId;
+            adUnitId = AppConstants.mopubNativeWebId;
         } else {
-            placement_id = AppConstants.defaultMopubNativeWebId;
+            adUnitId = AppConstants.defaultMopubNativeWebId;
         }
         // Initialisation is skipped once the SDK reports itself initialised. The request below is
         // sent straight away, without waiting for SdkInitLogger's callback.
         if (!MoPub.isSdkInitialized()) {
             MoPub.initializeSdk(
                     context,
-                    new SdkConfiguration.Builder(placement_id).build(),
+                    new SdkConfiguration.Builder(adUnitId).build(),
                     new SdkInitLogger());
         }
 
-        MoPubNative moPubNative = new MoPubNative(context, placement_id, new SmallNativeListener(this, applovinPlacements, container));
+        MoPubNative moPubNative = new MoPubNative(context, adUnitId, new SmallNativeListener(this, placement, container));
 
-        final FacebookAdRenderer menu = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
+        final FacebookAdRenderer facebookRenderer = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_small_native_fb)
                 .titleId(R.id.native_title)
                 .textId(R.id.native_text)
@@ -606,7 +607,7 @@ public class AdManager extends f6.b_2 {
                 .advertiserNameId(R.id.mopub_f_ad_advertiser)
                 .build());
 
-        GooglePlayServicesAdRenderer google = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
+        GooglePlayServicesAdRenderer googleRenderer = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
                 (R.layout.ad_mopub_small_native_google)
                 .mediaLayoutId(R.id.mopub_g_ad_media)
                 .iconImageId(R.id.mopub_g_ad_app_icon)
@@ -628,8 +629,8 @@ public class AdManager extends f6.b_2 {
                         .sponsoredTextId(R.id.mopub_ad_advertiser)
                         .build());
 
-        moPubNative.registerAdRenderer(google);
-        moPubNative.registerAdRenderer(menu);
+        moPubNative.registerAdRenderer(googleRenderer);
+        moPubNative.registerAdRenderer(facebookRenderer);
         moPubNative.registerAdRenderer(staticRenderer);
         moPubNative.makeRequest();
     }
@@ -638,7 +639,7 @@ public class AdManager extends f6.b_2 {
      * Same flow as showSmallNativeAd, for the large slot.
      */
     public void showLargeNativeAd(final RelativeLayout container) {
-        if (largeAd != null) {
+        if (largeAdLoader != null) {
             if (largeView != null) {
                 // The previous parent is cast to RelativeLayout, so largeView must only ever be
                 // attached to RelativeLayout containers.
@@ -648,28 +649,28 @@ public class AdManager extends f6.b_2 {
                 container.removeAllViews();
                 container.addView(largeView);
                 largeView = null;
-                largeAd = null;
+                largeAdLoader = null;
                 loadLargeNativeAd();
                 return;
             }
         }
         // The MoPubNativeListener constructor does not keep this value.
-        String adsPlacements = "show_mopub_native_large_NativeAd";
-        String placement_id;
+        String placement = "show_mopub_native_large_NativeAd";
+        String adUnitId;
         if (AppConstants.mopubNativeExitId != null && !AppConstants.mopubNativeExitId.equals("")) {
-            placement_id = AppConstants.mopubNativeExitId;
+            adUnitId = AppConstants.mopubNativeExitId;
         } else {
-            placement_id = AppConstants.defaultMopubNativeExitId;
+            adUnitId = AppConstants.defaultMopubNativeExitId;
         }
         if (!MoPub.isSdkInitialized()) {
-            MoPub.initializeSdk(context, new SdkConfiguration.Builder(placement_id).build(), new SdkInitLogger());
+            MoPub.initializeSdk(context, new SdkConfiguration.Builder(adUnitId).build(), new SdkInitLogger());
         }
 
 
         // On failure the listener calls showLargeNativeAd again with the same container. Each
         // failure then sends a new request unless a Google view has become ready.
-        MoPubNative moPubNative = new MoPubNative(context, placement_id, new MoPubNativeListener(this, container, adsPlacements));
-        final FacebookAdRenderer menu = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
+        MoPubNative moPubNative = new MoPubNative(context, adUnitId, new MoPubNativeListener(this, container, placement));
+        final FacebookAdRenderer facebookRenderer = new FacebookAdRenderer(new FacebookAdRenderer.FacebookViewBinder
                 .Builder(R.layout.ad_mopub_large_native_fb)
                 .titleId(R.id.native_title)
                 .textId(R.id.native_text)
@@ -678,7 +679,7 @@ public class AdManager extends f6.b_2 {
                 .callToActionId(R.id.native_cta)
                 .adChoicesRelativeLayoutId(R.id.native_privacy_information_icon_layout)
                 .build());
-        GooglePlayServicesAdRenderer google = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
+        GooglePlayServicesAdRenderer googleRenderer = new GooglePlayServicesAdRenderer(new GooglePlayServicesViewBinder.Builder
                 (R.layout.ad_mopub_large_native_google)
                 .mediaLayoutId(R.id.mopub_g_ad_media)
                 .iconImageId(R.id.mopub_g_ad_app_icon)
@@ -700,9 +701,9 @@ public class AdManager extends f6.b_2 {
                         .privacyInformationIconImageId(R.id.native_ad_privacy_information_icon_image)
                         .build());
 
-        moPubNative.registerAdRenderer(menu);
+        moPubNative.registerAdRenderer(facebookRenderer);
         moPubNative.registerAdRenderer(staticRenderer);
-        moPubNative.registerAdRenderer(google);
+        moPubNative.registerAdRenderer(googleRenderer);
         moPubNative.makeRequest();
     }
 
@@ -712,52 +713,52 @@ public class AdManager extends f6.b_2 {
     }
 
     @Override
-    public String c() {
+    public String getAdvertiser() {
         return null;
     }
 
     @Override
-    public String d() {
+    public String getBody() {
         return null;
     }
 
     @Override
-    public String e() {
+    public String getCallToAction() {
         return null;
     }
 
     @Override
-    public String f() {
+    public String getHeadline() {
         return null;
     }
 
     @Override
-    public f6.b_2.b_3 g() {
+    public f6.b_2.b_3 getIcon() {
         return null;
     }
 
     @Override
-    public List<f6.b_2.b_3> h() {
+    public List<f6.b_2.b_3> getImages() {
         return null;
     }
 
     @Override
-    public t5.i_2 i() {
+    public t5.i_2 getMediaContent() {
         return null;
     }
 
     @Override
-    public String j() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double k() {
+    public Double getStarRating() {
         return null;
     }
 
     @Override
-    public String l() {
+    public String getStore() {
         return null;
     }
 

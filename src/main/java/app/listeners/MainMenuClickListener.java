@@ -58,7 +58,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // When the drawer field is null the drawer call is skipped, and the privacy
                     // page still opens.
                     if (drawerLayout != null) {
-                        drawerLayout.c(Gravity.LEFT);
+                        drawerLayout.closeDrawer(Gravity.LEFT);
                     }
                     Intent intent = new Intent(mainActivity2, PrivacyWebViewActivity.class);
                     // Extras are keyed by these literal strings, so the receiving activity has to
@@ -77,7 +77,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     DrawerLayout drawerLayout2 = mainActivity3.drawerLayout;
                     if (drawerLayout2 != null) {
-                        drawerLayout2.c(Gravity.LEFT);
+                        drawerLayout2.closeDrawer(Gravity.LEFT);
                     }
                     // The about dialog is built only while the activity is not finishing. Failures
                     // in the lookups below are logged, and no dialog appears.
@@ -139,7 +139,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     DrawerLayout drawerLayout3 = mainActivity4.drawerLayout;
                     if (drawerLayout3 != null) {
-                        drawerLayout3.c(Gravity.LEFT);
+                        drawerLayout3.closeDrawer(Gravity.LEFT);
                     }
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
@@ -163,7 +163,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // instead of being logged.
                 DrawerLayout drawerLayout4 = mainActivity5.drawerLayout;
                 if (drawerLayout4 != null) {
-                    drawerLayout4.c(Gravity.LEFT);
+                    drawerLayout4.closeDrawer(Gravity.LEFT);
                 }
                 mainActivity5.navigateTo("setting");
                 return;

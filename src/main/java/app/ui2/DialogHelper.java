@@ -37,9 +37,9 @@ public class DialogHelper {
             permissionDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    Button positiveButton = permissionDialog.c(DialogInterface.BUTTON_POSITIVE);
+                    Button positiveButton = permissionDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     positiveButton.setTextColor(Color.parseColor("#E74C3C"));
-                    Button negativeButton = permissionDialog.c(DialogInterface.BUTTON_NEGATIVE);
+                    Button negativeButton = permissionDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     negativeButton.setTextColor(Color.parseColor("#009fff"));
                 }
             });

@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity {
                     super.onAdFailedToLoad(adError);
                     Log.i("googleInterstitial", adError.b);
 
-                    AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
+                    AppConstants.logKeyValue("GoogleInterstitial", adError.getDomain().toString());
                     loadGoogleInterstitialTwo();
                 }
 
@@ -254,7 +254,7 @@ public class SplashActivity extends BaseActivity {
                     super.onAdFailedToLoad(adError);
                     Log.d("googleInterstitialTwo", adError.b);
 
-                    AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
+                    AppConstants.logKeyValue("GoogleInterstitial", adError.getDomain().toString());
                     // Only splashInterstitialPriority values "1" and "5" go on to MoPub; any other value ends the
                     // chain at the splash image.
                     if (AppConstants.splashInterstitialPriority.equals("1") || AppConstants.splashInterstitialPriority.equals("5")) {
@@ -282,7 +282,7 @@ public class SplashActivity extends BaseActivity {
                     super.onAdFailedToLoad(adError);
                     Log.d("googleInterstitialTwo", "Local: " + adError.b);
 
-                    AppConstants.logKeyValue("GoogleInterstitial", adError.c().toString());
+                    AppConstants.logKeyValue("GoogleInterstitial", adError.getDomain().toString());
                     if (AppConstants.splashInterstitialPriority.equals("1") || AppConstants.splashInterstitialPriority.equals("5")) {
                         loadMopubInterstitial(SplashActivity.this);
                     } else {
