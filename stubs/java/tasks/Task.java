@@ -17,8 +17,8 @@ public class Task<T> {
     Task() {
     }
 
-    /** addOnSuccessListener: the listener gets the result if the task succeeds. */
-    public Task<T> c(Executor executor, SuccessListener listener) {
+    /** The listener gets the result if the task succeeds. */
+    public Task<T> addOnSuccessListener(Executor executor, SuccessListener listener) {
         whenComplete(() -> {
             if (exception == null) executor.execute(() -> listener.onSuccess(result));
         });

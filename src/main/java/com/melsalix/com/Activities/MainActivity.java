@@ -129,9 +129,9 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
             }
             appComponent = ComponentHolder.component;
         }
-        UpdateManager requester = (UpdateManager) appComponent.updateManagerProvider.get();
-        Task task = requester.getAppUpdateInfo();
-        task.c(TaskExecutors.MAIN_THREAD, new k0_2(this, requester));
+        UpdateManager updateManager = appComponent.updateManagerProvider.get();
+        Task task = updateManager.getAppUpdateInfo();
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new k0_2(this, updateManager));
     }
 
     /**
