@@ -40,7 +40,7 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SlideHolder> 
 
     @Override
     public void onBindViewHolder(SlideHolder holder, int position) {
-        Glide.with(context).load(sliders.get(position).getImgUrl()).i(R.mipmap.ic_launcher).into(holder.image);
+        Glide.with(context).load(sliders.get(position).getImgUrl()).placeholder(R.mipmap.ic_launcher).into(holder.image);
         holder.itemView.setOnClickListener(new OpenLinkClickListener(new app.ui.SliderAdapter(sliders, context), position));
     }
 

@@ -63,7 +63,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
             }
         }
         textView.setText(stringBuilder.toString());
-        Glide.with(this.context).load(this.apps.get(position).getImg_logo_url()).i(R.mipmap.ic_launcher).into(viewHolder.thumbnail);
+        Glide.with(this.context).load(this.apps.get(position).getImg_logo_url()).placeholder(R.mipmap.ic_launcher).into(viewHolder.thumbnail);
         // The listener holds the position from bind time, which the lint suppression on the
         // parameter allows.
         viewHolder.itemView.setOnClickListener(new AppItemClickListener(this, position));

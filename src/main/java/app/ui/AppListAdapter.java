@@ -67,7 +67,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         animationDrawable.start();
 
         appViewHolder.titleView.setText(apps.get(position).getApp_name());
-        Glide.with(context).load(apps.get(position).getImg_logo_url()).i(R.mipmap.ic_launcher).into(appViewHolder.logoView);
+        Glide.with(context).load(apps.get(position).getImg_logo_url()).placeholder(R.mipmap.ic_launcher).into(appViewHolder.logoView);
         appViewHolder.mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -79,7 +79,7 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          gridHolder.name.setText(capitalizeWords(categoryList.get(position).getCategory_name()));
          gridHolder.name.setTypeface(SplashActivity.boldFont);
          // The icon loads with Glide from the model's category icon.
-         Glide.with(context).load(categoryList.get(position).getCategory_icon()).i(R.mipmap.ic_launcher).into(gridHolder.icon);
+         Glide.with(context).load(categoryList.get(position).getCategory_icon()).placeholder(R.mipmap.ic_launcher).into(gridHolder.icon);
 
         AppPrefs prefs = new AppPrefs(context);
         boolean nightMode = prefs.readFlag("NIGHTMODE");

@@ -49,7 +49,7 @@ public class SliderAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) holder;
-          Glide.with(context).load(sliders.get(position).getImgUrl()).i(R.mipmap.ic_launcher).into(sliderViewHolder.image);
+          Glide.with(context).load(sliders.get(position).getImgUrl()).placeholder(R.mipmap.ic_launcher).into(sliderViewHolder.image);
           // The whole item view is the click target. The listener reads the link from sliders by
           // position when tapped.
           sliderViewHolder.root.setOnClickListener(new OpenLinkClickListener(this, position));

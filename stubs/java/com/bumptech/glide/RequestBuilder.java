@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (not served here; obfuscated option names as the callers use them):
+// Stand-in for Glide's RequestBuilder (not served here; an option of unknown meaning keeps its obfuscated name):
 // a Picasso RequestCreator underneath.
 package com.bumptech.glide;
 
@@ -14,14 +14,13 @@ public final class RequestBuilder {
         this.request = request;
     }
 
-    /** placeholder(resourceId). */
-    public RequestBuilder i(int resourceId) {
+    public RequestBuilder placeholder(int resourceId) {
         request.placeholder(resourceId);
         return this;
     }
 
-    /** placeholder(drawable); a null drawable is ignored. */
-    public RequestBuilder j(Drawable drawable) {
+    /** A null drawable is ignored. */
+    public RequestBuilder placeholder(Drawable drawable) {
         if (drawable != null) {
             request.placeholder(drawable);
         }

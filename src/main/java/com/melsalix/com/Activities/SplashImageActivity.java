@@ -50,14 +50,14 @@ public class SplashImageActivity extends BaseActivity {
 
             Glide.with(this)
                     .load(AppConstants.splashImageUrl)
-                    .j(Drawable.createFromPath(AppConstants.defaultImageUrl))
+                    .placeholder(Drawable.createFromPath(AppConstants.defaultImageUrl))
                     .e()
                     .into(splashImage);
 
         } else {
             Glide.with(this)
                     .load(AppConstants.defaultImageUrl)
-                    .j(Drawable.createFromPath(AppConstants.defaultImageUrl))
+                    .placeholder(Drawable.createFromPath(AppConstants.defaultImageUrl))
                     .e()
                     .into(splashImage);
         }

@@ -103,13 +103,13 @@ public class TestAdActivity extends BaseActivity {
         if(AppConstants.splashImageUrl != null && !AppConstants.splashImageUrl.matches("")){
             Glide.with(this)
                     .load(AppConstants.splashImageUrl)
-                    .j(Drawable.createFromPath(AppConstants.defaultImageUrl))
+                    .placeholder(Drawable.createFromPath(AppConstants.defaultImageUrl))
                     .e()
                     .into(splashImage);
         }else {
             Glide.with(this)
                     .load(AppConstants.defaultImageUrl)
-                    .j(Drawable.createFromPath(AppConstants.defaultImageUrl))
+                    .placeholder(Drawable.createFromPath(AppConstants.defaultImageUrl))
                     .e()
                     .into(splashImage);
         }
