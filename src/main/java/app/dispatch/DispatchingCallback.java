@@ -283,7 +283,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
     Activity activity = (AppListActivity_) target;
     ActivityResult activityResult = (ActivityResult) result;
     // MainActivity is started only for an OK result whose intent carries no data.
-    if (activityResult.p == Activity.RESULT_OK && activityResult.q.getData() == null) {
+    if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData().getData() == null) {
       activity.startActivity(new Intent(activity, MainActivity.class));
     }
   }
@@ -314,7 +314,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
   }
 
   @Override
-  public void c(VolleyError error){
+  public void onErrorResponse(VolleyError error){
       kc.a_2 request = (kc.a_2) target;
       // The error is logged only when it carries a cause, but h is called in every case.
       if (error.networkResponse != null) {
@@ -545,7 +545,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
                       Request<String> request = new StringRequest(Request.Method.GET, AppConstants.mainCategoryUrl, new CategoriesResponseListener(activity), new SplashErrorListener(activity));
                       // The request times out after 5000 ms and is retried once, with a
                       // backoff multiplier of 1.0 so the timeout stays at 5000 ms.
-                      request.z = new DefaultRetryPolicy(5000, 1, 1.0F);
+                      request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
                       AppController.getInstance().addToRequestQueue(request);
                   }
                   return;

@@ -4,21 +4,20 @@ package androidx.activity.result;
 import android.content.Intent;
 
 public final class ActivityResult {
-    /** The result code (obfuscated name as the callers read it). */
-    public final int p;
-    /** The returned intent, may be null (obfuscated name as the callers read it). */
-    public final Intent q;
+    private final int resultCode;
+    /** May be null. */
+    private final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        this.p = resultCode;
-        this.q = data;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     public int getResultCode() {
-        return p;
+        return resultCode;
     }
 
     public Intent getData() {
-        return q;
+        return data;
     }
 }

@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity {
     public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.p == RESULT_OK) {
+            if (result.getResultCode() == RESULT_OK) {
                 openNextScreen();
             }
         }
@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
-                    Log.i("googleInterstitial", adError.b);
+                    Log.i("googleInterstitial", adError.getMessage());
 
                     AppConstants.logKeyValue("GoogleInterstitial", adError.getDomain().toString());
                     loadGoogleInterstitialTwo();
@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
-                    Log.i("googleInterstitial local", adError.b);
+                    Log.i("googleInterstitial local", adError.getMessage());
 
                     loadGoogleInterstitialTwo();
                 }
@@ -252,7 +252,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
-                    Log.d("googleInterstitialTwo", adError.b);
+                    Log.d("googleInterstitialTwo", adError.getMessage());
 
                     AppConstants.logKeyValue("GoogleInterstitial", adError.getDomain().toString());
                     // Only splashInterstitialPriority values "1" and "5" go on to MoPub; any other value ends the
@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
-                    Log.d("googleInterstitialTwo", "Local: " + adError.b);
+                    Log.d("googleInterstitialTwo", "Local: " + adError.getMessage());
 
                     AppConstants.logKeyValue("GoogleInterstitial", adError.getDomain().toString());
                     if (AppConstants.splashInterstitialPriority.equals("1") || AppConstants.splashInterstitialPriority.equals("5")) {

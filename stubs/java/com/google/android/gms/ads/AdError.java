@@ -2,20 +2,22 @@
 package com.google.android.gms.ads;
 
 public class AdError {
-    /** The error code. */
-    public final int a;
-    /** The error message. */
-    public final String b;
+    final int code;
+    final String message;
     final String domain;
 
     public AdError(int code, String message, String domain) {
-        this.a = code;
-        this.b = message;
+        this.code = code;
+        this.message = message;
         this.domain = domain;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     @Override
     public String toString() {
-        return "AdError{code=" + a + ", message=" + b + ", domain=" + domain + "}";
+        return "AdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
     }
 }

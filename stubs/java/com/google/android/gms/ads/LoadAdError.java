@@ -13,6 +13,6 @@ public class LoadAdError extends AdError {
 
     @Override
     public String toString() {
-        return "LoadAdError{code=" + a + ", message=" + b + ", domain=" + domain + "}";
+        return "LoadAdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
     }
 }
