@@ -29,7 +29,7 @@ public final class AppListDataHandler implements com.android.volley.Response.Err
     }
 
     @Override
-    public void c(com.android.volley.VolleyError volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Log.d("GlobS onErrorResponse", String.valueOf(activity.sliderItems));
         // A request error is treated as missing data, while a parse error loads fallback content.
         activity.showBannerAd();

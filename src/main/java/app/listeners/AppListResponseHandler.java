@@ -41,7 +41,7 @@ public final class AppListResponseHandler implements ActivityResultCallback, com
     }
 
     @Override
-    public void c(com.android.volley.VolleyError volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // A failed request shows the failure state and then loads fallback content.
         activity.showBottomAdLayout();
         activity.showSecondButton();

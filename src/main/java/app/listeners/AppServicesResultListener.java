@@ -31,7 +31,7 @@ public final class AppServicesResultListener implements ActivityResultCallback, 
     }
 
     @Override
-    public void c(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         final AppServicesActivity activity = this.activity;
         // The error callback hides the list and shows the banner ad instead.
         activity.hideListShowBannerAd();

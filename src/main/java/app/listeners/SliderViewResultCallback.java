@@ -24,7 +24,7 @@ public final class SliderViewResultCallback implements ActivityResultCallback<Ac
     }
 
     @Override
-    public void c(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         final SliderViewActivity sliderViewActivity = this.activity;
         sliderViewActivity.hideTopSlider();
         sliderViewActivity.hideBottomSlider();

@@ -16,7 +16,7 @@ public class SplashErrorHandler implements com.android.volley.Response.ErrorList
     }
 
     @Override
-    public void c(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

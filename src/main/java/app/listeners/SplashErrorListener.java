@@ -10,6 +10,6 @@ public class SplashErrorListener implements com.android.volley.Response.ErrorLis
     }
 
     @Override
-    public void c(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -107,7 +107,7 @@ public class MarketLoader {
                     },
                     new Response.ErrorListener() {
                         @Override
-                        public void c(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             // errors are not passed on
                             error.getMessage();
                         }

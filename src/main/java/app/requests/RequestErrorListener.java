@@ -10,6 +10,6 @@ public final class RequestErrorListener implements Response.ErrorListener {
     public static final RequestErrorListener INSTANCE = new RequestErrorListener();
 
     @Override
-    public void c(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -28,7 +28,7 @@ public abstract class Request<T> {
     public int sequence;
     public boolean shouldCache = true;
     /** The retry policy: timeout per attempt and number of retries. */
-    public DefaultRetryPolicy z = new DefaultRetryPolicy(2500, 1, 1f);
+    private DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(2500, 1, 1f);
 
     public Request(int method, String url, Response.ErrorListener errorListener) {
         this.method = method;
@@ -49,11 +49,11 @@ public abstract class Request<T> {
     }
 
     public void setRetryPolicy(DefaultRetryPolicy retryPolicy) {
-        z = retryPolicy;
+        this.retryPolicy = retryPolicy;
     }
 
     public DefaultRetryPolicy getRetryPolicy() {
-        return z;
+        return retryPolicy;
     }
 
     public void setShouldCache(boolean shouldCache) {
@@ -112,7 +112,7 @@ public abstract class Request<T> {
     /** Hands an error to the error listener, if any; runs on the main thread. */
     public void deliverError(VolleyError error) {
         if (errorListener != null) {
-            errorListener.c(error);
+            errorListener.onErrorResponse(error);
         }
     }
 }

@@ -9,7 +9,7 @@ public class Response<T> {
 
     public interface ErrorListener {
         /** Called on the main thread when the request failed. */
-        void c(VolleyError error);
+        void onErrorResponse(VolleyError error);
     }
 
     public final T result;

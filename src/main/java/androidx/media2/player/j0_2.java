@@ -144,7 +144,7 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
     }
 
     @Override
-    public void c(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         ResultCallback callback = (ResultCallback) this.target;
         // Every request error is reported with code 404, whatever the real cause. With a null
         // callback the error is dropped.

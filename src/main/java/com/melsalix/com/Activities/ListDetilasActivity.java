@@ -232,7 +232,7 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
 
         }, new Response.ErrorListener() {
             @Override
-            public void c(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 VolleyLog.c("tagg", "Error: " + error.getMessage());
             }
         });
@@ -241,7 +241,7 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
         int socketTimeout = 5000;
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
 
-        stringRequest.z = policy;
+        stringRequest.setRetryPolicy(policy);
 
         AppController.getInstance().addToRequestQueue(stringRequest);
 

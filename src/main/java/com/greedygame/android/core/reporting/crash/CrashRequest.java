@@ -37,15 +37,15 @@ public class CrashRequest extends Request<byte[]> {
         // another type fails here with ClassCastException.
         super(Method.POST, "http://api.adsdk.example/v1.6/signals/sdk/crash", new Response.ErrorListener() {
             @Override
-            public void c(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 ((CrashReporterService) listener).stopSelf(startId);
             }
         });
 
         // The params map is kept as the headers field and returned unchanged from getHeaders().
         this.body = body;
-        z = new DefaultRetryPolicy(30000, 3, 1.2f);
-        shouldCache = false;
+        setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.2f));
+        setShouldCache(false);
         this.headers = params;
         this.listener = listener;
         this.startId = startId;
