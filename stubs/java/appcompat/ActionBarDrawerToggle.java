@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's ActionBarDrawerToggle (not served here; obfuscated member names as the callers use
-// them): follows the drawer and shows its icon on the framework action bar.
+// Stand-in for AppCompat's ActionBarDrawerToggle (not served here): follows the drawer and shows its icon on the framework action bar.
 package appcompat;
 
 import android.app.ActionBar;
@@ -12,54 +11,50 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import graphics.DrawerArrowDrawable;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
-    /** The action bar delegate. */
-    public final Delegate a;
-    /** The drawer layout. */
-    public final DrawerLayout b;
+    public final Delegate activityImpl;
+    public final DrawerLayout drawerLayout;
     /** The drawer icon. */
-    public final DrawerArrowDrawable c;
-    /** Content description resource for "open drawer". */
-    public final int d;
-    /** Content description resource for "close drawer". */
-    public final int e;
+    public final DrawerArrowDrawable slider;
+    public final int openDrawerContentDescRes;
+    public final int closeDrawerContentDescRes;
     /** Set once the "navigation icon not visible" warning was logged. */
-    public boolean f;
+    public boolean warnedForDisplayHomeAsUp;
 
     public interface Delegate {
         /** Sets the up indicator and its content description. */
-        void a(Drawable upDrawable, int contentDescRes);
+        void setActionBarUpIndicator(Drawable upDrawable, int contentDescRes);
 
         /** Whether the action bar shows the navigation (home-as-up) icon. */
-        boolean b();
+        boolean isNavigationVisible();
     }
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, int openDrawerContentDescRes,
                                  int closeDrawerContentDescRes) {
-        this.a = new FrameworkDelegate(activity);
-        this.b = drawerLayout;
-        this.c = new DrawerArrowDrawable(activity);
-        this.d = openDrawerContentDescRes;
-        this.e = closeDrawerContentDescRes;
+        this.activityImpl = new FrameworkDelegate(activity);
+        this.drawerLayout = drawerLayout;
+        this.slider = new DrawerArrowDrawable(activity);
+        this.openDrawerContentDescRes = openDrawerContentDescRes;
+        this.closeDrawerContentDescRes = closeDrawerContentDescRes;
     }
 
-    /** setPosition: 0 closed, 1 open. */
-    public void e(float position) {
-        c.setProgress(position);
+    /** 0 closed, 1 open. */
+    public void setPosition(float position) {
+        slider.setProgress(position);
     }
 
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
-        e(Math.min(1f, Math.max(0f, slideOffset)));
+        setPosition(Math.min(1f, Math.max(0f, slideOffset)));
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        e(1f);
+        setPosition(1f);
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        e(0f);
+        setPosition(0f);
     }
 
     private static final class FrameworkDelegate implements Delegate {
@@ -70,7 +65,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
 
         @Override
-        public void a(Drawable upDrawable, int contentDescRes) {
+        public void setActionBarUpIndicator(Drawable upDrawable, int contentDescRes) {
             ActionBar actionBar = activity.getActionBar();
             if (actionBar != null) {
                 actionBar.setHomeAsUpIndicator(upDrawable);
@@ -79,7 +74,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
 
         @Override
-        public boolean b() {
+        public boolean isNavigationVisible() {
             ActionBar actionBar = activity.getActionBar();
             return actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GestureRecyclerListener implements RecyclerView.p_2 {
+public class GestureRecyclerListener implements RecyclerView.OnItemTouchListener {
     public GestureDetector gestureDetector;
     public ItemClickListener listener;
 
@@ -21,10 +21,10 @@ public class GestureRecyclerListener implements RecyclerView.p_2 {
             @Override
             public void onLongPress(MotionEvent e) {
 
-                View child = recyclerView.C(e.getX(), e.getY());
+                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 ItemClickListener clickListener = GestureRecyclerListener.this.listener;
                 if (child != null && clickListener != null) {
-                    RecyclerView.ViewHolder holder = RecyclerView.M(child);
+                    RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
                     clickListener.onItemLongClick(child, holder != null ? holder.getAbsoluteAdapterPosition() : -1);
                 }
             }
@@ -32,10 +32,10 @@ public class GestureRecyclerListener implements RecyclerView.p_2 {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent e) {
-        View child = recyclerView.C(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            RecyclerView.ViewHolder holder = RecyclerView.M(child);
+            RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
             listener.onItemClick(child, holder != null ? holder.getAbsoluteAdapterPosition() : -1);
             return true;
         }
@@ -43,12 +43,12 @@ public class GestureRecyclerListener implements RecyclerView.p_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
     }
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 

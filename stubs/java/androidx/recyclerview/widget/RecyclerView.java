@@ -19,25 +19,22 @@ import java.util.List;
 public class RecyclerView extends FrameLayout {
     public static final int VERTICAL = 1;
 
-    /** The item-touch listeners (addOnItemTouchListener adds here too). */
-    public final ArrayList<p_2> F = new ArrayList<>();
+    private final ArrayList<OnItemTouchListener> onItemTouchListeners = new ArrayList<>();
 
     private final LinearLayout rows;
     private final List<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
     private LayoutManager layoutManager;
-    private p_2 interceptingListener;
+    private OnItemTouchListener interceptingListener;
 
-    /** An item-touch listener (OnItemTouchListener). */
-    public interface p_2 {
-        /** onInterceptTouchEvent: true takes the gesture's following events. */
-        boolean a(RecyclerView recyclerView, MotionEvent e);
+    public interface OnItemTouchListener {
+        /** True takes the gesture's following events. */
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e);
 
-        /** onTouchEvent, for the events of a gesture this listener took. */
-        void b(RecyclerView recyclerView, MotionEvent e);
+        /** For the events of a gesture this listener took. */
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent e);
 
-        /** onRequestDisallowInterceptTouchEvent. */
-        void c(boolean disallowIntercept);
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 
     public RecyclerView(Context context) {
@@ -81,16 +78,16 @@ public class RecyclerView extends FrameLayout {
     public void setItemAnimator(DefaultItemAnimator animator) {
     }
 
-    public void addOnItemTouchListener(p_2 listener) {
-        F.add(listener);
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        onItemTouchListeners.add(listener);
     }
 
-    public void removeOnItemTouchListener(p_2 listener) {
-        F.remove(listener);
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
+        onItemTouchListeners.remove(listener);
     }
 
-    /** findChildViewUnder(x, y): the item view at that point of this view, or null. */
-    public View C(float x, float y) {
+    /** The item view at that point of this view, or null. */
+    public View findChildViewUnder(float x, float y) {
         Rect rect = new Rect();
         for (ViewHolder holder : holders) {
             View view = holder.itemView;
@@ -106,8 +103,8 @@ public class RecyclerView extends FrameLayout {
         return null;
     }
 
-    /** getChildViewHolder(itemView): the holder of an item view, or null. */
-    public static ViewHolder M(View child) {
+    /** The holder of an item view, or null. */
+    public static ViewHolder getChildViewHolderInt(View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         return lp instanceof ItemParams ? ((ItemParams) lp).holder : null;
     }
@@ -158,8 +155,8 @@ public class RecyclerView extends FrameLayout {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        for (p_2 listener : new ArrayList<>(F)) {
-            listener.c(disallowIntercept);
+        for (OnItemTouchListener listener : new ArrayList<>(onItemTouchListeners)) {
+            listener.onRequestDisallowInterceptTouchEvent(disallowIntercept);
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
     }
@@ -167,14 +164,14 @@ public class RecyclerView extends FrameLayout {
     private boolean dispatchToItemTouchListeners(MotionEvent e) {
         int action = e.getActionMasked();
         if (interceptingListener != null) {
-            interceptingListener.b(this, e);
+            interceptingListener.onTouchEvent(this, e);
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 interceptingListener = null;
             }
             return true;
         }
-        for (p_2 listener : new ArrayList<>(F)) {
-            if (listener.a(this, e) && action != MotionEvent.ACTION_CANCEL) {
+        for (OnItemTouchListener listener : new ArrayList<>(onItemTouchListeners)) {
+            if (listener.onInterceptTouchEvent(this, e) && action != MotionEvent.ACTION_CANCEL) {
                 if (action != MotionEvent.ACTION_UP) {
                     interceptingListener = listener;
                 }

@@ -246,20 +246,21 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
         drawerToggle = toggle;
         //This is necessary to change the icon of the Drawer Toggle upon state change.
-        if (toggle.b.isDrawerOpen(GravityCompat.START)) {
-            toggle.e(1.0F);
+        if (toggle.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            toggle.setPosition(1.0F);
         } else {
-            toggle.e(0.0F);
+            toggle.setPosition(0.0F);
         }
-        DrawerArrowDrawable slider = toggle.c;
-        int contentDescription = toggle.b.isDrawerOpen(GravityCompat.START) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.b()) {
+        DrawerArrowDrawable slider = toggle.slider;
+        int contentDescription = toggle.drawerLayout.isDrawerOpen(GravityCompat.START)
+                ? toggle.closeDrawerContentDescRes : toggle.openDrawerContentDescRes;
+        if (!toggle.warnedForDisplayHomeAsUp && !toggle.activityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             // Setting the flag keeps this warning from being logged again for the same toggle.
-            toggle.f = true;
+            toggle.warnedForDisplayHomeAsUp = true;
         }
-        toggle.a.a(slider, contentDescription);
+        toggle.activityImpl.setActionBarUpIndicator(slider, contentDescription);
     }
 
     /**
@@ -593,7 +594,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
             categoryList.setLayoutManager(gridLayoutManager);
             CategoryGridAdapter categoryGridAdapter = new CategoryGridAdapter(MainActivity.this, AppConstants.categoryModels);
             categoryList.setAdapter(categoryGridAdapter);
-            categoryList.F.add(new GestureRecyclerListener(this, categoryList,
+            categoryList.addOnItemTouchListener(new GestureRecyclerListener(this, categoryList,
                     new GestureRecyclerListener.ItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
@@ -637,7 +638,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
             categoryList.setLayoutManager(new GridLayoutManager(this, 3));
             CategoryGridAdapter categoryGridAdapter = new CategoryGridAdapter(MainActivity.this, AppConstants.categoryModels);
             categoryList.setAdapter(categoryGridAdapter);
-            categoryList.F.add(new GestureRecyclerListener(this, categoryList,
+            categoryList.addOnItemTouchListener(new GestureRecyclerListener(this, categoryList,
                     new GestureRecyclerListener.ItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
