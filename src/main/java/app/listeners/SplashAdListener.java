@@ -31,7 +31,7 @@ public class SplashAdListener implements Callback {
             Log.d("GGADS Splash", "onAdLoaded");
             // This runs only after a successful load. A load failure takes the splash-image path
             // instead.
-            activity.greedyGameInterstitial.r.i(activity);
+            activity.greedyGameInterstitial.show(activity);
         }
 
         @Override

@@ -39,8 +39,8 @@ public class SplashLaunchRunnable implements Runnable {
                 }
                 GGInterstitialAd interstitialAd = activity.greedyGameInterstitial;
                 SplashAdListener adListener = new SplashAdListener(activity);
-                interstitialAd.r.j(adListener);
-                activity.greedyGameInterstitial.r.b();
+                interstitialAd.setListener(adListener);
+                activity.greedyGameInterstitial.loadAd();
                 break;
             }
             case "5": {

@@ -650,7 +650,7 @@ public class TestAdActivity extends BaseActivity {
         }else {
             ggInterstitial =  new GGInterstitialAd(this, AppConstants.defaultGgInterstitialId);
         }
-        ggInterstitial.r.j(new Callback() {
+        ggInterstitial.setListener(new Callback() {
 
             @Override
             public void onAdLoadFailed(GgAdError ggAdError) {
@@ -665,7 +665,7 @@ public class TestAdActivity extends BaseActivity {
             public void onAdLoaded() {
                 // ad loaded
                 Log.d("show_GG_Intersitial", "onAdLoaded");
-                ggInterstitial.r.m();
+                ggInterstitial.show();
 
             }
 
@@ -697,7 +697,7 @@ public class TestAdActivity extends BaseActivity {
 
 
         });
-        ggInterstitial.r.b();
+        ggInterstitial.loadAd();
     }
 
     /**

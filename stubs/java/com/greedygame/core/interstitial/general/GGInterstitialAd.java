@@ -13,9 +13,6 @@ import com.greedygame.core.GreedyGameAds;
 import errors.GgAdError;
 
 public class GGInterstitialAd {
-    /** The implementation the app calls through (this object). */
-    public final GGInterstitialAd r = this;
-
     public final Activity activity;
     public final String unitId;
     public handlers.Handler listener;
@@ -26,13 +23,12 @@ public class GGInterstitialAd {
         this.unitId = unitId;
     }
 
-    /** Sets the listener. */
-    public void j(handlers.Handler listener) {
+    public void setListener(handlers.Handler listener) {
         this.listener = listener;
     }
 
-    /** Loads: answers on the main looper through the listener. */
-    public void b() {
+    /** Answers on the main looper through the listener. */
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = GreedyGameAds.isTestFill();
             if (listener == null) {
@@ -47,12 +43,12 @@ public class GGInterstitialAd {
     }
 
     /** Shows in the activity given at construction. */
-    public void m() {
-        i(activity);
+    public void show() {
+        show(activity);
     }
 
     /** Shows the loaded ad as a Dialog; opened on show, closed on dismiss (a tap dismisses). */
-    public void i(Activity host) {
+    public void show(Activity host) {
         if (!loaded) {
             if (listener != null) {
                 listener.onAdShowFailed();
