@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import browser.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class OpenLinkClickListener implements View.OnClickListener {
                 }
 
                 intent.setData(uri);
-                CustomTabsHelper.ActivityStarter.startActivity(ctx, intent, null);
+                ContextCompat.startActivity(ctx, intent, null);
             } catch (Exception exception) {
                 Log.d("Exception: onOpenGoogleSlider: ", String.valueOf(exception.getMessage()));
             }

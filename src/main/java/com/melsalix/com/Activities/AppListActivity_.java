@@ -29,7 +29,7 @@ import com.test.digital_seva.R;
 import app.ui.AppListAdapterAlt;
 import app.ads2.AdController;
 import base.BaseActivity;
-import browser.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 import app.ui2.AppConstants;
 import app.ui2.StoreLauncher;
 import contract.ActivityLaunchContract;
@@ -219,7 +219,7 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
                     }
 
                     intent.setData(uri);
-                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
+                    ContextCompat.startActivity(this, intent, null);
                 } catch (Exception e){
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }

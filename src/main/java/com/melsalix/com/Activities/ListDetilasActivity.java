@@ -51,7 +51,7 @@ import contract.ActivityLaunchContract;
 import app.util.Base64Json;
 
 import base.BaseActivity;
-import browser.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -280,7 +280,7 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
                         }
                     }
                     intent.setData(uri);
-                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
+                    ContextCompat.startActivity(this, intent, null);
 
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));

@@ -57,7 +57,7 @@ import tasks.TaskExecutors;
 import graphics.DrawerArrowDrawable;
 
 import di.DaggerHelper;
-import browser.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 import ads.InterstitialManager;
 import appupdate.UpdateManager;
 import consent.ComponentHolder;
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements ConnectivityListener, 
                     uri = Uri.parse(url);
                     intent.setData(uri);
 
-                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
+                    ContextCompat.startActivity(this, intent, null);
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }

@@ -28,7 +28,7 @@ import com.test.digital_seva.R;
 
 import app.ads2.AdController;
 import base.BaseActivity;
-import browser.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 import contract.ActivityLaunchContract;
 import app.dispatch.DispatchingCallback;
 import app.ads.AdClickHandler;
@@ -252,7 +252,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
                     }
 
                     intent.setData(uri);
-                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
+                    ContextCompat.startActivity(this, intent, null);
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }

@@ -17,7 +17,7 @@ import com.melsalix.com.market.ExitActivity;
 import com.test.digital_seva.R;
 
 import base.BaseActivity;
-import browser.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 import app.ui2.AppConstants;
 import app.ui2.StoreLauncher;
 
@@ -167,7 +167,7 @@ public class SplashImageActivity extends BaseActivity {
                     }
 
                     intent.setData(uri);
-                    CustomTabsHelper.ActivityStarter.startActivity(this, intent, null);
+                    ContextCompat.startActivity(this, intent, null);
                 } catch (Exception e) {
                     Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                 }

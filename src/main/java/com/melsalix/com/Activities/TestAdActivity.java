@@ -29,7 +29,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.test.digital_seva.R;
 
-import browser.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 
 import base.BaseActivity;
 
@@ -148,7 +148,7 @@ public class TestAdActivity extends BaseActivity {
                             }
                         }
                         customTab.setData(uri);
-                        CustomTabsHelper.ActivityStarter.startActivity(this, customTab, null);
+                        ContextCompat.startActivity(this, customTab, null);
                     }catch (Exception e){
                         Log.d("Exception: openUrl: ", String.valueOf(e.getMessage()));
                     }

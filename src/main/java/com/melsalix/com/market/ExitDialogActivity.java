@@ -36,7 +36,7 @@ import review.ReviewManager;
 import review.ReviewManagerImpl;
 import review.ReviewRequestCallback;
 
-import browser.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 
 import tasks.Task;
 import tasks.TaskCompletionSource;
@@ -288,7 +288,7 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
                         }
                     }
                     intent.setData(websiteUri);
-                    CustomTabsHelper.ActivityStarter.startActivity(ExitDialogActivity.this, intent, null);
+                    ContextCompat.startActivity(ExitDialogActivity.this, intent, null);
 
 
                 } catch (Exception e) {
