@@ -21,7 +21,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     /**
-     * Starts following the application's activities; multidex.BaseApplication.onCreate calls it. A new
+     * Starts following the application's activities; androidx.multidex.MultiDexApplication.onCreate calls it. A new
      * Application (a new process; under test, the next test) starts again with no observers.
      */
     public static void init(Application application) {

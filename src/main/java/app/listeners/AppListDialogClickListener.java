@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import app.ui2.AppConstants;
 
 import com.melsalix.com.Activities.AppListActivity;
@@ -35,7 +36,7 @@ public final class AppListDialogClickListener implements View.OnClickListener {
                 if (!AppConstants.hasStoragePermission(activity)) {
                     // 101 identifies this request in the permission result, and the click ends
                     // here.
-                    c0.a_2.d(activity,
+                    ActivityCompat.requestPermissions(activity,
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 } else if (AppConstants.isNetworkAvailable(activity)) {

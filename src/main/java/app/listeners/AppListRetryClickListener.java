@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import app.ui2.AppConstants;
 
 import com.melsalix.com.Activities.AppListActivity;
@@ -28,7 +29,7 @@ public final class AppListRetryClickListener implements View.OnClickListener {
                 if (!AppConstants.hasStoragePermission(activity)) {
                     // Both storage permissions are requested together under code 101. This click
                     // does not proceed.
-                    c0.a_2.d(activity,
+                    ActivityCompat.requestPermissions(activity,
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 } else if (AppConstants.isNetworkAvailable(activity)) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import app.ui2.AppConstants;
 
 import com.melsalix.com.Activities.PermissionActivity;
@@ -27,7 +28,7 @@ public class StoragePermissionClickListener implements View.OnClickListener {
             if (!AppConstants.hasStoragePermission(this.activity)) {
                 // 102 is the request code sent with the two storage permission names; result
                 // handling must use the same code.
-                c0.a_2.d(this.activity,
+                ActivityCompat.requestPermissions(this.activity,
                         new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
             }

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -15,6 +14,7 @@ import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
 import app.ads2.AdManager;
 
 import com.melsalix.com.Models.CategoryModel;

@@ -33,11 +33,11 @@ import com.smarteist.autoimageslider.SliderView;
 import com.test.digital_seva.R;
 
 import app.ads2.AdController;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import app.ui2.AppConstants;
 import app.ui2.StoreLauncher;
-import contract.ActivityLaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.AppListDataHandler;
 import app.listeners.AppListDialogClickListener;
 import app.listeners.AppListResponseHandler;
@@ -55,7 +55,7 @@ import java.util.List;
  * Home list screen. Which areas show depends on AppConstants flags read once in onCreate: the
  * server app list or the bottom ad, and the slider or the banner ad.
  */
-public class AppListActivity extends BaseActivity implements View.OnClickListener {
+public class AppListActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -80,7 +80,7 @@ public class AppListActivity extends BaseActivity implements View.OnClickListene
      * as registerForActivityResult requires. Results go to AppListResponseHandler with mode 0.
      */
     public ActivityResultLauncher<Intent> testAdLauncher = registerForActivityResult(
-            new ActivityLaunchContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new AppListResponseHandler(this, 0));
 
 

@@ -28,11 +28,11 @@ import com.test.digital_seva.R;
 
 import app.ui.AppListAdapterAlt;
 import app.ads2.AdController;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import app.ui2.AppConstants;
 import app.ui2.StoreLauncher;
-import contract.ActivityLaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dispatch.DispatchingCallback;
 import ui.ads.ClickHandler;
 import app.listeners.AppListActivityClickListener;
@@ -45,7 +45,7 @@ import java.util.List;
  * Two-grid variant of the list screen. The first grid holds at most the first two entries of
  * interstitialAdsPrimary, and the second grid holds the rest.
  */
-public class AppListActivity_ extends BaseActivity implements View.OnClickListener {
+public class AppListActivity_ extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView startButton;
     public RelativeLayout bottomLayout;
@@ -60,7 +60,7 @@ public class AppListActivity_ extends BaseActivity implements View.OnClickListen
      * DispatchingCallback.
      */
     public ActivityResultLauncher<Intent> testAdLauncher = registerForActivityResult(
-            new ActivityLaunchContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new DispatchingCallback(this));
 
     /**

@@ -29,11 +29,11 @@ import com.melsalix.com.market.ExitDialogActivity;
 import com.test.digital_seva.R;
 
 import app.ads2.AdController;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import app.ui2.AppConstants;
 import app.ui2.StoreLauncher;
-import contract.ActivityLaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.AppServicesClickListener;
 import listeners.AppServicesOptionClickListener;
 import app.listeners.AppServicesResultListener;
@@ -48,7 +48,7 @@ import java.util.List;
  * Services screen. The bottom ad is always shown. The image list is fetched only when sliderTwoFlag
  * is "y", and otherwise the banner ad replaces it.
  */
-public class AppServicesActivity extends BaseActivity implements View.OnClickListener {
+public class AppServicesActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Button startButton;
     public ImageButton shareButton;
@@ -63,7 +63,7 @@ public class AppServicesActivity extends BaseActivity implements View.OnClickLis
      * AppServicesResultListener mode 0.
      */
     public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
-            new ActivityLaunchContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new AppServicesResultListener(this, 0));
 
 

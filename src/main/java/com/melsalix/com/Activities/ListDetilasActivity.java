@@ -46,11 +46,11 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.test.digital_seva.R;
 
-import contract.ActivityLaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.util.Base64Json;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ import connectivity.ConnectivityMonitor;
 
 import com.android.volley.toolbox.StringRequest;
 
-public class ListDetilasActivity extends BaseActivity implements CategoryLinkListener, ConnectivityListener, View.OnClickListener {
+public class ListDetilasActivity extends AppCompatActivity implements CategoryLinkListener, ConnectivityListener, View.OnClickListener {
 
     /**
      * This list is static, so every instance of this activity shares it and it outlives the
@@ -141,7 +141,7 @@ public class ListDetilasActivity extends BaseActivity implements CategoryLinkLis
     }
 
     public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
-            new ActivityLaunchContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     // With no data URI the fallback is defaultWhere, which a row tap sets to

@@ -48,13 +48,13 @@ import app.ui2.AppConstants;
 import app.ui2.AppPrefs;
 import app.ui2.GestureRecyclerListener;
 
-import appcompat.ActionBarDrawerToggle;
-import base.BaseActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tasks.Task;
 import tasks.TaskExecutors;
 
-import graphics.DrawerArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import di.DaggerHelper;
 import androidx.core.content.ContextCompat;
@@ -73,7 +73,7 @@ import java.util.List;
  * listens for connectivity changes through the shared monitor and handles clicks on the bottom
  * banner itself.
  */
-public class MainActivity extends BaseActivity implements ConnectivityListener, View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements ConnectivityListener, View.OnClickListener {
 
 
     public ImageView moreIcon;

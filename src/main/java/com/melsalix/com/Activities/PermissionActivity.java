@@ -10,13 +10,13 @@ import app.listeners.PermissionDialogDismissListener;
 import app.listeners.StoragePermissionClickListener;
 import app.ui2.AppConstants;
 import app.ui2.DialogHelper;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Asks for the storage permissions when the splash finds them missing, then goes on as
  * SplashActivity.openNextScreen does.
  */
-public class PermissionActivity extends BaseActivity {
+public class PermissionActivity extends AppCompatActivity {
 
     public Dialog permissionDialog;
 

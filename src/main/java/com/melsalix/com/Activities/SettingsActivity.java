@@ -36,7 +36,7 @@ import app.ui2.AppConstants;
 import app.ui2.AppPrefs;
 import app.listeners.WindowColorUtils;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ import connectivity.ConnectivityMonitor;
  * Settings screen for search engine, site ordering, site visibility and night mode. It reads and
  * writes the "appname_prefs" preferences and shows a blocking dialog while connectivity is lost.
  */
-public class SettingsActivity extends BaseActivity implements ConnectivityListener {
+public class SettingsActivity extends AppCompatActivity implements ConnectivityListener {
 
     public LinearLayout browsingOrderLayout, homeOrderLayout;
     public TextView tv1, toolbarTitle, tv2, tv3, tv5, tv7, orderHome, browsingDropdownOrder;

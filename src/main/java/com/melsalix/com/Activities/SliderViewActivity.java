@@ -27,9 +27,9 @@ import com.smarteist.autoimageslider.SliderView;
 import com.test.digital_seva.R;
 
 import app.ads2.AdController;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import contract.ActivityLaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dispatch.DispatchingCallback;
 import app.ads.AdClickHandler;
 import app.listeners.SliderClickListener;
@@ -47,7 +47,7 @@ import java.util.List;
  * Screen with a top and a bottom slider and two tappable banner images. When AppConstants.sliderOneFlag
  * is not "y", both sliders are replaced by ads.
  */
-public class SliderViewActivity extends BaseActivity implements View.OnClickListener {
+public class SliderViewActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public Dialog noInternetDialog;
     public ImageView startButton;
@@ -62,7 +62,7 @@ public class SliderViewActivity extends BaseActivity implements View.OnClickList
      * Registered as a field initializer because AndroidX only accepts registerForActivityResult
      * before the activity reaches STARTED.
      */
-    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new SliderViewResultCallback(this, 0));
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SliderViewResultCallback(this, 0));
 
     /**
      * Uses bottomSlider, bottomLayout and adController, so it can only run once onCreate has assigned

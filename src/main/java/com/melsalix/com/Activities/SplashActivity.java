@@ -23,8 +23,8 @@ import com.test.digital_seva.R;
 
 import ui.ads.ClickHandler;
 import app.ads2.AdManager;
-import base.BaseActivity;
-import contract.ActivityLaunchContract;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ads.AdClickHandler;
 import b6.AdLoadListener;
 import b6.GoogleInterstitialAd;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Entry screen. It fetches the remote config, shows interstitials in a fallback order, and then
  * routes to the next screen.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
     public Dialog noInternetDialog;
     public GGInterstitialAd greedyGameInterstitial;
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
      * Only an OK result advances. SplashImageActivity returns OK when it is closed in "splash"
      * mode; any other result leaves the user on this screen.
      */
-    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(), new ActivityResultCallback<ActivityResult>() {
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK) {

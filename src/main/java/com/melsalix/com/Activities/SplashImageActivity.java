@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.melsalix.com.market.ExitActivity;
 import com.test.digital_seva.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import app.ui2.AppConstants;
 import app.ui2.StoreLauncher;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Full-screen promo image. Its behavior depends on the "where" extra: "splash" or "exit".
  */
-public class SplashImageActivity extends BaseActivity {
+public class SplashImageActivity extends AppCompatActivity {
 
     public String where;
     public ImageView splashImage;

@@ -31,7 +31,7 @@ import com.test.digital_seva.R;
 
 import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.Callback;
 
@@ -58,7 +58,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * by the time since the last attempt stored under "INTERSTITIAL_LOAD_TIME". Every exit path goes
  * through onBackPressed, which returns RESULT_OK with the "where" extra.
  */
-public class TestAdActivity extends BaseActivity {
+public class TestAdActivity extends AppCompatActivity {
 
     public AppPreferencesHolder prefs;
     public Dialog loadingDialog;

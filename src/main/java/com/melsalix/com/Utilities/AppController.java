@@ -10,8 +10,8 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.melsalix.com.Ads.AppOpenManager;
 import com.melsalix.com.Ads.SplashAppOpenManager;
 
-import multidex.BaseApplication;
-import multidex.MultiDexHelper;
+import androidx.multidex.MultiDexApplication;
+import androidx.multidex.MultiDex;
 
 import mobileads.AdSdk;
 
@@ -25,7 +25,7 @@ import initialization.InitializationStatus;
 
 import connectivity.ConnectivityMonitor;
 
-public class AppController extends BaseApplication {
+public class AppController extends MultiDexApplication {
 
 
     public static AppController instance=null;
@@ -48,7 +48,7 @@ public class AppController extends BaseApplication {
 
     @Override
     public void attachBaseContext(Context base) {
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
         super.attachBaseContext(base);
     }
 

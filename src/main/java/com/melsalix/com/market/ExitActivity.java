@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import com.test.digital_seva.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.WindowColorUtils;
 import app.market.ExitConnectivityListener;
@@ -21,7 +21,7 @@ import app.ui2.AppConstants;
 import connectivity.ConnectivityListener;
 import connectivity.ConnectivityMonitor;
 
-public class ExitActivity extends BaseActivity implements ConnectivityListener {
+public class ExitActivity extends AppCompatActivity implements ConnectivityListener {
 
     public Dialog dialog;
     public ConnectivityMonitor monitor;

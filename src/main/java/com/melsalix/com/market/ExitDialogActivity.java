@@ -28,9 +28,9 @@ import com.hsalf.smilerating.SmileRating;
 import com.melsalix.com.Activities.TestAdActivity;
 import com.test.digital_seva.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contract.ActivityLaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import review.ReviewManager;
 import review.ReviewManagerImpl;
@@ -60,7 +60,7 @@ import errors.ReviewException;
 import connectivity.ConnectivityListener;
 import connectivity.ConnectivityMonitor;
 
-public class ExitDialogActivity extends BaseActivity implements ConnectivityListener, View.OnClickListener {
+public class ExitDialogActivity extends AppCompatActivity implements ConnectivityListener, View.OnClickListener {
 
 
     public ConnectivityMonitor monitor;
@@ -75,7 +75,7 @@ public class ExitDialogActivity extends BaseActivity implements ConnectivityList
      * Registered as a field initializer because result launchers must exist before the activity is
      * started. A cancelled result, or one without data, leaves this screen open.
      */
-    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityLaunchContract(),
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsalix.com.Models.InterAdsModel;
 import com.test.digital_seva.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import helpers.AdHelper;
 import connectivity.ConnectivityListener;
 import connectivity.ConnectivityMonitor;
 
-public class MarketActivity extends BaseActivity implements AppsCallback, ConnectivityListener {
+public class MarketActivity extends AppCompatActivity implements AppsCallback, ConnectivityListener {
 
     public MarketLoader marketLoader;
     public RelativeLayout adContainer;

@@ -1,9 +1,9 @@
 // Stand-in for AndroidX MultiDex (not served here): nothing to install on API 21+.
-package multidex;
+package androidx.multidex;
 
 import android.content.Context;
 
-public final class MultiDexHelper {
+public final class MultiDex {
     public static void install(Context context) {
     }
 }

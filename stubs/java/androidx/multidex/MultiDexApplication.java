@@ -1,12 +1,12 @@
 // Stand-in for AndroidX MultiDexApplication (not served here): a plain Application that also starts the
 // process lifecycle tracking (ProcessLifecycleOwner), which the library's own start-up provider does on a device.
-package multidex;
+package androidx.multidex;
 
 import android.app.Application;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class BaseApplication extends Application {
+public class MultiDexApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();

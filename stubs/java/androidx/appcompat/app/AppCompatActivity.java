@@ -1,6 +1,6 @@
 // Stand-in for AndroidX AppCompatActivity (not served here): a plain framework Activity with activity results,
 // the back-pressed dispatcher and a fragment manager.
-package base;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,33 +15,33 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.ActivityLaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-public class BaseActivity extends Activity {
+public class AppCompatActivity extends Activity {
     /** Request codes handed to registered launchers start here. */
     private static final int FIRST_REQUEST_CODE = 0xA000;
 
-    private final List<ActivityLaunchContract> contracts = new ArrayList<>();
+    private final List<ActivityResultContracts.StartActivityForResult> contracts = new ArrayList<>();
     private final List<ActivityResultCallback<ActivityResult>> callbacks = new ArrayList<>();
     private FragmentManager fragmentManager;
 
     /** Its default back finishes the activity (the framework's own onBackPressed). */
     public final OnBackPressedDispatcher onBackPressedDispatcher =
-            new OnBackPressedDispatcher(() -> BaseActivity.super.onBackPressed());
+            new OnBackPressedDispatcher(() -> AppCompatActivity.super.onBackPressed());
 
     /**
      * Registers a result request: launch() starts the activity for result, and the result that comes back
      * to onActivityResult goes to the callback.
      */
     public final ActivityResultLauncher<Intent> registerForActivityResult(
-            final ActivityLaunchContract contract, ActivityResultCallback<ActivityResult> callback) {
+            final ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback<ActivityResult> callback) {
         final int requestCode = FIRST_REQUEST_CODE + contracts.size();
         contracts.add(contract);
         callbacks.add(callback);
         return new ActivityResultLauncher<Intent>() {
             @Override
             public void launch(Intent input, ActivityOptionsCompat options) {
-                startActivityForResult(contract.createIntent(BaseActivity.this, input), requestCode,
+                startActivityForResult(contract.createIntent(AppCompatActivity.this, input), requestCode,
                         options == null ? null : options.toBundle());
             }
         };

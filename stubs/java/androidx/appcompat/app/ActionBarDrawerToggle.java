@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's ActionBarDrawerToggle (not served here): follows the drawer and shows its icon on the framework action bar.
-package appcompat;
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import graphics.DrawerArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final Delegate activityImpl;

@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's DrawerArrowDrawable (not served here): the three-bar drawer icon.
-package graphics;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
