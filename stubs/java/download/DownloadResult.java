@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK's download result (not served here; also named caching.CacheResult).
+// Stand-in for the GreedyGame SDK's download result (not served here).
 package download;
 
 public class DownloadResult {

@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK's ad error (not served here; also named jc.a_2 / jc.GgAdError): a code and a message.
+// Stand-in for the GreedyGame SDK's ad error (not served here): a code and a message.
 package errors;
 
 public class GgAdError {

@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK's app-open listener (not served here; also named zb.b_2).
+// Stand-in for the GreedyGame SDK's app-open listener (not served here).
 package fc;
 
 import errors.GgAdError;

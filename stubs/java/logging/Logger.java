@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK's and Play Core's logger (not served here; also named utils.Logger): writes to android.util.Log.
+// Stand-in for the GreedyGame SDK's and Play Core's logger (not served here): writes to android.util.Log.
 package logging;
 
 import android.util.Log;

@@ -5,7 +5,7 @@ import com.greedygame.sdkx.core.d_2;
 
 public class s_2 {
     /** The AdMob native ad. */
-    public f6.b_2 s;
+    public com.google.android.gms.ads.nativead.NativeAd s;
     /** The ad being mediated. */
     public d_2 g;
     public Object b;

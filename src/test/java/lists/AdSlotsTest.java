@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import app.ads2.AdController;
 import app.ads2.AdManager;
 import app.ui2.AppConstants;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -39,16 +39,16 @@ public class AdSlotsTest extends ListsCase {
         loadContent();
         AppConstants.sliderOneFlag = "n";
         AppConstants.appListFlag = "n";
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         MoPub.testFill = true;
         SliderViewActivity sliders = start(SliderViewActivity.class);
         waitFor(() -> sliders.bannerAdLayout.getChildCount() > 0 && sliders.bottomLayout.getChildCount() > 0);
-        assertEquals(t5.g_2.class, sliders.bannerAdLayout.getChildAt(0).getClass());
+        assertEquals(com.google.android.gms.ads.AdView.class, sliders.bannerAdLayout.getChildAt(0).getClass());
         assertEquals("Test ad", ((TextView) sliders.bottomLayout.getChildAt(0)).getText());
 
         AppListActivity_ lists = start(AppListActivity_.class);
         waitFor(() -> lists.bannerAdLayout.getChildCount() > 0);
-        assertEquals(t5.g_2.class, lists.bannerAdLayout.getChildAt(0).getClass());
+        assertEquals(com.google.android.gms.ads.AdView.class, lists.bannerAdLayout.getChildAt(0).getClass());
         assertEquals(NativeAdView.class, lists.bottomLayout.getChildAt(0).getClass());
     }
 
@@ -56,10 +56,10 @@ public class AdSlotsTest extends ListsCase {
     public void bannerPriorityWithFallbackToTheOtherNetwork() {
         Object[][] cases = {
                 // banner priority, online, Google fill, MoPub fill, ad shown
-                {"1", true, true, true, t5.g_2.class},
+                {"1", true, true, true, com.google.android.gms.ads.AdView.class},
                 {"1", true, false, true, MoPubView.class},
                 {"2", true, true, true, MoPubView.class},
-                {"2", true, true, false, t5.g_2.class},
+                {"2", true, true, false, com.google.android.gms.ads.AdView.class},
                 {"3", true, true, true, null},
                 {"1", true, false, false, null},
                 {"2", true, false, false, null},
@@ -111,7 +111,7 @@ public class AdSlotsTest extends ListsCase {
         manager.loadBannerNativeAd();
         manager.loadLargeNativeAd();
         idle(100);
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         manager.loadBannerNativeAd();
         manager.loadLargeNativeAd();
         idle(100);
@@ -138,7 +138,7 @@ public class AdSlotsTest extends ListsCase {
 
         // No Google view ready: the manager asks MoPub again after each failure until an ad fills.
         AppConstants.nativePriority = "1";
-        AdSdk.testFill = false;
+        MobileAds.testFill = false;
         manager.largeView = null;
         RelativeLayout empty = new RelativeLayout(host);
         manager.showLargeNativeAd(empty);
@@ -159,7 +159,7 @@ public class AdSlotsTest extends ListsCase {
         idle(300);
         assertNull(adIn(detail.layoutTop));
 
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         AppConstants.appListFlag = "n";
         AppListActivity_ lists = start(AppListActivity_.class);
         idle(200);
@@ -183,7 +183,7 @@ public class AdSlotsTest extends ListsCase {
 
     static RelativeLayout slot(boolean online, boolean google, boolean mopub, boolean greedyGame) {
         setOnline(online);
-        AdSdk.testFill = google;
+        MobileAds.testFill = google;
         MoPub.testFill = mopub;
         GreedyGameAds.setTestFill(greedyGame);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -20,7 +20,7 @@ import com.mopub.common.MoPub;
 import com.test.digital_seva.R;
 
 import app.ui2.AppConstants;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -77,7 +77,7 @@ public class AppListScreenTest extends ListsCase {
         setOnline(true);
         grantStorage();
         content("n", "n", null, null);
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         AppListActivity screen = start(AppListActivity.class);
         idle(100);
 

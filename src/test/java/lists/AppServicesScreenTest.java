@@ -14,7 +14,7 @@ import com.melsalix.com.Activities.SliderViewActivity;
 import com.test.digital_seva.R;
 
 import app.ui2.AppConstants;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +53,7 @@ public class AppServicesScreenTest extends ListsCase {
     @Test
     public void bannerSlotTakesTheGridsPlace() {
         setOnline(true);
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         AppConstants.bannerPriority = "1";
         String[][] cases = {{"n", null}, {"y", SERVER + "missing/services.json"}, {"y", SERVER + "applist/app_list.json"},
                 {"y", SERVER + "slider/services_short.json"}};

@@ -18,7 +18,7 @@ import com.mopub.common.MoPub;
 
 import app.ads2.AdManager;
 import app.ui2.AppConstants;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -171,7 +171,7 @@ public class InterstitialGateTest extends ListsCase {
     }
 
     static void fill(boolean google, boolean mopub, boolean greedyGame) {
-        AdSdk.testFill = google;
+        MobileAds.testFill = google;
         MoPub.testFill = mopub;
         GreedyGameAds.setTestFill(greedyGame);
     }

@@ -16,7 +16,7 @@ import com.test.digital_seva.R;
 import java.util.ArrayList;
 
 import app.ui2.AppConstants;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +53,7 @@ public class SliderScreenTest extends ListsCase {
     @Test
     public void adSlotsTakeTheSlidersPlace() {
         setOnline(true);
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         MoPub.testFill = true;
         AppConstants.bannerPriority = "1";
         AppConstants.nativePriority = "1";

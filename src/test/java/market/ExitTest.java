@@ -12,7 +12,7 @@ import com.melsalix.com.market.ExitDialogActivity;
 import com.test.digital_seva.R;
 
 import app.ui2.AppConstants;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 import review.ReviewManagerImpl;
 
 import org.junit.After;
@@ -101,7 +101,7 @@ public class ExitTest extends AppTestCase {
 
     @Test
     public void nativeSlotShowsOnlineAndHidesOffline() {
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         AppConstants.nativePriority = "1";
         AppConstants.adManager = null;
         setOnline(true);

@@ -15,7 +15,7 @@ import com.test.digital_seva.R;
 
 import app.ui2.AppConstants;
 import connectivity.ConnectivityMonitor;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class ListDetilasTest extends AppTestCase {
 
     @Test
     public void nativeSlotFillsOnlineAndHidesOffline() {
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         AppConstants.nativePriority = "1";
         AppConstants.adManager = null;
         setOnline(true);

@@ -23,7 +23,7 @@ import app.listeners.SplashDataListener;
 import app.listeners.SplashFullScreenCallback;
 import app.listeners.SplashLaunchRunnable;
 import app.ui2.AppConstants;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class SplashAdsTest extends SplashTestCase {
     @Test
     public void withFillTheSplashAdShowsAndClosingItOpensTheNextScreen() {
         grantStorage();
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         SplashActivity splash = loadContent();
         waitFor(() -> shownAd() != null);
         assertEquals(List.of(), started());
@@ -71,7 +71,7 @@ public class SplashAdsTest extends SplashTestCase {
     public void eachSplashPriorityRunsItsAdAndItsClosingMovesOn() {
         grantStorage();
         AppConstants.mainActivityFlag = "n";
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         MoPub.testFill = true;
         GreedyGameAds.setTestFill(true);
         SplashActivity splash = quietSplash();
@@ -169,7 +169,7 @@ public class SplashAdsTest extends SplashTestCase {
     @Test
     public void backInTheForegroundOnAnotherScreenTheAppOpenAdShows() {
         AppOpenManager.isShowingAd = false;
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         ActivityController<PermissionActivity> screen = otherScreen();
         idle(100);
         assertNull("an app-open ad showed at the first start", shownAd());
@@ -189,7 +189,7 @@ public class SplashAdsTest extends SplashTestCase {
         AppOpenManager.isShowingAd = false;
         ActivityController<PermissionActivity> screen = otherScreen();
         idle(100);
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         screen.pause().stop();
         screen.restart().resume();
         idle(100);

@@ -21,7 +21,7 @@ import app.dispatch.DispatchingCallback;
 import app.listeners.SplashDataListener;
 import app.ui2.AppConstants;
 import connectivity.ConnectivityMonitor;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class SplashStartTest extends SplashTestCase {
         ActivityController<SplashActivity> start = Robolectric.buildActivity(SplashActivity.class).setup();
         // The app-open managers' loads fail (no fill) while the splash gets its content.
         waitFor(() -> !AppConstants.categoryModels.isEmpty());
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         start.pause().stop().restart().resume();
         idle(100);
         assertFalse(start.get().isFinishing());

@@ -24,7 +24,7 @@ import com.squareup.picasso.PicassoProvider;
 import app.ads2.AdManager;
 import app.ui2.AppConstants;
 import contentserver.ContentServer;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -63,7 +63,7 @@ public abstract class AppTestCase {
     @Before
     public void setUpHost() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.test.digital_seva.com.squareup.picasso");
-        AdSdk.testFill = false;
+        MobileAds.testFill = false;
         MoPub.testFill = false;
         GreedyGameAds.setTestFill(false);
     }
@@ -163,7 +163,7 @@ public abstract class AppTestCase {
         AppConstants.sessionCount = 0;
         AppConstants.interAdsPrimary = null;
         AppConstants.interAdsSecondary = null;
-        AdSdk.testFill = false;
+        MobileAds.testFill = false;
         MoPub.testFill = false;
         GreedyGameAds.setTestFill(false);
         if (AppConstants.adManager == null) {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui2.AppConstants;
 import connectivity.ConnectivityMonitor;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 import testsupport.AppTestCase;
 
 /** The in-app web view: page, loading dialog, desktop mode, links panel, home, back, SSL, offline. */
@@ -257,7 +257,7 @@ public class WebViewActivityTest extends AppTestCase {
 
     @Test
     public void homeGoesToMainActivityThroughTheReadyFullScreenAd() {
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         WebViewActivity activity = open();
         waitFor(() -> AppConstants.interAdsPrimary != null);
 
@@ -306,7 +306,7 @@ public class WebViewActivityTest extends AppTestCase {
         assertTrue(noInternet.isFinishing());
         assertFalse(AppConstants.isNoInternet);
 
-        AdSdk.testFill = true;
+        MobileAds.testFill = true;
         WebViewActivity withAd = open();
         waitFor(() -> AppConstants.interAdsPrimary != null);
         withAd.onBackPressed();

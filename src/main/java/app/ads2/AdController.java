@@ -21,7 +21,7 @@ import app.ui2.AppConstants;
 import b7.de_2;
 import b7.ee_2;
 
-import b6.GoogleInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -48,15 +48,14 @@ import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.ViewBinder;
 import com.test.digital_seva.R;
 
-import f6.b_2;
 
 import java.util.Objects;
 
-import t5.a_2;
-import t5.c_2;
-import t5.e_2;
-import t5.g_2;
-import t5.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Shows ads from AdMob, MoPub and GreedyGame in caller-supplied containers for one Activity. Which
@@ -69,7 +68,7 @@ public class AdController {
      * Replaced on every loadGoogleBanner call, so it only ever refers to the most recently created
      * Google banner.
      */
-    public g_2 bannerView;
+    public AdView bannerView;
 
     public AdController(Activity a) {
         this.activity = a;
@@ -202,29 +201,29 @@ public class AdController {
     }
 
     public final void loadGoogleNativeLarge(RelativeLayout rel) {
-        c_2.a_2 builder;
+        AdLoader.Builder builder;
         // A non-empty googleNativeExitId is the AdMob native unit id; otherwise defaultGoogleNativeExitId is used.
         if (AppConstants.googleNativeExitId != null && !AppConstants.googleNativeExitId.equals(""))
-            builder = new c_2.a_2(activity, AppConstants.googleNativeExitId);
+            builder = new AdLoader.Builder(activity, AppConstants.googleNativeExitId);
         else
-            builder = new c_2.a_2(activity, AppConstants.defaultGoogleNativeExitId);
-        builder.forNativeAd(new b_2.c_2() {
+            builder = new AdLoader.Builder(activity, AppConstants.defaultGoogleNativeExitId);
+        builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(b_2 ad) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
                 // The layout root must be a NativeAdView, or this cast throws ClassCastException.
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.google_native, null);
                 populateLargeUnifiedNativeAdView(ad, adView, rel);
             }
         });
-        m_2.a_2 videoOptionsBuilder = new m_2.a_2();
+        VideoOptions.a_2 videoOptionsBuilder = new VideoOptions.a_2();
         videoOptionsBuilder.a = false;
-        m_2 videoOptions = new m_2(videoOptionsBuilder);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
         } catch (RemoteException e) {
             g0_2.j("Failed to specify native ad options", e);
         }
-        builder.withAdListener(new a_2() {
+        builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
@@ -236,7 +235,7 @@ public class AdController {
                 }
             }
         });
-        c_2 adLoader = builder.build();
+        AdLoader adLoader = builder.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
@@ -248,30 +247,30 @@ public class AdController {
     }
 
     public final void loadGoogleNativeBanner(RelativeLayout rel) {
-        c_2.a_2 builder;
+        AdLoader.Builder builder;
         // A non-empty googleNativeWebId is the unit id; otherwise defaultGoogleNativeWebId is used.
         if (AppConstants.googleNativeWebId != null && !AppConstants.googleNativeWebId.equals(""))
-            builder = new c_2.a_2(activity, AppConstants.googleNativeWebId);
+            builder = new AdLoader.Builder(activity, AppConstants.googleNativeWebId);
         else
-            builder = new c_2.a_2(activity, AppConstants.defaultGoogleNativeWebId);
-        builder.forNativeAd(new b_2.c_2() {
+            builder = new AdLoader.Builder(activity, AppConstants.defaultGoogleNativeWebId);
+        builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(b_2 ad) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
                 Log.d("google_native_banner", "onNativeAdLoaded");
 
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.google_native_banner, null);
                 populateBannerUnifiedNativeAdView(ad, adView, rel);
             }
         });
-        m_2.a_2 videoOptionsBuilder = new m_2.a_2();
+        VideoOptions.a_2 videoOptionsBuilder = new VideoOptions.a_2();
         videoOptionsBuilder.a = false;
-        m_2 videoOptions = new m_2(videoOptionsBuilder);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(videoOptions), false, 0));
         } catch (RemoteException e) {
             g0_2.j("Failed to specify native ad options", e);
         }
-        builder.withAdListener(new a_2() {
+        builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
@@ -284,7 +283,7 @@ public class AdController {
                 }
             }
         });
-        c_2 adLoader = builder.build();
+        AdLoader adLoader = builder.build();
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
@@ -571,7 +570,7 @@ public class AdController {
             adUnitId = AppConstants.defaultGoogleBannerId;
         }
         // The listener below adds this call's own banner, even after a later call replaces the field.
-        final g_2 bannerView = this.bannerView = new g_2(activity);
+        final AdView bannerView = this.bannerView = new AdView(activity);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -583,13 +582,13 @@ public class AdController {
         if (widthPixels == 0) widthPixels = outMetrics.widthPixels;
         //Convert to dp from px
         float adWidth = (int) (widthPixels / density);
-        bannerView.setAdSize(e_2.a(activity, (int) adWidth));
+        bannerView.setAdSize(AdSize.a(activity, (int) adWidth));
         bannerView.setAdUnitId(adUnitId);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
         AdRequest adRequest = new AdRequest(requestBuilder);
 
-        a_2 listener = new a_2() {
+        AdListener listener = new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -704,7 +703,7 @@ public class AdController {
      * the container. Every R.id looked up here must exist in that layout, or the casts and calls
      * below throw.
      */
-    private void populateBannerUnifiedNativeAdView(b_2 nativeAd,
+    private void populateBannerUnifiedNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd,
                                                    NativeAdView adView, RelativeLayout rel) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -796,7 +795,7 @@ public class AdController {
      * Same binding as the banner variant, but for the google_native layout, and it registers
      * LargeVideoListener.
      */
-    private void populateLargeUnifiedNativeAdView(b_2 nativeAd,
+    private void populateLargeUnifiedNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd,
                                                   NativeAdView adView, RelativeLayout rel) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -887,7 +886,7 @@ public class AdController {
      * to show; without one, next runs at once. where and packageName only name the call.
      */
     public void showFullScreenAd(Activity activity, String where, String packageName, final Runnable next) {
-        GoogleInterstitialAd ad = AppConstants.interAdsPrimary;
+        InterstitialAd ad = AppConstants.interAdsPrimary;
         if (ad == null) {
             next.run();
             return;

@@ -43,22 +43,22 @@ import com.test.digital_seva.R;
 import java.util.List;
 import java.util.Objects;
 
-import t5.m_2;
+import com.google.android.gms.ads.VideoOptions;
 
 import app.ui2.AppConstants;
 
 /**
  * Loads and shows native and interstitial ads from several networks. Each unit id comes from one
- * AppConstants field when it is non-null and non-empty, otherwise from a second field. The f6.b_2
+ * AppConstants field when it is non-null and non-empty, otherwise from a second field. The com.google.android.gms.ads.nativead.NativeAd
  * overrides at the end only return null or do nothing.
  */
-public class AdManager extends f6.b_2 {
+public class AdManager extends com.google.android.gms.ads.nativead.NativeAd {
     /**
      * bannerAdLoader and largeAdLoader stay non-null from the start of a load until the matching
      * show method takes the view or the load fails. The load methods use them as "already
      * requested" guards.
      */
-    public t5.c_2 bannerAdLoader = null, largeAdLoader = null;
+    public com.google.android.gms.ads.AdLoader bannerAdLoader = null, largeAdLoader = null;
     /**
      * Filled by the load callbacks. A non-null view means a Google ad is ready to show.
      */
@@ -98,8 +98,8 @@ public class AdManager extends f6.b_2 {
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
             if (AppConstants.googleInterstitialId != null && !AppConstants.googleInterstitialId.equals("")) {
-                b6.GoogleInterstitialAd.load(context, AppConstants.googleInterstitialId,
-                        adRequest, new b6.AdLoadListener() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, AppConstants.googleInterstitialId,
+                        adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
                                 Log.d("Google_i_load", "onAdFailedToLoad: " + adLoadError);
@@ -108,13 +108,13 @@ public class AdManager extends f6.b_2 {
 
                             @Override
                             public void onAdLoaded(Object o) {
-                                AppConstants.interAdsPrimary = (b6.GoogleInterstitialAd) o;
+                                AppConstants.interAdsPrimary = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                                 Log.d("Google_i_load", "onAdLoaded:");
                             }
                         });
             } else {
-                b6.GoogleInterstitialAd.load(context, AppConstants.defaultGoogleInterstitialId,
-                        adRequest, new b6.AdLoadListener() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, AppConstants.defaultGoogleInterstitialId,
+                        adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
                                 Log.d("Google_i_load", "onAdFailedToLoad:local " + adLoadError);
@@ -123,7 +123,7 @@ public class AdManager extends f6.b_2 {
 
                             @Override
                             public void onAdLoaded(Object o) {
-                                AppConstants.interAdsPrimary = (b6.GoogleInterstitialAd) o;
+                                AppConstants.interAdsPrimary = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                                 Log.d("Google_i_load", "onAdLoaded:");
                             }
                         });
@@ -141,8 +141,8 @@ public class AdManager extends f6.b_2 {
             AdRequest adRequest = new AdRequest(adRequestBuilder);
 
             if (AppConstants.googleInterstitialTwoId != null && !AppConstants.googleInterstitialTwoId.equals("")) {
-                b6.GoogleInterstitialAd.load(context, AppConstants.googleInterstitialTwoId,
-                        adRequest, new b6.AdLoadListener() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, AppConstants.googleInterstitialTwoId,
+                        adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
                                 Log.d("Google_load_twos", "onAdFailedToLoad: " + adLoadError);
@@ -150,13 +150,13 @@ public class AdManager extends f6.b_2 {
 
                             @Override
                             public void onAdLoaded(Object o) {
-                                AppConstants.interAdsSecondary = (b6.GoogleInterstitialAd) o;
+                                AppConstants.interAdsSecondary = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                                 Log.d("Google_load_twos", "onAdLoaded:");
                             }
                         });
             } else {
-                b6.GoogleInterstitialAd.load(context, AppConstants.defaultGoogleInterstitialTwoId,
-                        adRequest, new b6.AdLoadListener() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, AppConstants.defaultGoogleInterstitialTwoId,
+                        adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adLoadError) {
                                 Log.d("Google_load_twos", "onAdFailedToLoad:local " + adLoadError);
@@ -164,7 +164,7 @@ public class AdManager extends f6.b_2 {
 
                             @Override
                             public void onAdLoaded(Object o) {
-                                AppConstants.interAdsSecondary = (b6.GoogleInterstitialAd) o;
+                                AppConstants.interAdsSecondary = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                                 Log.d("Google_load_twos", "onAdLoaded:");
                             }
                         });
@@ -192,18 +192,18 @@ public class AdManager extends f6.b_2 {
             return;
         }
 
-        t5.c_2.a_2 builder;
+        com.google.android.gms.ads.AdLoader.Builder builder;
         if (AppConstants.googleNativeExitId != null && !AppConstants.googleNativeExitId.equals("")) {
-            builder = new t5.c_2.a_2(context, AppConstants.googleNativeExitId);
+            builder = new com.google.android.gms.ads.AdLoader.Builder(context, AppConstants.googleNativeExitId);
         } else {
-            builder = new t5.c_2.a_2(context, AppConstants.defaultGgNativeId);
+            builder = new com.google.android.gms.ads.AdLoader.Builder(context, AppConstants.defaultGgNativeId);
 
         }
         // Runs when an ad arrives. It builds the view and keeps it in largeView for
         // showLargeNativeAd.
-        builder.forNativeAd(new f6.b_2.c_2() {
+        builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(f6.b_2 nativeAd) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native, null);
                 // Every asset view is registered before it is filled and before setNativeAd.
                 // setNativeAd is called last so the view is bound with all its assets in place.
@@ -295,9 +295,9 @@ public class AdManager extends f6.b_2 {
 
         // These options go through a remote call. A RemoteException is only logged, and the load
         // still goes ahead without them.
-        m_2.a_2 builderOptions = new m_2.a_2();
+        VideoOptions.a_2 builderOptions = new VideoOptions.a_2();
         builderOptions.a = false;
-        m_2 options = new m_2(builderOptions);
+        VideoOptions options = new VideoOptions(builderOptions);
         try {
             builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(options), false, 0));
         } catch (RemoteException e) {
@@ -306,7 +306,7 @@ public class AdManager extends f6.b_2 {
 
 
         // A failure clears largeAdLoader, so the next loadLargeNativeAd call requests again.
-        builder.withAdListener(new t5.a_2() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 largeAdLoader = null;
@@ -319,7 +319,7 @@ public class AdManager extends f6.b_2 {
         de_2 requestBuilder = new de_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ee_2 request = new ee_2(requestBuilder);
-        t5.c_2 adLoader = largeAdLoader;
+        com.google.android.gms.ads.AdLoader adLoader = largeAdLoader;
 
         try {
             // A RemoteException here is only logged, and largeAdLoader stays set.
@@ -338,17 +338,17 @@ public class AdManager extends f6.b_2 {
             return;
         }
 
-        t5.c_2.a_2 builder;
+        com.google.android.gms.ads.AdLoader.Builder builder;
         if (AppConstants.googleNativeWebId != null && !AppConstants.googleNativeWebId.equals("")) {
-            builder = new t5.c_2.a_2(context, AppConstants.googleNativeWebId);
+            builder = new com.google.android.gms.ads.AdLoader.Builder(context, AppConstants.googleNativeWebId);
         } else {
-            builder = new t5.c_2.a_2(context, AppConstants.defaultGoogleNativeWebId);
+            builder = new com.google.android.gms.ads.AdLoader.Builder(context, AppConstants.defaultGoogleNativeWebId);
 
         }
 
-        builder.forNativeAd(new f6.b_2.c_2() {
+        builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(f6.b_2 nativeAd) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.google_native_banner, null);
                 adView.setMediaView(adView.findViewById(R.id.ad_media));
 
@@ -432,9 +432,9 @@ public class AdManager extends f6.b_2 {
             }
         });
 
-        m_2.a_2 builderOptions = new m_2.a_2();
+        VideoOptions.a_2 builderOptions = new VideoOptions.a_2();
         builderOptions.a = false;
-        m_2 options = new m_2(builderOptions);
+        VideoOptions options = new VideoOptions(builderOptions);
         try {
             builder.b.E1(new zzblv(4, false, -1, false, 1, new zzbis(options), false, 0));
         } catch (RemoteException e) {
@@ -443,7 +443,7 @@ public class AdManager extends f6.b_2 {
 
         // Unlike the large loader, this listener logs failures. As there, a failure clears
         // bannerAdLoader.
-        builder.withAdListener(new t5.a_2() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
@@ -463,7 +463,7 @@ public class AdManager extends f6.b_2 {
         ee_2 request = new ee_2(requestBuilder);
 
 
-        t5.c_2 adLoader = bannerAdLoader;
+        com.google.android.gms.ads.AdLoader adLoader = bannerAdLoader;
 
         try {
             adLoader.c.a2(adLoader.a.a(adLoader.b, request));
@@ -733,17 +733,17 @@ public class AdManager extends f6.b_2 {
     }
 
     @Override
-    public f6.b_2.b_3 getIcon() {
+    public com.google.android.gms.ads.nativead.NativeAd.Image getIcon() {
         return null;
     }
 
     @Override
-    public List<f6.b_2.b_3> getImages() {
+    public List<com.google.android.gms.ads.nativead.NativeAd.Image> getImages() {
         return null;
     }
 
     @Override
-    public t5.i_2 getMediaContent() {
+    public com.google.android.gms.ads.MediaContent getMediaContent() {
         return null;
     }
 

@@ -77,7 +77,7 @@ import com.android.volley.VolleyError;
  * kind, and each callback casts target back to the type its kind implies, so calling a callback
  * for a different kind fails with a ClassCastException.
  */
-public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, ka.a_2.a_3, Response.ErrorListener, f6.b_2.c_2, ClickInterface,
+public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, ka.a_2.a_3, Response.ErrorListener, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener, ClickInterface,
     SdkInitializationListener, ActivityResultCallback, Response.Listener, CloseableLayout.OnCloseListener {
   // Selects which callback body runs for the wrapped target.
   public final int kind;
@@ -405,7 +405,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
   }
 
   @Override
-  public void onNativeAdLoaded(f6.b_2 nativeAd) {
+  public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
       yc.s_2 mediator = (yc.s_2) target;
       xb.d_2.a(z.a_2.h(mediator), "Native ad loaded");
       // The native ad is stored before the asset is filled in. Every text field falls back to ""
@@ -424,7 +424,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
 
       // Only the first image in the list is used, and only when the list is not empty.
       if (nativeAd.getImages().size() >= 1) {
-          Uri imageUri = ((f6.b_2.b_3) nativeAd.getImages().get(0)).getUri();
+          Uri imageUri = ((com.google.android.gms.ads.nativead.NativeAd.Image) nativeAd.getImages().get(0)).getUri();
           String imageUrl;
           if (imageUri == null || (imageUrl = imageUri.toString()) == null) {
               imageUrl = "";
@@ -432,7 +432,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
           asset.s = imageUrl;
       }
 
-      f6.b_2.b_3 image = nativeAd.getIcon();
+      com.google.android.gms.ads.nativead.NativeAd.Image image = nativeAd.getIcon();
       Uri uri;
       String uriText;
       if (image == null || (uri = image.getUri()) == null || (uriText = uri.toString()) == null) {

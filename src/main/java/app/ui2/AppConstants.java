@@ -103,12 +103,12 @@ public class AppConstants {
 
     public static ArrayList<SliderData> sliderListPrimary;
     public static String defaultMopubInterstitialSplashId = "";
-    public static b6.GoogleInterstitialAd interAdsPrimary = null;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interAdsPrimary = null;
     public static String defaultMopubNativeExitId = "";
 
 
     public static ArrayList<SliderData> sliderListSecondary;
-    public static b6.GoogleInterstitialAd interAdsSecondary = null;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interAdsSecondary = null;
     public static String defaultMopubNativeWebId = "";
 
 

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertDialog (not served here; the code also names it androidx.appcompat.app.b_2):
+// Stand-in for AppCompat's AlertDialog (not served here):
 // the framework AlertDialog, built from the parameters its Builder collects.
 package androidx.appcompat.app;
 

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX RecyclerView (not served here; obfuscated member names as the callers use them): a
-// vertical scrolling list that creates and binds a ViewHolder for every adapter item, in its layout manager's
-// rows or grid columns, and hands touches to its item-touch listeners.
+// Stand-in for AndroidX RecyclerView (not served here): a vertical scrolling list that creates and binds a
+// ViewHolder for every adapter item, in its layout manager's rows or grid columns, and hands touches to its
+// item-touch listeners.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -26,8 +26,8 @@ import app.ads2.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.ads.AdClickHandler;
-import b6.AdLoadListener;
-import b6.GoogleInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.listeners.SplashDataListener;
 import app.listeners.SplashErrorHandler;
 import app.listeners.SplashFullScreenCallback;
@@ -191,7 +191,7 @@ public class SplashActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(builder);
 
         if (AppConstants.googleInterstitialSplashId != null && !AppConstants.googleInterstitialSplashId.equals("")) {
-            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.googleInterstitialSplashId, adRequest, new AdLoadListener() {
+            InterstitialAd.load(SplashActivity.this, AppConstants.googleInterstitialSplashId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
@@ -203,7 +203,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded(Object ad) {
-                    GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
+                    InterstitialAd interstitialAd = (InterstitialAd) ad;
                     Log.i("googleInterstitial", "onAdLoaded");
 
                     interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitial"));
@@ -211,7 +211,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             });
         } else {
-            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.defaultGoogleInterstitialSplashId, adRequest, new AdLoadListener() {
+            InterstitialAd.load(SplashActivity.this, AppConstants.defaultGoogleInterstitialSplashId, adRequest, new InterstitialAdLoadCallback() {
                 @SuppressLint("LongLogTag")
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
@@ -224,7 +224,7 @@ public class SplashActivity extends AppCompatActivity {
                 @SuppressLint("LongLogTag")
                 @Override
                 public void onAdLoaded(Object ad) {
-                    GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
+                    InterstitialAd interstitialAd = (InterstitialAd) ad;
                     interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitial"));
                     interstitialAd.show(SplashActivity.this);
 
@@ -248,7 +248,7 @@ public class SplashActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(builder);
 
         if (AppConstants.googleInterstitialExitId != null && !AppConstants.googleInterstitialExitId.equals("")) {
-            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.googleInterstitialExitId, adRequest, new AdLoadListener() {
+            InterstitialAd.load(SplashActivity.this, AppConstants.googleInterstitialExitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
@@ -268,7 +268,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded(Object ad) {
-                    GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
+                    InterstitialAd interstitialAd = (InterstitialAd) ad;
                     Log.d("googleInterstitialTwo", "onAdLoaded");
 
                     interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitialTwo"));
@@ -276,7 +276,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             });
         } else {
-            GoogleInterstitialAd.load(SplashActivity.this, AppConstants.defaultGoogleInterstitialExitId, adRequest, new AdLoadListener() {
+            InterstitialAd.load(SplashActivity.this, AppConstants.defaultGoogleInterstitialExitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
@@ -293,7 +293,7 @@ public class SplashActivity extends AppCompatActivity {
                 @SuppressLint("LongLogTag")
                 @Override
                 public void onAdLoaded(Object ad) {
-                    GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
+                    InterstitialAd interstitialAd = (InterstitialAd) ad;
 
                     interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(SplashActivity.this, "showGoogleInstitialTwo"));
                     interstitialAd.show(SplashActivity.this);

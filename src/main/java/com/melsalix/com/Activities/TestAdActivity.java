@@ -17,8 +17,8 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b6.AdLoadListener;
-import b6.GoogleInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
@@ -315,7 +315,7 @@ public class TestAdActivity extends AppCompatActivity {
         prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
         prefs.editor.commit();
 
-        GoogleInterstitialAd interAdsPrimary = AppConstants.interAdsPrimary;
+        InterstitialAd interAdsPrimary = AppConstants.interAdsPrimary;
 
         if (interAdsPrimary != null) {
 
@@ -373,9 +373,9 @@ public class TestAdActivity extends AppCompatActivity {
 
         if(AppConstants.googleInterstitialExitId != null && !AppConstants.googleInterstitialExitId.equals("")) {
 
-            GoogleInterstitialAd.load(this,
+            InterstitialAd.load(this,
                     AppConstants.googleInterstitialExitId, adRequest,
-                    new AdLoadListener(){
+                    new InterstitialAdLoadCallback(){
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -393,7 +393,7 @@ public class TestAdActivity extends AppCompatActivity {
                                 }
 
                         @Override
-                        public void onAdLoaded(Object ad) { GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
+                        public void onAdLoaded(Object ad) { InterstitialAd interstitialAd = (InterstitialAd) ad;
                             Log.d("GoogleInterstitialTwo", "onAdLoaded:");
 
                             // callling to show now
@@ -404,9 +404,9 @@ public class TestAdActivity extends AppCompatActivity {
 
         }else {
 
-            GoogleInterstitialAd.load(TestAdActivity.this,
+            InterstitialAd.load(TestAdActivity.this,
                 AppConstants.defaultGoogleInterstitialExitId, adRequest,
-                new AdLoadListener(){
+                new InterstitialAdLoadCallback(){
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -421,7 +421,7 @@ public class TestAdActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) { GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
+                    public void onAdLoaded(Object ad) { InterstitialAd interstitialAd = (InterstitialAd) ad;
                         Log.d("GoogleInterstitialTwo", "Local onAdLoaded:");
                         // callling to show now
                         interstitialAd.setFullScreenContentCallback(new TestAdGoogleCallback(TestAdActivity.this, "showGoogleInterstitialTwo"));
@@ -445,9 +445,9 @@ public class TestAdActivity extends AppCompatActivity {
 
         if(AppConstants.googleInterstitialExitTwoId != null && !AppConstants.googleInterstitialExitTwoId.equals("")) {
 
-            GoogleInterstitialAd.load(TestAdActivity.this,
+            InterstitialAd.load(TestAdActivity.this,
                     AppConstants.googleInterstitialExitTwoId, adRequest,
-                    new AdLoadListener(){
+                    new InterstitialAdLoadCallback(){
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -462,7 +462,7 @@ public class TestAdActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAdLoaded(Object ad) { GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
+                        public void onAdLoaded(Object ad) { InterstitialAd interstitialAd = (InterstitialAd) ad;
                             Log.d("GoogleInterstitialTwo_", "onAdLoaded:");
                             // callling to show now
                             interstitialAd.setFullScreenContentCallback(new TestAdFullScreenCallback(TestAdActivity.this, "showGoogleInterstitialTwo_"));
@@ -472,9 +472,9 @@ public class TestAdActivity extends AppCompatActivity {
 
         }else {
 
-            GoogleInterstitialAd.load(TestAdActivity.this,
+            InterstitialAd.load(TestAdActivity.this,
                     AppConstants.defaultGoogleInterstitialExitTwoId, adRequest,
-                    new AdLoadListener(){
+                    new InterstitialAdLoadCallback(){
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -489,7 +489,7 @@ public class TestAdActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAdLoaded(Object ad) { GoogleInterstitialAd interstitialAd = (GoogleInterstitialAd) ad;
+                        public void onAdLoaded(Object ad) { InterstitialAd interstitialAd = (InterstitialAd) ad;
                             Log.d("GoogleInterstitialTwo_", "Local onAdLoaded:");
                             // callling to show now
                             interstitialAd.setFullScreenContentCallback(new TestAdFullScreenCallback(TestAdActivity.this, "showGoogleInterstitialTwo_"));
@@ -510,7 +510,7 @@ public class TestAdActivity extends AppCompatActivity {
         prefs.editor.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
         prefs.editor.commit();
 
-        GoogleInterstitialAd mInterstitialAd = AppConstants.interAdsSecondary;
+        InterstitialAd mInterstitialAd = AppConstants.interAdsSecondary;
 
 
         if (mInterstitialAd != null) {

@@ -13,15 +13,15 @@ import com.melsalix.com.Ads.SplashAppOpenManager;
 import androidx.multidex.MultiDexApplication;
 import androidx.multidex.MultiDex;
 
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.Volley;
 
-import initialization.InitializationListener;
-import initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import connectivity.ConnectivityMonitor;
 
@@ -92,7 +92,7 @@ public class AppController extends MultiDexApplication {
             }
         }
 
-        AdSdk.initialize(this, new InitializationListener() { @Override public void onInitializationComplete(InitializationStatus status) { }});
+        MobileAds.initialize(this, new OnInitializationCompleteListener() { @Override public void onInitializationComplete(InitializationStatus status) { }});
 
         // Both managers are built for their constructors' effects. No reference is kept here.
         new AppOpenManager(this);

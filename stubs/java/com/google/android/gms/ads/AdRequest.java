@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads AdRequest (not served here; the code also names it mobileads.AdRequest, t5.AdRequest and t5.d_2).
+// Stand-in for Google Mobile Ads AdRequest (not served here).
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads FullScreenContentCallback (not served here; the code also names it mobileads.-, t5.- and t5.h_2).
+// Stand-in for Google Mobile Ads FullScreenContentCallback (not served here).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

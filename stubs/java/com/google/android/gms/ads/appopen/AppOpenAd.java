@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads AppOpenAd (not served here; the code also names it v5.a_2): loads answer "no fill" unless AdSdk.testFill, a filled ad shows a plain full-screen dialog.
+// Stand-in for Google Mobile Ads AppOpenAd (not served here): loads answer "no fill" unless MobileAds.testFill, a filled ad shows a plain full-screen dialog.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 import testads.TestAdDialog;
 
 public class AppOpenAd {
@@ -19,11 +19,11 @@ public class AppOpenAd {
     AppOpenAd() {
     }
 
-    /** Answers on the main looper: a test ad when AdSdk.testFill is set, otherwise "no fill". */
+    /** Answers on the main looper: a test ad when MobileAds.testFill is set, otherwise "no fill". */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdSdk.testFill) {
+            if (MobileAds.testFill) {
                 loadCallback.onAdLoaded(new AppOpenAd());
             } else {
                 loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));

@@ -1,9 +1,8 @@
 // Stand-in for Google Mobile Ads AdListener (not served here).
-package t5;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.LoadAdError;
 
-public abstract class a_2 {
+public abstract class AdListener {
 
     public void onAdClicked() {
     }

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads OnInitializationCompleteListener (not served here).
-package initialization;
+package com.google.android.gms.ads.initialization;
 
-public interface InitializationListener {
+
+public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus status);
 }

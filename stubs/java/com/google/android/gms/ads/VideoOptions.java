@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads VideoOptions (not served here).
-package t5;
+package com.google.android.gms.ads;
 
-public final class m_2 {
+public final class VideoOptions {
 
-    public m_2(a_2 builder) {
+    public VideoOptions(a_2 builder) {
     }
 
     /** VideoOptions.Builder. */

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads InterstitialAd (not served here; the code also names it b6.a_2 and interstitial.GoogleInterstitialAd): loads answer "no fill" unless AdSdk.testFill, a filled ad shows a plain full-screen dialog.
-package b6;
+// Stand-in for Google Mobile Ads InterstitialAd (not served here): loads answer "no fill" unless MobileAds.testFill, a filled ad shows a plain full-screen dialog.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,20 +10,20 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import mobileads.AdSdk;
+import com.google.android.gms.ads.MobileAds;
 import testads.TestAdDialog;
 
-public class GoogleInterstitialAd {
+public class InterstitialAd {
     private FullScreenContentCallback callback;
 
-    GoogleInterstitialAd() {
+    InterstitialAd() {
     }
 
-    /** Answers on the main looper: a test ad when AdSdk.testFill is set, otherwise "no fill". */
-    public static void load(Context context, String adUnitId, AdRequest request, AdLoadListener loadCallback) {
+    /** Answers on the main looper: a test ad when MobileAds.testFill is set, otherwise "no fill". */
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdSdk.testFill) {
-                loadCallback.onAdLoaded(new GoogleInterstitialAd());
+            if (MobileAds.testFill) {
+                loadCallback.onAdLoaded(new InterstitialAd());
             } else {
                 loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             }

@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads AdSize (not served here): holds nothing.
-package t5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class e_2 {
+public final class AdSize {
 
-    private e_2() {
+    private AdSize() {
     }
 
     /** The anchored adaptive banner size for a width in dp. */
-    public static e_2 a(Context context, int width) {
-        return new e_2();
+    public static AdSize a(Context context, int width) {
+        return new AdSize();
     }
 }

@@ -1,32 +1,30 @@
-// Stand-in for Google Mobile Ads AdLoader for native ads (not served here): loads answer "no fill" unless AdSdk.testFill, a filled ad is a plain "Test ad" native ad.
-package t5;
+// Stand-in for Google Mobile Ads AdLoader for native ads (not served here): loads answer "no fill" unless MobileAds.testFill, a filled ad is a plain "Test ad" native ad.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.zzblv;
 
 import java.util.Collections;
 import java.util.List;
 
 import b7.ee_2;
-import f6.b_2;
-import mobileads.AdSdk;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class c_2 {
+public class AdLoader {
     /** Turns request data into the request the loader takes. */
     public final Requests a = new Requests();
     public final Context b;
     /** The loader service; its a2 runs the load. */
     public final Service c = new Service();
 
-    final b_2.c_2 nativeListener;
-    final t5.a_2 adListener;
+    final NativeAd.OnNativeAdLoadedListener nativeListener;
+    final AdListener adListener;
 
-    c_2(Context context, b_2.c_2 nativeListener, t5.a_2 adListener) {
+    AdLoader(Context context, NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
         this.b = context;
         this.nativeListener = nativeListener;
         this.adListener = adListener;
@@ -42,7 +40,7 @@ public class c_2 {
         /** Loads one native ad; the answer comes on the main looper. */
         public void a2(ee_2 request) throws RemoteException {
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (AdSdk.testFill) {
+                if (MobileAds.testFill) {
                     nativeListener.onNativeAdLoaded(new TestNativeAd());
                     if (adListener != null) adListener.onAdLoaded();
                 } else if (adListener != null) {
@@ -53,28 +51,28 @@ public class c_2 {
     }
 
     /** AdLoader.Builder. */
-    public static class a_2 {
+    public static class Builder {
         public final Options b = new Options();
         final Context context;
-        b_2.c_2 nativeListener;
-        t5.a_2 adListener;
+        NativeAd.OnNativeAdLoadedListener nativeListener;
+        AdListener adListener;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
             this.context = context;
         }
 
-            public a_2 forNativeAd(b_2.c_2 listener) {
+            public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.nativeListener = listener;
             return this;
         }
 
-            public a_2 withAdListener(t5.a_2 listener) {
+            public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }
 
-            public c_2 build() {
-            return new c_2(context, nativeListener, adListener);
+            public AdLoader build() {
+            return new AdLoader(context, nativeListener, adListener);
         }
 
         public static final class Options {
@@ -85,8 +83,8 @@ public class c_2 {
     }
 
     /** The test native ad: a headline, body and call to action, no images or video. */
-    static final class TestNativeAd extends b_2 {
-        private final i_2 mediaContent = new i_2();
+    static final class TestNativeAd extends NativeAd {
+        private final MediaContent mediaContent = new MediaContent();
 
         @Override
         public void a() {
@@ -117,17 +115,17 @@ public class c_2 {
         }
 
         @Override
-        public b_3 getIcon() {
+        public Image getIcon() {
             return null;
         }
 
         @Override
-        public List<b_3> getImages() {
+        public List<Image> getImages() {
             return Collections.emptyList();
         }
 
         @Override
-        public i_2 getMediaContent() {
+        public MediaContent getMediaContent() {
             return mediaContent;
         }
 

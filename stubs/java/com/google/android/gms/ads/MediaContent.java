@@ -1,9 +1,8 @@
 // Stand-in for Google Mobile Ads MediaContent (not served here): test ads carry no video.
-package t5;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.VideoController;
 
-public class i_2 {
+public class MediaContent {
     private final VideoController videoController = new VideoController();
 
     public VideoController getVideoController() {

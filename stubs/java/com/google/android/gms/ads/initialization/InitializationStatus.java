@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads InitializationStatus (not served here): carries nothing.
-package initialization;
+package com.google.android.gms.ads.initialization;
 
 public class InitializationStatus {
 }

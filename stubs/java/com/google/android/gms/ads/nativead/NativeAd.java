@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads NativeAd (not served here), with its Image (b_3) and OnNativeAdLoadedListener (c_2).
-package f6;
+// Stand-in for Google Mobile Ads NativeAd (not served here), with its Image and OnNativeAdLoadedListener.
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.util.List;
 
-import t5.i_2;
+import com.google.android.gms.ads.MediaContent;
 
-public abstract class b_2 {
+public abstract class NativeAd {
 
     public abstract void a();
 
@@ -22,11 +22,11 @@ public abstract class b_2 {
 
     public abstract String getHeadline();
 
-    public abstract b_3 getIcon();
+    public abstract Image getIcon();
 
-    public abstract List<b_3> getImages();
+    public abstract List<Image> getImages();
 
-    public abstract i_2 getMediaContent();
+    public abstract MediaContent getMediaContent();
 
     public abstract String getPrice();
 
@@ -37,14 +37,14 @@ public abstract class b_2 {
     public abstract Object m();
 
     /** NativeAd.Image. */
-    public abstract static class b_3 {
+    public abstract static class Image {
         public abstract Drawable getDrawable();
 
         public abstract Uri getUri();
     }
 
     /** NativeAd.OnNativeAdLoadedListener. */
-    public interface c_2 {
-        void onNativeAdLoaded(b_2 nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads InterstitialAdLoadCallback (not served here).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    /** Receives the loaded InterstitialAd. */
+    public void onAdLoaded(Object ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
