@@ -1,15 +1,15 @@
-// Stand-in for the Play Core app-update Dagger component (not served here): provides one UpdateManager.
+// Stand-in for the Play Core app-update Dagger component (not served here): provides one AppUpdateManager.
 package component;
 
-import appupdate.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import consent.ContextModule;
-import inject.Provider;
+import javax.inject.Provider;
 
 public class AppComponent {
-    public final Provider<UpdateManager> updateManagerProvider;
+    public final Provider<AppUpdateManager> updateManagerProvider;
 
     public AppComponent(ContextModule module) {
-        UpdateManager manager = new UpdateManager();
+        AppUpdateManager manager = new AppUpdateManager();
         updateManagerProvider = () -> manager;
     }
 }

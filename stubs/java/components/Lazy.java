@@ -1,7 +1,7 @@
 // Stand-in for Firebase components' Lazy provider (library not rebuilt).
 package components;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public class Lazy<T> implements Provider<T> {
     public final Provider<T> provider;

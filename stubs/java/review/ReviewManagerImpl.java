@@ -4,8 +4,8 @@ package review;
 import android.content.Context;
 
 import logging.Logger;
-import tasks.TaskCompletionSource;
-import tasks.TaskExecutors;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 public class ReviewManagerImpl {
     public static final Logger logger = new Logger("ReviewService");

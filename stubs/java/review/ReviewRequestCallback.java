@@ -1,7 +1,7 @@
 // Stand-in for Play Core's review-info request (not served here): completes the caller's task successfully, with no review info to show.
 package review;
 
-import tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class ReviewRequestCallback implements Runnable {
     private final TaskCompletionSource result;

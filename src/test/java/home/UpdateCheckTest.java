@@ -20,13 +20,13 @@ import java.util.ArrayList;
 
 import app.ui2.AppConstants;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import component.AppComponent;
 import consent.ComponentHolder;
 import consent.ContextModule;
-import inject.Provider;
-import tasks.Task;
+import javax.inject.Provider;
+import com.google.android.play.core.tasks.Task;
 
 public class UpdateCheckTest extends HomeTestCase {
     int asked;
@@ -35,15 +35,15 @@ public class UpdateCheckTest extends HomeTestCase {
     /** The shared component hands out an update manager (the stand-in's answers) that counts the calls. */
     @Before
     public void countUpdateChecks() throws Exception {
-        UpdateManager counting = new UpdateManager() {
+        AppUpdateManager counting = new AppUpdateManager() {
             @Override
-            public Task<UpdateInfo> getAppUpdateInfo() {
+            public Task<AppUpdateInfo> getAppUpdateInfo() {
                 asked++;
                 return super.getAppUpdateInfo();
             }
 
             @Override
-            public boolean startUpdateFlow(UpdateInfo info, int type, Activity activity, int requestCode) {
+            public boolean startUpdateFlow(AppUpdateInfo info, int type, Activity activity, int requestCode) {
                 flowsStarted++;
                 return false;
             }
@@ -51,7 +51,7 @@ public class UpdateCheckTest extends HomeTestCase {
         AppComponent component = new AppComponent(new ContextModule(app(), 0));
         Field provider = AppComponent.class.getField("updateManagerProvider");
         provider.setAccessible(true);
-        provider.set(component, (Provider<UpdateManager>) () -> counting);
+        provider.set(component, (Provider<AppUpdateManager>) () -> counting);
         ComponentHolder.component = component;
         AppConstants.categoryModels = new ArrayList<>();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import components.Lazy;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;

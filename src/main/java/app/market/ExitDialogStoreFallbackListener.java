@@ -2,11 +2,11 @@ package app.market;
 
 import app.ui2.StoreLauncher;
 
-import callbacks.FailureListener;
+import com.google.android.play.core.tasks.OnFailureListener;
 
 import com.melsalix.com.market.ExitDialogActivity;
 
-public class ExitDialogStoreFallbackListener implements FailureListener {
+public class ExitDialogStoreFallbackListener implements OnFailureListener {
     public final ExitDialogActivity activity;
 
     public ExitDialogStoreFallbackListener(ExitDialogActivity exitDialogActivity) {

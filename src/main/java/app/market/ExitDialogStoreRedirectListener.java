@@ -2,11 +2,11 @@ package app.market;
 
 import app.ui2.StoreLauncher;
 
-import callbacks.FailureListener;
+import com.google.android.play.core.tasks.OnFailureListener;
 
 import com.melsalix.com.market.ExitDialogActivity;
 
-public class ExitDialogStoreRedirectListener implements FailureListener {
+public class ExitDialogStoreRedirectListener implements OnFailureListener {
     public final ExitDialogActivity activity;
 
     public ExitDialogStoreRedirectListener(ExitDialogActivity exitDialogActivity) {

@@ -2,9 +2,9 @@ package androidx.media2.player;
 
 import android.app.Activity;
 
-import review.ReviewManager;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * When the in-app review request has completed successfully, starts the review flow with the

@@ -46,8 +46,8 @@ import reportfiles.SessionFileFilter;
 import reporting.ReportingCoordinator;
 import reporting.SessionReport;
 import synchronization.SyncGuard;
-import tasks.ResultContinuation;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One object serves several unrelated callback interfaces. Each constructor fixes both kind and
@@ -56,7 +56,7 @@ import tasks.TaskResult;
  * ClassCastException.
  */
 public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, EventStore.DatabaseFunction,
-        DeferredValue.Handler, ResultContinuation, Response.Listener, Response.ErrorListener,
+        DeferredValue.Handler, Continuation, Response.Listener, Response.ErrorListener,
         ClickInterface {
     // Selects which of the callbacks this instance serves.
     public final int kind;
@@ -80,7 +80,7 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
     }
 
     @Override
-    public Object then(TaskResult task) {
+    public Object then(Task task) {
         // Only kind 5 takes the report path. Every other kind, including 6, just counts down the
         // latch.
         switch (kind) {

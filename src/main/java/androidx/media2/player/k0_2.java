@@ -10,12 +10,12 @@ import com.melsalix.com.Activities.MainActivity;
 
 import java.util.List;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateManager;
-import appupdate.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import deferred.DeferredValue;
 import deferred.ValueProvider;
-import listeners.SuccessListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import persistence.EventStore;
 import transport.EventContext;
 
@@ -26,7 +26,7 @@ public final class k0_2
         implements MediaPlayer.j0_2,
         EventStore.DatabaseFunction,
         DeferredValue.Handler,
-        SuccessListener {
+        OnSuccessListener {
 
     public final Object first;
     public final Object second;
@@ -56,11 +56,11 @@ public final class k0_2
     @Override
     public void onSuccess(Object result) {
         MainActivity activity = (MainActivity) this.first;
-        UpdateManager updateManager = (UpdateManager) this.second;
-        UpdateInfo info = (UpdateInfo) result;
+        AppUpdateManager updateManager = (AppUpdateManager) this.second;
+        AppUpdateInfo info = (AppUpdateInfo) result;
         // The flow starts only when availability is 2 and an update intent exists for these
         // options. Request code 5000 identifies the result in the activity.
-        if (info.availability == 2 && info.getUpdateIntent(UpdateOptions.of(1)) != null) {
+        if (info.availability == 2 && info.getUpdateIntent(AppUpdateOptions.of(1)) != null) {
             try {
                 updateManager.startUpdateFlow(info, 1, activity, 5000);
             } catch (IntentSender.SendIntentException e) {
@@ -91,7 +91,7 @@ public final class k0_2
         this.second = second;
     }
 
-    public k0_2(MainActivity first, UpdateManager second) {
+    public k0_2(MainActivity first, AppUpdateManager second) {
         this.first = first;
         this.second = second;
     }

@@ -51,15 +51,15 @@ import app.ui2.GestureRecyclerListener;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
-import di.DaggerHelper;
+import dagger.internal.Preconditions;
 import androidx.core.content.ContextCompat;
 import ads.InterstitialManager;
-import appupdate.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import consent.ComponentHolder;
 import consent.ContextModule;
 import component.AppComponent;
@@ -124,12 +124,12 @@ public class MainActivity extends AppCompatActivity implements ConnectivityListe
                 // activity alive. The activity is used only if no application context is
                 // available.
                 ContextModule contextModule = new ContextModule(applicationContext == null ? this : applicationContext, 0);
-                DaggerHelper.checkBuilderRequirement(contextModule, ContextModule.class);
+                Preconditions.checkBuilderRequirement(contextModule, ContextModule.class);
                 ComponentHolder.component = new AppComponent(contextModule);
             }
             appComponent = ComponentHolder.component;
         }
-        UpdateManager updateManager = appComponent.updateManagerProvider.get();
+        AppUpdateManager updateManager = appComponent.updateManagerProvider.get();
         Task task = updateManager.getAppUpdateInfo();
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new k0_2(this, updateManager));
     }

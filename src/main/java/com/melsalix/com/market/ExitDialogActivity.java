@@ -32,16 +32,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 import review.ReviewManagerImpl;
 import review.ReviewRequestCallback;
 
 import androidx.core.content.ContextCompat;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskExecutors;
-import tasks.Tasks;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.play.core.tasks.Tasks;
 
 import logging.Logger;
 
@@ -55,7 +55,7 @@ import app.market.ExitDialogStoreRedirectListener;
 import app.ui2.AppConstants;
 import app.ui2.StoreLauncher;
 
-import errors.ReviewException;
+import com.google.android.play.core.review.ReviewException;
 
 import connectivity.ConnectivityListener;
 import connectivity.ConnectivityMonitor;

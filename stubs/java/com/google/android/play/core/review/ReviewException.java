@@ -1,5 +1,5 @@
 // Stand-in for Play Core ReviewException (not served here).
-package errors;
+package com.google.android.play.core.review;
 
 public class ReviewException extends Exception {
 

@@ -1,12 +1,10 @@
 // Stand-in for the Play Core task (not served here): completes once and then tells its listeners through their executors.
-package tasks;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import callbacks.FailureListener;
-import listeners.SuccessListener;
 
 public class Task<T> {
     private boolean complete;
@@ -18,7 +16,7 @@ public class Task<T> {
     }
 
     /** The listener gets the result if the task succeeds. */
-    public Task<T> addOnSuccessListener(Executor executor, SuccessListener listener) {
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         whenComplete(() -> {
             if (exception == null) executor.execute(() -> listener.onSuccess(result));
         });
@@ -26,7 +24,7 @@ public class Task<T> {
     }
 
     /** The listener gets the exception if the task fails. */
-    public Task<T> addOnFailureListener(Executor executor, FailureListener listener) {
+    public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
         whenComplete(() -> {
             if (exception != null) executor.execute(() -> listener.onFailure(exception));
         });

@@ -1,5 +1,5 @@
 // Stand-in for the Play Core TaskExecutors (not served here).
-package tasks;
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,7 +1,7 @@
 // Stand-in for the Play Services task that Crashlytics continues from (not served here).
-package tasks;
+package com.google.android.gms.tasks;
 
-public interface TaskResult {
+public interface Task {
     boolean isSuccessful();
 
     Object getResult();

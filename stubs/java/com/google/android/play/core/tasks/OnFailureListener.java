@@ -1,6 +1,6 @@
 // Stand-in for the Play Core task OnFailureListener (not served here).
-package callbacks;
+package com.google.android.play.core.tasks;
 
-public interface FailureListener {
+public interface OnFailureListener {
     void onFailure(Exception exception);
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Play Core Tasks helpers (not served here).
-package tasks;
+package com.google.android.play.core.tasks;
+
 
 public final class Tasks {
 

@@ -1,10 +1,11 @@
 // Stand-in for Play Core ReviewManager (not served here): the caller runs the review request inline on its impl; the review flow completes at once, without a screen.
-package review;
+package com.google.android.play.core.review;
 
 import android.app.Activity;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import review.ReviewManagerImpl;
 
 public class ReviewManager {
     public final ReviewManagerImpl impl;

@@ -1,5 +1,6 @@
 // Stand-in for the Play Core task OnCompleteListener (not served here).
-package tasks;
+package com.google.android.play.core.tasks;
+
 
 public interface OnCompleteListener {
     void onComplete(Task task);
