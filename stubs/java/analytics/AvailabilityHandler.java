@@ -1,15 +1,15 @@
 // Stand-in for Crashlytics' analytics-available handler (library not rebuilt; does nothing).
 package analytics;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-public class AvailabilityHandler implements DeferredValue.Handler {
+public class AvailabilityHandler implements Deferred.DeferredHandler {
 
     public AvailabilityHandler(AnalyticsConnector connector, int kind) {
     }
 
     @Override
-    public void handle(ValueProvider provider) {
+    public void handle(Provider provider) {
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Firebase's optional/deferred provider (library not rebuilt; plainest bodies).
 package providers;
 
-import deferred.Deferred;
-import deferred.DeferredValue;
+import com.google.firebase.inject.Deferred;
 
 public class DeferredProvider<T> implements Deferred<T> {
 
-    public void whenAvailable(DeferredValue.Handler handler) {
+    public void whenAvailable(Deferred.DeferredHandler handler) {
     }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import defaults.DefaultEventSink;
-import deferred.Deferred;
-import events.EventSink;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 import measurement.AnalyticsService;
 import providers.DeferredProvider;
 import sources.EmptySignalSource;
@@ -23,7 +23,7 @@ public class AnalyticsConnector {
     public final Deferred<AnalyticsService> provider;
     public volatile SignalSource signalProvider;
     public final List<SignalHandler> handlers;
-    public volatile EventSink sink;
+    public volatile AnalyticsEventLogger sink;
 
     public AnalyticsConnector(Deferred<AnalyticsService> provider) {
         this.provider = provider;

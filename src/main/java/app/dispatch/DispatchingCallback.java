@@ -77,7 +77,7 @@ import com.android.volley.VolleyError;
  * kind, and each callback casts target back to the type its kind implies, so calling a callback
  * for a different kind fails with a ClassCastException.
  */
-public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, ka.a_2.a_3, Response.ErrorListener, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener, ClickInterface,
+public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, com.google.firebase.inject.Deferred.DeferredHandler, Response.ErrorListener, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener, ClickInterface,
     SdkInitializationListener, ActivityResultCallback, Response.Listener, CloseableLayout.OnCloseListener {
   // Selects which callback body runs for the wrapped target.
   public final int kind;
@@ -112,7 +112,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
     this.target = target;
   }
 
-  public DispatchingCallback(m9.b_2 target) {
+  public DispatchingCallback(com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger target) {
     this.kind = 6;
     this.target = target;
   }
@@ -289,7 +289,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
   }
 
   @Override
-  public void c(ka.b_2 provider) {
+  public void handle(com.google.firebase.inject.Provider provider) {
       String value = (String) target;
 
       ((n9.a_2) provider.get()).a(value);
@@ -325,7 +325,7 @@ public final class DispatchingCallback implements p5.b_2.a_2, s_2.b_2, o9.a_2, k
   }
 
   @Override
-  public void h(String name, Bundle bundle) { ((m9.b_2) target).b.h(name, bundle); }
+  public void logEvent(String name, Bundle bundle) { ((com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger) target).logger.logEvent(name, bundle); }
 
   @Override
   public void handleClick(View view) {

@@ -29,8 +29,8 @@ import api.ApiRequest;
 import api.PriorityRequest;
 import callbacks.ResultCallback;
 import app.ui2.AppConstants;
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import errors.ErrorInfo;
 import logging.Logger;
 import metrics.DroppedEvent;
@@ -56,7 +56,7 @@ import com.google.android.gms.tasks.Task;
  * ClassCastException.
  */
 public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, EventStore.DatabaseFunction,
-        DeferredValue.Handler, Continuation, Response.Listener, Response.ErrorListener,
+        Deferred.DeferredHandler, Continuation, Response.Listener, Response.ErrorListener,
         ClickInterface {
     // Selects which of the callbacks this instance serves.
     public final int kind;
@@ -128,7 +128,7 @@ public final class j0_2 implements MediaPlayer.j0_2, SyncGuard.CriticalSection, 
     }
 
     @Override
-    public void handle(ValueProvider provider) {
+    public void handle(Provider provider) {
         NativeComponentHolder holder = (NativeComponentHolder) this.target;
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);

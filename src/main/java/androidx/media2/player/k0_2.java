@@ -13,8 +13,8 @@ import java.util.List;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import persistence.EventStore;
 import transport.EventContext;
@@ -25,7 +25,7 @@ import transport.EventContext;
 public final class k0_2
         implements MediaPlayer.j0_2,
         EventStore.DatabaseFunction,
-        DeferredValue.Handler,
+        Deferred.DeferredHandler,
         OnSuccessListener {
 
     public final Object first;
@@ -70,9 +70,9 @@ public final class k0_2
     }
 
     @Override
-    public void handle(ValueProvider provider) {
-        DeferredValue.Handler firstHandler = (DeferredValue.Handler) this.first;
-        DeferredValue.Handler secondHandler = (DeferredValue.Handler) this.second;
+    public void handle(Provider provider) {
+        Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) this.first;
+        Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) this.second;
         // Order is fixed: first runs before second. An exception from first skips second.
         firstHandler.handle(provider);
         secondHandler.handle(provider);
@@ -96,7 +96,7 @@ public final class k0_2
         this.second = second;
     }
 
-    public k0_2(DeferredValue.Handler first, DeferredValue.Handler second) {
+    public k0_2(Deferred.DeferredHandler first, Deferred.DeferredHandler second) {
         this.first = first;
         this.second = second;
     }
