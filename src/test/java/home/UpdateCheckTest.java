@@ -22,9 +22,9 @@ import app.ui2.AppConstants;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import component.AppComponent;
-import consent.ComponentHolder;
-import consent.ContextModule;
+import com.google.android.play.core.appupdate.AppComponent;
+import com.google.android.play.core.appupdate.ComponentHolder;
+import com.google.android.play.core.appupdate.ContextModule;
 import javax.inject.Provider;
 import com.google.android.play.core.tasks.Task;
 

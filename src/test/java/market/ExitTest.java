@@ -13,7 +13,7 @@ import com.test.digital_seva.R;
 
 import app.ui2.AppConstants;
 import com.google.android.gms.ads.MobileAds;
-import review.ReviewManagerImpl;
+import com.google.android.play.core.review.ReviewManagerImpl;
 
 import org.junit.After;
 import org.junit.Test;

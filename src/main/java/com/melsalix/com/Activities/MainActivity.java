@@ -60,9 +60,9 @@ import dagger.internal.Preconditions;
 import androidx.core.content.ContextCompat;
 import ads.InterstitialManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import consent.ComponentHolder;
-import consent.ContextModule;
-import component.AppComponent;
+import com.google.android.play.core.appupdate.ComponentHolder;
+import com.google.android.play.core.appupdate.ContextModule;
+import com.google.android.play.core.appupdate.AppComponent;
 import connectivity.ConnectivityListener;
 import connectivity.ConnectivityMonitor;
 

@@ -33,8 +33,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.play.core.review.ReviewManager;
-import review.ReviewManagerImpl;
-import review.ReviewRequestCallback;
+import com.google.android.play.core.review.ReviewManagerImpl;
+import com.google.android.play.core.review.ReviewRequestCallback;
 
 import androidx.core.content.ContextCompat;
 

@@ -5,7 +5,6 @@ import android.app.Activity;
 
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskCompletionSource;
-import review.ReviewManagerImpl;
 
 public class ReviewManager {
     public final ReviewManagerImpl impl;

@@ -1,7 +1,6 @@
 // Stand-in for the Play Core app-update component holder (not served here).
-package consent;
+package com.google.android.play.core.appupdate;
 
-import component.AppComponent;
 
 public final class ComponentHolder {
     public static AppComponent component;

@@ -1,8 +1,6 @@
 // Stand-in for the Play Core app-update Dagger component (not served here): provides one AppUpdateManager.
-package component;
+package com.google.android.play.core.appupdate;
 
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import consent.ContextModule;
 import javax.inject.Provider;
 
 public class AppComponent {

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's review-info request (not served here): completes the caller's task successfully, with no review info to show.
-package review;
+package com.google.android.play.core.review;
 
 import com.google.android.play.core.tasks.TaskCompletionSource;
 

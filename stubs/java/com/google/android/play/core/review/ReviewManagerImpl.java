@@ -1,5 +1,5 @@
 // Stand-in for Play Core's review service client (not served here): its connection runs review requests at once, without a screen.
-package review;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Play Core app-update Dagger context module (not served here): holds nothing.
-package consent;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
