@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
-
 import org.json.JSONObject;
 
 public class JsBridge {

@@ -21,8 +21,6 @@ import com.melsalix.com.Activities.SliderViewActivity;
 import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubView;
 
-import java.util.ArrayList;
-
 import app.ads2.AdController;
 import app.ads2.AdManager;
 import app.ui2.AppConstants;

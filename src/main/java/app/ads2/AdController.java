@@ -48,7 +48,6 @@ import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.ViewBinder;
 import com.test.digital_seva.R;
 
-
 import java.util.Objects;
 
 import com.google.android.gms.ads.AdListener;

@@ -3,9 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.melsalix.com.Activities.MainActivity;
-import com.melsalix.com.Activities.WebViewActivity;
-
 /**
  * Click listener that closes the dialog it was built with. Mode 0 dismisses unconditionally. Every
  * other mode dismisses only while the dialog is still showing, so a repeated click does nothing.

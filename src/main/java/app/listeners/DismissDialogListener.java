@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.melsalix.com.Activities.AppListActivity;
-
 /**
  * Dialog button handler that only dismisses. It holds no state, so one shared instance serves
  * every dialog.

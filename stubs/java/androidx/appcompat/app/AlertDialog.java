@@ -4,7 +4,6 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.Button;
 
 public class AlertDialog extends android.app.AlertDialog {
 

@@ -57,7 +57,6 @@ import java.util.List;
  */
 public class AppListActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_FLAGS = 0;
 
     public RecyclerView appListView;
     public FloatingActionButton startButton;

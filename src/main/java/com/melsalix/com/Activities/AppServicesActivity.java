@@ -1,6 +1,5 @@
 package com.melsalix.com.Activities;
 
-import com.android.volley.Request;
 import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -23,6 +22,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.media2.player.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.melsalix.com.Models.SliderData;
 import com.melsalix.com.market.ExitDialogActivity;

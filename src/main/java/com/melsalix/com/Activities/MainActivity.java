@@ -94,7 +94,6 @@ public class MainActivity extends AppCompatActivity implements ConnectivityListe
     public ImageView banner1, banner2;
     public View divider1, divider2;
 
-    public static final int DEFAULT_VALUE = 0;
     public InterstitialManager interstitialManager;
     /**
      * Starting at 0 means the first click is not throttled once the device has been up longer than

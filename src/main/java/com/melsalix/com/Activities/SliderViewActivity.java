@@ -1,6 +1,5 @@
 package com.melsalix.com.Activities;
 
-import com.android.volley.Request;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.melsalix.com.Models.SliderData;
 import com.melsalix.com.market.ExitDialogActivity;
@@ -48,7 +48,6 @@ import java.util.List;
  * is not "y", both sliders are replaced by ads.
  */
 public class SliderViewActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int DEFAULT_VALUE = 0;
     public Dialog noInternetDialog;
     public ImageView startButton;
     public SliderView topSlider;

@@ -33,7 +33,6 @@ public class SplashImageActivity extends AppCompatActivity {
 
     public ImageView closeButton;
 
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

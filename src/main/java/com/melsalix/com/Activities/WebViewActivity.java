@@ -62,7 +62,6 @@ import connectivity.ConnectivityMonitor;
 import connectivity.ConnectivityListener;
 
 public class WebViewActivity extends Activity implements ConnectivityListener {
-    public static final int DEFAULT_CODE = 0;
     public String url = "";
     public WebView webView;
     public RecyclerView moreRecyclerView;

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.melsalix.com.Utilities.AppController;
 
-
 import callbacks.SplashFullScreenCallback;
 
 import app.ui2.AppConstants;

@@ -65,7 +65,6 @@ public class ExitDialogActivity extends AppCompatActivity implements Connectivit
 
     public ConnectivityMonitor monitor;
     public Dialog dialog;
-    public static final int DEFAULT_FLAG = 0;
     public RelativeLayout layout;
     public Dialog adLoadDialog;
     public Button noButton, yesButton;
